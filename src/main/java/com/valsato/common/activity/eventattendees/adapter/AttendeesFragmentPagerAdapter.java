@@ -1,0 +1,37 @@
+package com.valsato.common.activity.eventattendees.adapter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+public class AttendeesFragmentPagerAdapter extends FragmentPagerAdapter {
+
+    final int PAGE_COUNT = 4;
+    private String tabTitles[] = new String[]{"Delegates", "Speakers", "Exhibitors", "Followers"};
+    private Context mContext;
+    private List<Fragment> mFragmentList;
+
+    public AttendeesFragmentPagerAdapter(FragmentManager fm, Context context, List<Fragment> list) {
+        super(fm);
+        mContext = context;
+        mFragmentList = list;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragmentList.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return tabTitles[position];
+    }
+
+    @Override
+    public int getCount() {
+        return mFragmentList.size();
+    }
+}

@@ -1,0 +1,62 @@
+package com.valsato.common.activity.eventattendees.delegates;
+
+import com.valsato.common.activity.eventattendees.delegates.interfaces.IDelegatesPresenter;
+import com.valsato.common.activity.eventattendees.delegates.interfaces.IDelegatesView;
+import com.valsato.common.network.IApiListener;
+import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.BaseResponse;
+import com.valsato.common.network.models.response.DelegateResponse;
+
+import rx.Subscription;
+
+public class DelegatesPresenter implements IDelegatesPresenter {
+
+    private IDelegatesView mView;
+    private DelegatesInteractor mInteractor;
+    private Subscription mDelegateSubscription;
+
+    public DelegatesPresenter(IDelegatesView mView) {
+        this.mView = mView;
+        mInteractor = new DelegatesInteractor();
+    }
+
+    private IApiListener<BaseResponse> mEventInfoApiListener1 = new IApiListener<BaseResponse>() {
+        @Override
+        public void onSuccess(BaseResponse response) {
+            mView.onExchangeBusinessCardComplete(response);
+        }
+
+        @Override
+        public void onError(ApiError e) {
+            mView.onExchangeBusinessCardFailure(e);
+        }
+    };
+
+    private IApiListener<DelegateResponse> mSponsorsApiListener = new IApiListener<DelegateResponse>() {
+        @Override
+        public void onSuccess(DelegateResponse response) {
+            mView.onDelegatesListComplete(response);
+        }
+
+        @Override
+        public void onError(ApiError e) {
+            mView.onDelegatesListFailure(e);
+        }
+    };
+
+    @Override
+    public void getDelegatesList(int eventId) {
+        mDelegateSubscription = mInteractor.getDelegatesList(mSponsorsApiListener, eventId);
+    }
+
+    @Override
+    public void exchangeBusinessCard(int from, int to) {
+        mDelegateSubscription = mInteractor.exchangeBusinessCard(mEventInfoApiListener1, from, to);
+    }
+
+    @Override
+    public void destroy() {
+        if (mDelegateSubscription != null && !mDelegateSubscription.isUnsubscribed())
+            mDelegateSubscription.unsubscribe();
+    }
+}

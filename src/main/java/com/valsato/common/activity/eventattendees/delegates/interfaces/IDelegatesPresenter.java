@@ -1,0 +1,9 @@
+package com.valsato.common.activity.eventattendees.delegates.interfaces;
+
+import com.valsato.common.base.IBasePresenter;
+
+public interface IDelegatesPresenter extends IBasePresenter
+{
+    void getDelegatesList(int eventId);
+    void exchangeBusinessCard(int eventId, int userId);
+}

@@ -1,0 +1,80 @@
+package com.valsato.common.activity.eventattendees.speaker;
+
+import com.valsato.common.activity.eventattendees.speaker.interfaces.ISpeakersPresenter;
+import com.valsato.common.activity.eventattendees.speaker.interfaces.ISpeakersView;
+import com.valsato.common.network.IApiListener;
+import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.BaseResponse;
+import com.valsato.common.network.models.response.SpeakerResponse;
+
+import rx.Subscription;
+
+public class SpeakersPresenter implements ISpeakersPresenter {
+
+    private ISpeakersView mView;
+    private SpeakersInteractor mInteractor;
+    private Subscription mSpeakerSubscription;
+
+    public SpeakersPresenter(ISpeakersView view) {
+        mView = view;
+        mInteractor = new SpeakersInteractor();
+    }
+
+    @Override
+    public void getSpeakersList(int mEventId) {
+        mSpeakerSubscription = mInteractor.getSpeakerList(mEventInfoApiListener, mEventId);
+    }
+
+    @Override
+    public void exchangeBusinessCard(int mEventId, int mAttendeeId) {
+        mInteractor.exchangeBusinessCard(mEventInfoApiListener1, mEventId, mAttendeeId);
+    }
+
+    private IApiListener<SpeakerResponse> mEventInfoApiListener = new IApiListener<SpeakerResponse>() {
+        @Override
+        public void onSuccess(SpeakerResponse response) {
+            mView.onSpeakersListComplete(response);
+        }
+
+        @Override
+        public void onError(ApiError error) {
+            mView.onSpeakersListFailure(error);
+        }
+    };
+
+    @Override
+    public void updateBookmark(int userPrimaryId) {
+        mSpeakerSubscription = mInteractor.updateBookmark(mBookmarkApiListener, userPrimaryId);
+    }
+
+    private IApiListener<BaseResponse> mBookmarkApiListener = new IApiListener<BaseResponse>() {
+        @Override
+        public void onSuccess(BaseResponse response) {
+            mView.onUpdateBookmarkComplete(response);
+        }
+
+        @Override
+        public void onError(ApiError error) {
+            mView.onUpdateBookmarkFailure(error);
+        }
+    };
+
+    @Override
+    public void destroy() {
+        if (mSpeakerSubscription != null && !mSpeakerSubscription.isUnsubscribed()) {
+            mSpeakerSubscription.unsubscribe();
+        }
+    }
+
+    private IApiListener<BaseResponse> mEventInfoApiListener1 = new IApiListener<BaseResponse>() {
+        @Override
+        public void onSuccess(BaseResponse response) {
+            mView.onExchangeBusinessCardComplete(response);
+        }
+
+        @Override
+        public void onError(ApiError error) {
+            mView.onExchangeBusinessCardFailure(error);
+        }
+    };
+}

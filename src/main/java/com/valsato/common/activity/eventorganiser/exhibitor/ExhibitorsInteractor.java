@@ -1,0 +1,20 @@
+package com.valsato.common.activity.eventorganiser.exhibitor;
+
+import com.valsato.common.network.ApiManager;
+import com.valsato.common.network.IApiListener;
+import com.valsato.common.network.SubscriberCallback;
+import com.valsato.common.network.models.response.ExhibitorResponse;
+
+import rx.Subscription;
+
+public class ExhibitorsInteractor {
+    public Subscription getExhibitorsList(IApiListener<ExhibitorResponse> apiListener,int eventId) {
+        ApiManager apiManager = ApiManager.getInstance();
+
+        return apiManager
+                .createObservable(apiManager
+                        .createService()
+                        .getExhibitors(eventId))
+                .subscribe(new SubscriberCallback<>(apiListener));
+    }
+}

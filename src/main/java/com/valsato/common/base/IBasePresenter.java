@@ -1,0 +1,6 @@
+package com.valsato.common.base;
+
+public interface IBasePresenter {
+
+    void destroy();
+}

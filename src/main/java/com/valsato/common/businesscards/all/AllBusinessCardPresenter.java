@@ -1,0 +1,157 @@
+package com.valsato.common.businesscards.all;
+
+import android.util.Log;
+
+import com.valsato.common.businesscards.all.interfaces.IAllBusinessCardPresenter;
+import com.valsato.common.businesscards.all.interfaces.IAllBusinessCardView;
+import com.valsato.common.network.IApiListener;
+import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.request.ApproveBusinessCardRequest;
+import com.valsato.common.network.models.response.BaseResponse;
+import com.valsato.common.network.models.response.BusinessCardResponse;
+import com.valsato.common.network.models.response.FollowEventResponse;
+
+import rx.Subscription;
+
+public class AllBusinessCardPresenter implements IAllBusinessCardPresenter {
+    private IAllBusinessCardView mView;
+    private AllBusinessCardInteractor mInteractor;
+    private Subscription mGetRegsiteredListSubscription;
+    private Subscription mApproveRejectSubscription;
+
+    public AllBusinessCardPresenter(IAllBusinessCardView pView) {
+        this.mView = pView;
+        mInteractor = new AllBusinessCardInteractor();
+    }
+
+    @Override
+    public void getAllBusinessCardList() {
+        mGetRegsiteredListSubscription = mInteractor.getAllBusinessCardList(mAllBusinessCardApiListener);
+    }
+
+    @Override
+    public void getPendingBusinessCardList() {
+        mGetRegsiteredListSubscription = mInteractor.getPendingBusinessCardList(mPendingBusinessCardApiListener);
+    }
+
+    @Override
+    public void getSentBusinessCardList() {
+        mGetRegsiteredListSubscription = mInteractor.getSentBusinessCardList(mSentBusinessCardApiListener);
+    }
+
+    @Override
+    public void putBusinessCardStar(int businessCardId) {
+        mGetRegsiteredListSubscription = mInteractor.putBusinessCardStar(mStarBusinessCardApiListener, businessCardId);
+    }
+
+    @Override
+    public void putBusinessCardPendingAccept(int businessCardId) {
+        mGetRegsiteredListSubscription = mInteractor.putBusinessCardPendingAccept(mAcceptBusinessCardApiListener, businessCardId);
+    }
+
+    @Override
+    public void putBusinessCardPendingReject(int businessCardId) {
+        mGetRegsiteredListSubscription = mInteractor.putBusinessCardPendingReject(mRejectBusinessCardApiListener, businessCardId);
+    }
+
+    @Override
+    public void putApproveRejectBC(String event_code, String unique_user_id, String badge_id, int status) {
+        ApproveBusinessCardRequest request = new ApproveBusinessCardRequest(event_code, unique_user_id, badge_id, status);
+        mApproveRejectSubscription = mInteractor.putApproveRejectBC(mPutApproveApiListener, request);
+    }
+
+    @Override
+    public void destroy() {
+        if (mGetRegsiteredListSubscription != null && !mGetRegsiteredListSubscription.isUnsubscribed()) {
+            mGetRegsiteredListSubscription.unsubscribe();
+        } else if (mApproveRejectSubscription != null && !mApproveRejectSubscription.isUnsubscribed()) {
+            mApproveRejectSubscription.unsubscribe();
+        }
+    }
+
+    private IApiListener<BusinessCardResponse> mAllBusinessCardApiListener = new IApiListener<BusinessCardResponse>() {
+        @Override
+        public void onSuccess(BusinessCardResponse allBusinessCardResponse) {
+            mView.onAllBusinessCardComplete(allBusinessCardResponse);
+        }
+
+        @Override
+        public void onError(ApiError pThrowable) {
+            mView.onAllBusinessCardFailure(pThrowable);
+        }
+    };
+
+    private IApiListener<BusinessCardResponse> mPendingBusinessCardApiListener = new IApiListener<BusinessCardResponse>() {
+        @Override
+        public void onSuccess(BusinessCardResponse allBusinessCardResponse) {
+            Log.i("TEST", "onSuccess: ");
+            mView.onPendingBusinessCardComplete(allBusinessCardResponse);
+        }
+
+        @Override
+        public void onError(ApiError pThrowable) {
+            Log.i("TEST", "onError: ");
+            mView.onPendingBusinessCardFailure(pThrowable);
+        }
+    };
+
+    private IApiListener<BusinessCardResponse> mSentBusinessCardApiListener = new IApiListener<BusinessCardResponse>() {
+        @Override
+        public void onSuccess(BusinessCardResponse allBusinessCardResponse) {
+            mView.onSentBusinessCardComplete(allBusinessCardResponse);
+        }
+
+        @Override
+        public void onError(ApiError pThrowable) {
+            mView.onSentBusinessCardFailure(pThrowable);
+        }
+    };
+
+    private IApiListener<BaseResponse> mAcceptBusinessCardApiListener = new IApiListener<BaseResponse>() {
+        @Override
+        public void onSuccess(BaseResponse baseResponse) {
+            mView.onBusinessCardAcceptComplete(baseResponse);
+        }
+
+        @Override
+        public void onError(ApiError pThrowable) {
+            mView.onBusinessCardAcceptFailure(pThrowable);
+        }
+    };
+
+    private IApiListener<BaseResponse> mRejectBusinessCardApiListener = new IApiListener<BaseResponse>() {
+        @Override
+        public void onSuccess(BaseResponse baseResponse) {
+            mView.onBusinessCardRejectComplete(baseResponse);
+        }
+
+        @Override
+        public void onError(ApiError pThrowable) {
+            mView.onBusinessCardRejectFailure(pThrowable);
+        }
+    };
+
+    private IApiListener<BaseResponse> mStarBusinessCardApiListener = new IApiListener<BaseResponse>() {
+        @Override
+        public void onSuccess(BaseResponse baseResponse) {
+            mView.onBusinessCardStarComplete(baseResponse);
+        }
+
+        @Override
+        public void onError(ApiError pThrowable) {
+            mView.onBusinessCardStarFailure(pThrowable);
+        }
+    };
+
+    private IApiListener<FollowEventResponse> mPutApproveApiListener = new IApiListener<FollowEventResponse>() {
+        @Override
+        public void onSuccess(FollowEventResponse followEventResponse) {
+            mView.onApproveRejectBCComplete(followEventResponse);
+        }
+
+        @Override
+        public void onError(ApiError pThrowable) {
+            mView.onApproveRejectBCFailure(pThrowable);
+        }
+    };
+}

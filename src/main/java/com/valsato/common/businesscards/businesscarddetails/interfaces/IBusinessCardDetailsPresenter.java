@@ -1,0 +1,11 @@
+package com.valsato.common.businesscards.businesscarddetails.interfaces;
+
+import com.valsato.common.base.IBasePresenter;
+import com.valsato.common.network.models.request.BusinessNoteRequest;
+
+public interface IBusinessCardDetailsPresenter extends IBasePresenter {
+
+    void getBusinessCardDetailsList(int industryId);
+
+    void saveNotes(int businessCardType, BusinessNoteRequest businessNoteRequest);
+}

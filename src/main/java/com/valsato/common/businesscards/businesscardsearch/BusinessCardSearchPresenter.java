@@ -1,0 +1,62 @@
+package com.valsato.common.businesscards.businesscardsearch;
+
+import android.text.TextUtils;
+
+import com.valsato.common.businesscards.businesscardsearch.interfaces.IBusinessCardSearchPresenter;
+import com.valsato.common.businesscards.businesscardsearch.interfaces.IBusinessCardSearchView;
+import com.valsato.common.network.IApiListener;
+import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.request.BusinessCardSearchRequest;
+import com.valsato.common.network.models.response.BusinessCardResponse;
+
+import java.util.List;
+
+import rx.Subscription;
+
+public class BusinessCardSearchPresenter implements IBusinessCardSearchPresenter {
+    private IBusinessCardSearchView mView;
+    private Subscription mGetIndustryListSubscription;
+
+    private BusinessCardSearchInteractor mInteractor;
+
+    public BusinessCardSearchPresenter(IBusinessCardSearchView egnyteSearchView) {
+        this.mView = egnyteSearchView;
+        mInteractor = new BusinessCardSearchInteractor();
+    }
+
+
+    @Override
+    public void validateData() {
+
+        if (TextUtils.isEmpty(mView.getSearchName())) {
+            mView.onValidationFailure("Keyword field cannot be empty.");
+            return;
+        }
+        mView.onValidationComplete();
+    }
+
+    @Override
+    public void getBusinessCardSearchList(BusinessCardSearchRequest businessCardSearchRequest) {
+        mGetIndustryListSubscription = mInteractor.getBusinessCardSearchList(mGetRegisteredApiListener, businessCardSearchRequest);
+    }
+
+
+    @Override
+    public void destroy() {
+        if (mGetIndustryListSubscription != null && !mGetIndustryListSubscription.isUnsubscribed()) {
+            mGetIndustryListSubscription.unsubscribe();
+        }
+    }
+
+    private IApiListener<List<BusinessCardResponse>> mGetRegisteredApiListener = new IApiListener<List<BusinessCardResponse>>() {
+        @Override
+        public void onSuccess(List<BusinessCardResponse> businessCardResponses) {
+            mView.onBusinessCardSearchComplete(businessCardResponses);
+        }
+
+        @Override
+        public void onError(ApiError error) {
+            mView.onBusinessCardSearchFailure(error);
+        }
+    };
+}

@@ -1,0 +1,47 @@
+package com.valsato.common.businesscards.sent.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valsato.R;
+
+public class SentBCAdapter$EventHolder_ViewBinding implements Unbinder {
+  private SentBCAdapter.EventHolder target;
+
+  @UiThread
+  public SentBCAdapter$EventHolder_ViewBinding(SentBCAdapter.EventHolder target, View source) {
+    this.target = target;
+
+    target.mPersonNameTV = Utils.findRequiredViewAsType(source, R.id.tv_person_name, "field 'mPersonNameTV'", TextView.class);
+    target.mDesignationTV = Utils.findRequiredViewAsType(source, R.id.tv_designation, "field 'mDesignationTV'", TextView.class);
+    target.mCompanyTV = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'mCompanyTV'", TextView.class);
+    target.mMobileTV = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'mMobileTV'", TextView.class);
+    target.mEmailTV = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'mEmailTV'", TextView.class);
+    target.mEventIV = Utils.findRequiredViewAsType(source, R.id.iv_event, "field 'mEventIV'", ImageView.class);
+    target.mApproveIV = Utils.findRequiredViewAsType(source, R.id.iv_approve, "field 'mApproveIV'", ImageView.class);
+    target.mPendingIV = Utils.findRequiredViewAsType(source, R.id.iv_pending, "field 'mPendingIV'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SentBCAdapter.EventHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPersonNameTV = null;
+    target.mDesignationTV = null;
+    target.mCompanyTV = null;
+    target.mMobileTV = null;
+    target.mEmailTV = null;
+    target.mEventIV = null;
+    target.mApproveIV = null;
+    target.mPendingIV = null;
+  }
+}

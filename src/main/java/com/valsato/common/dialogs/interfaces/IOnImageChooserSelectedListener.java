@@ -1,0 +1,7 @@
+package com.valsato.common.dialogs.interfaces;
+
+public interface IOnImageChooserSelectedListener {
+    void onCameraSelected();
+
+    void onGallerySelected();
+}

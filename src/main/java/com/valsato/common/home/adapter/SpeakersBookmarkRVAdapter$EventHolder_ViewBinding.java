@@ -1,0 +1,55 @@
+/*
+ * Finds the seven views a speaker row holder needs in its row view and assigns them to the
+ * holder's fields; unbind clears those fields again. Each lookup is required, so a missing id or a
+ * view of another type makes the constructor fail rather than leave a field null. One instance
+ * serves exactly one holder and can be unbound only once.
+ */
+package com.valsato.common.home.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valsato.R;
+
+public class SpeakersBookmarkRVAdapter$EventHolder_ViewBinding implements Unbinder {
+  private SpeakersBookmarkRVAdapter.EventHolder target;
+
+  @UiThread
+  public SpeakersBookmarkRVAdapter$EventHolder_ViewBinding(SpeakersBookmarkRVAdapter.EventHolder target,
+      View source) {
+    this.target = target;
+
+    target.mNameTV = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mNameTV'", TextView.class);
+    target.mDesignationTV = Utils.findRequiredViewAsType(source, R.id.tv_designation, "field 'mDesignationTV'", TextView.class);
+    target.mCompanyTV = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'mCompanyTV'", TextView.class);
+    target.mExchangeCardTV = Utils.findRequiredViewAsType(source, R.id.btn_exchange_card, "field 'mExchangeCardTV'", TextView.class);
+    target.mSpeakerIV = Utils.findRequiredViewAsType(source, R.id.iv_speaker, "field 'mSpeakerIV'", ImageView.class);
+    target.mSpeakerBookmarkIV = Utils.findRequiredViewAsType(source, R.id.iv_speaker_bookmark, "field 'mSpeakerBookmarkIV'", ImageView.class);
+    target.mTagsRV = Utils.findRequiredViewAsType(source, R.id.rv_tags, "field 'mTagsRV'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SpeakersBookmarkRVAdapter.EventHolder target = this.target;
+    // A second unbind finds target already null and throws, so the fields are cleared at most
+    // once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mNameTV = null;
+    target.mDesignationTV = null;
+    target.mCompanyTV = null;
+    target.mExchangeCardTV = null;
+    target.mSpeakerIV = null;
+    target.mSpeakerBookmarkIV = null;
+    target.mTagsRV = null;
+  }
+}

@@ -1,0 +1,9 @@
+package com.valsato.common.home.event.eventsearch.interfaces;
+
+import com.valsato.common.base.IBasePresenter;
+
+public interface IEventSearchListPresenter extends IBasePresenter {
+    void setFollowEvent(int position);
+
+    void setCheckInEvent(int position);
+}

@@ -1,0 +1,106 @@
+/*
+ * Connects the speaker screen to the interactor. Each public call starts a request and stores its
+ * Subscription, and the two anonymous listeners pass a success or an error straight to the
+ * matching view callback, with no caching or transformation. destroy cancels pending work when the
+ * screen goes away.
+ */
+package com.valsato.common.home.event.schedule.speakerupdate;
+
+import com.valsato.common.home.event.schedule.speakerupdate.interfaces.ISpeakerUpdatePresenter;
+import com.valsato.common.home.event.schedule.speakerupdate.interfaces.ISpeakerUpdateView;
+import com.valsato.common.network.IApiListener;
+import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.SpeakerDetails;
+import com.valsato.common.network.models.response.SpeakerResponse;
+
+import java.util.List;
+
+import rx.Subscription;
+
+public class SpeakerUpdatePresenter implements ISpeakerUpdatePresenter {
+  private ISpeakerUpdateView mView;
+  private SpeakerUpdateInteractor mInteractor;
+  /**
+   * Despite its name, this field holds the schedule-speakers request; the next field holds the
+   * event-speakers request.
+   */
+  private Subscription mGetAllTagListSubscription;
+  private Subscription mGetUserTagListSubscription;
+
+  /**
+   * Constructor
+   *
+   * @param view view
+   */
+  public SpeakerUpdatePresenter(ISpeakerUpdateView view) {
+
+    mView = view;
+    mInteractor = new SpeakerUpdateInteractor();
+  }
+
+  /**
+   * Get Schedule speaker list
+   */
+  @Override
+  public void getScheduleSpeakers(int scheduleId, int eventId) {
+    mGetAllTagListSubscription = mInteractor.getScheduleSpeakers(mGetAllTagsApiListener, scheduleId, eventId);
+  }
+
+  /**
+   * Get event speaker list
+   */
+  @Override
+  public void getEventSpeakers(int event) {
+    // A new call overwrites the stored handle without cancelling the earlier request, so destroy
+    // can reach only the latest one.
+    mGetUserTagListSubscription = mInteractor.getEventSpeakers(mGetUserTagsApiListener, event);
+  }
+
+  /**
+   * Event speakers api listener
+   */
+  private IApiListener<SpeakerResponse> mGetUserTagsApiListener
+      = new IApiListener<SpeakerResponse>() {
+    // Field initializers run before the constructor body, so both listeners exist before any
+    // request can start.
+    @Override
+    public void onSuccess(SpeakerResponse response) {
+      mView.onGetEventSpeakersComplete(response);
+    }
+
+    @Override
+    public void onError(ApiError error) {
+      mView.onGetEventSpeakersFailure(error);
+    }
+  };
+
+  /**
+   * Schedule speakers api listener
+   */
+  private IApiListener<List<SpeakerDetails>> mGetAllTagsApiListener
+      = new IApiListener<List<SpeakerDetails>>() {
+    @Override
+    public void onSuccess(List<SpeakerDetails> industryList) {
+      mView.onScheduleSpeakersComplete(industryList);
+    }
+
+    @Override
+    public void onError(ApiError error) {
+      mView.onScheduleSpeakersFailure(error);
+    }
+  };
+
+  /**
+   * on destroy
+   */
+  @Override
+  public void destroy() {
+    // Each call cancels at most one subscription: the event-speakers request if it is still
+    // active, otherwise the schedule-speakers request.
+    if (mGetUserTagListSubscription != null && !mGetUserTagListSubscription.isUnsubscribed()) {
+      mGetUserTagListSubscription.unsubscribe();
+    } else if (mGetAllTagListSubscription != null && !mGetAllTagListSubscription.isUnsubscribed()) {
+      mGetAllTagListSubscription.unsubscribe();
+    }
+  }
+}

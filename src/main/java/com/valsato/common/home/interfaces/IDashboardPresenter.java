@@ -1,0 +1,9 @@
+package com.valsato.common.home.interfaces;
+
+import com.valsato.common.base.IBasePresenter;
+
+public interface IDashboardPresenter extends IBasePresenter {
+  void getDashboardCount(int eventId);
+
+  void getDashboardFromDB();
+}

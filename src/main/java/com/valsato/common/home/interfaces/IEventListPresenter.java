@@ -1,0 +1,16 @@
+package com.valsato.common.home.interfaces;
+
+import com.valsato.common.base.IBasePresenter;
+
+public interface IEventListPresenter extends IBasePresenter {
+  void getEventList(int page, int size);
+
+  void setFollowEvent(int currentItemIndex);
+
+  void setCheckInEvent(int currentItemIndex);
+
+  void getEventsFromDB();
+
+  void isCheckinAllowed(String eventId);
+
+}

@@ -1,0 +1,7 @@
+package com.valsato.common.myevents.contributed.interfaces;
+
+import com.valsato.common.base.IBasePresenter;
+
+public interface IContributedPresenter extends IBasePresenter {
+    void getContributedList(String userName, int page);
+}

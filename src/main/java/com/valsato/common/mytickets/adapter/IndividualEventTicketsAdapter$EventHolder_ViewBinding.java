@@ -1,0 +1,48 @@
+package com.valsato.common.mytickets.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valsato.R;
+
+public class IndividualEventTicketsAdapter$EventHolder_ViewBinding implements Unbinder {
+  private IndividualEventTicketsAdapter.EventHolder target;
+
+  @UiThread
+  public IndividualEventTicketsAdapter$EventHolder_ViewBinding(IndividualEventTicketsAdapter.EventHolder target,
+      View source) {
+    this.target = target;
+
+    target.mEventNameTV = Utils.findRequiredViewAsType(source, R.id.tv_event_name, "field 'mEventNameTV'", TextView.class);
+    target.mEventDateTV = Utils.findRequiredViewAsType(source, R.id.tv_event_date, "field 'mEventDateTV'", TextView.class);
+    target.mEventPlaceTV = Utils.findRequiredViewAsType(source, R.id.tv_event_place, "field 'mEventPlaceTV'", TextView.class);
+    target.mEventIV = Utils.findRequiredViewAsType(source, R.id.iv_event, "field 'mEventIV'", ImageView.class);
+    target.mTicketColorTV = Utils.findRequiredViewAsType(source, R.id.tv_ticket_color, "field 'mTicketColorTV'", TextView.class);
+    target.mTicketNameTV = Utils.findRequiredViewAsType(source, R.id.tv_ticket_name, "field 'mTicketNameTV'", TextView.class);
+    target.mTicketIDTV = Utils.findRequiredViewAsType(source, R.id.tv_ticket_id, "field 'mTicketIDTV'", TextView.class);
+    target.mTicketTypeTV = Utils.findRequiredViewAsType(source, R.id.tv_ticket_type, "field 'mTicketTypeTV'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    IndividualEventTicketsAdapter.EventHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mEventNameTV = null;
+    target.mEventDateTV = null;
+    target.mEventPlaceTV = null;
+    target.mEventIV = null;
+    target.mTicketColorTV = null;
+    target.mTicketNameTV = null;
+    target.mTicketIDTV = null;
+    target.mTicketTypeTV = null;
+  }
+}

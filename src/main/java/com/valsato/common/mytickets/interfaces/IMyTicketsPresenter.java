@@ -1,0 +1,9 @@
+package com.valsato.common.mytickets.interfaces;
+
+import com.valsato.common.base.IBasePresenter;
+
+public interface IMyTicketsPresenter extends IBasePresenter {
+    void getMyTickets(String userId);
+    void getMyTicketsForEvent(String eventId);
+    void getAllMyRegisteredEvent();
+}

@@ -1,0 +1,26 @@
+package com.valsato.common.mytickets.ticketdetails;
+
+import com.valsato.common.network.ApiManager;
+import com.valsato.common.network.IApiListener;
+import com.valsato.common.network.SubscriberCallback;
+import com.valsato.common.network.models.response.BaseResponse;
+import com.valsato.common.network.models.response.EventTicketsResponse;
+
+import rx.Subscription;
+
+/*
+* Interacts with the api calls related to event tickets
+* */
+public class EventTicketInteractor {
+    public Subscription getEventTickets(IApiListener<EventTicketsResponse> listener, int currentPage, int pageSize) {
+        ApiManager apiManager = ApiManager.getInstance();
+        return apiManager.createObservable(apiManager.createService().getUserEventTicket(currentPage, pageSize))
+                .subscribe(new SubscriberCallback(listener));
+    }
+
+    public Subscription acceptRegistrantCheckin(IApiListener<BaseResponse> listener, String ticketId, String registrationId) {
+        ApiManager apiManager = ApiManager.getInstance();
+        return apiManager.createObservable(apiManager.createService().acceptRegistrantCheckin(ticketId, registrationId))
+                .subscribe(new SubscriberCallback(listener));
+    }
+}

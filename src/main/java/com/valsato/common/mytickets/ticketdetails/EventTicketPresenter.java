@@ -1,0 +1,66 @@
+package com.valsato.common.mytickets.ticketdetails;
+
+import com.valsato.common.mytickets.ticketdetails.interfaces.IEventTicketPresenter;
+import com.valsato.common.mytickets.ticketdetails.interfaces.IEventTicketView;
+import com.valsato.common.network.IApiListener;
+import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.BaseResponse;
+import com.valsato.common.network.models.response.EventTicketsResponse;
+
+import rx.Subscription;
+
+/*
+* Acts as a Bridge between View and Interactor
+* */
+public class EventTicketPresenter implements IEventTicketPresenter {
+    private Subscription mEventTicketListSubscription;
+    private Subscription mCheckInHistoryListSubscription;
+    private IEventTicketView mView;
+    private EventTicketInteractor mInteractor;
+
+    public EventTicketPresenter(IEventTicketView view) {
+        this.mView = view;
+        mInteractor = new EventTicketInteractor();
+    }
+
+    @Override
+    public void getEventTickets(int currentPage, int pageSize) {
+        mEventTicketListSubscription = mInteractor.getEventTickets(mGetTicketApiListener, currentPage, pageSize);
+    }
+
+    @Override
+    public void acceptRegistrantCheckin(String ticketId, String registrationId) {
+        mCheckInHistoryListSubscription = mInteractor.acceptRegistrantCheckin(mAcceptRegistrantCheckinApiListener, ticketId, registrationId);
+    }
+
+    @Override
+    public void destroy() {
+        if(mEventTicketListSubscription != null && !mEventTicketListSubscription.isUnsubscribed()) {
+            mEventTicketListSubscription.unsubscribe();
+        }
+    }
+
+    private IApiListener<EventTicketsResponse> mGetTicketApiListener = new IApiListener<EventTicketsResponse>() {
+        @Override
+        public void onSuccess(EventTicketsResponse response) {
+            mView.onEventTicketComplete(response);
+        }
+
+        @Override
+        public void onError(ApiError error) {
+            mView.onEventTicketFailure(error);
+        }
+    };
+
+    private IApiListener<BaseResponse> mAcceptRegistrantCheckinApiListener = new IApiListener<BaseResponse>() {
+        @Override
+        public void onSuccess(BaseResponse response) {
+            mView.acceptRegistrantCheckinComplete(response);
+        }
+
+        @Override
+        public void onError(ApiError error) {
+            mView.acceptRegistrantCheckinFailure(error);
+        }
+    };
+}

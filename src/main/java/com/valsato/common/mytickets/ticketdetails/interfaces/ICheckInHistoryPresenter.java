@@ -1,0 +1,14 @@
+package com.valsato.common.mytickets.ticketdetails.interfaces;
+
+import com.valsato.common.base.IBasePresenter;
+
+public interface ICheckInHistoryPresenter extends IBasePresenter {
+    void getMyTickets(String registrantId);
+
+    void getRegistrantDetailForTicket(String ticketId, String imei);
+
+    void getRegistrantCheckinHistory(String registrantId);
+
+    void acceptRegistrantCheckin(String ticketId, String imei);
+    void registrantGoLive(String registrantId);
+}

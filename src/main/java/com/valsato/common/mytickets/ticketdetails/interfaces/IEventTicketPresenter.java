@@ -1,0 +1,9 @@
+package com.valsato.common.mytickets.ticketdetails.interfaces;
+
+import com.valsato.common.base.IBasePresenter;
+
+public interface IEventTicketPresenter extends IBasePresenter {
+    void getEventTickets(int eventId, int userId);
+
+    void acceptRegistrantCheckin(String ticketId, String imei);
+}

@@ -1,0 +1,6 @@
+package com.valsato.common.utils.download;
+
+public interface IOnFileDownloadedListener {
+    public void onFileDownloaded(String filepath);
+
+}

@@ -1,0 +1,69 @@
+package com.valsato.corporate.dashboard.eventdashboard.attendees.attendeesearch.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.valsato.R;
+import com.valsato.common.network.models.response.PersonSearchData;
+
+import java.util.List;
+
+public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.EventHolder> {
+
+    private List<PersonSearchData> mSpeakerList;
+    private Context mContext;
+
+    public PersonsRVAdapter(Context context, List<PersonSearchData> speakersList) {
+        mContext = context;
+        mSpeakerList = speakersList;
+    }
+
+    @Override
+    public EventHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_speaker, parent, false);
+        return new EventHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(EventHolder holder, int position) {
+        holder.mNameTV.setText(mSpeakerList.get(position).getFirstName() + " " + mSpeakerList.get(position).getLastName());
+        holder.mCompanyTV.setText(mSpeakerList.get(position).getCompany());
+        holder.mDesignationTV.setText(mSpeakerList.get(position).getContactPersonDesignation());
+
+        String profilePic = mSpeakerList.get(position).getProfilePic();
+        if (profilePic.startsWith("http") || profilePic.startsWith("https")) {
+            Glide.with(mContext).load(profilePic).into(holder.mSpeakerIV);
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return mSpeakerList.size();
+    }
+
+    static class EventHolder extends RecyclerView.ViewHolder {
+        ImageView mSpeakerIV;
+        ImageView speakerBookmark;
+        TextView  mNameTV;
+        TextView  mDesignationTV;
+        TextView  mCompanyTV;
+
+        public EventHolder(View view) {
+            super(view);
+            mNameTV = (TextView) view.findViewById(R.id.tv_name);
+            mDesignationTV = (TextView) view.findViewById(R.id.tv_designation);
+            mCompanyTV = (TextView) view.findViewById(R.id.tv_company);
+            mSpeakerIV = (ImageView) view.findViewById(R.id.iv_speaker);
+            speakerBookmark = (ImageView) view.findViewById(R.id.iv_speaker_bookmark);
+        }
+
+    }
+
+}

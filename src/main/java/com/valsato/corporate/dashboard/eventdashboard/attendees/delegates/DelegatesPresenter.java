@@ -1,0 +1,63 @@
+package com.valsato.corporate.dashboard.eventdashboard.attendees.delegates;
+
+import com.valsato.common.network.IApiListener;
+import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.BaseResponse;
+import com.valsato.common.network.models.response.CorporateUserResponse;
+import com.valsato.corporate.dashboard.eventdashboard.attendees.delegates.interfaces.IDelegatesPresenter;
+import com.valsato.corporate.dashboard.eventdashboard.attendees.delegates.interfaces.IDelegatesView;
+
+import rx.Subscription;
+
+public class DelegatesPresenter implements IDelegatesPresenter {
+
+    private IDelegatesView mView;
+    private Subscription mExhibitorSubscription;
+    private DelegatesInteractor mInteractor;
+
+    public DelegatesPresenter(IDelegatesView iDelegatesView) {
+        mView = iDelegatesView;
+        mInteractor = new DelegatesInteractor();
+    }
+
+    @Override
+    public void getDelegatesList(int event) {
+        mExhibitorSubscription = mInteractor.getDelegatesList(mSponsorsApiListener, event);
+    }
+
+    @Override
+    public void exchangeBusinessCard(int event, int user) {
+        mInteractor.exchangeBusinessCard(mBusinessCardApiListener, event, user);
+    }
+
+    @Override
+    public void destroy() {
+        if (null != mExhibitorSubscription && !mExhibitorSubscription.isUnsubscribed()) {
+            mExhibitorSubscription.unsubscribe();
+        }
+    }
+
+    private IApiListener<CorporateUserResponse> mSponsorsApiListener = new IApiListener<CorporateUserResponse>() {
+        @Override
+        public void onSuccess(CorporateUserResponse data) {
+            mView.onDelegatesListComplete(data);
+        }
+
+        @Override
+        public void onError(ApiError e) {
+            mView.onDelegatesListFailure(e);
+        }
+    };
+
+    private IApiListener<BaseResponse> mBusinessCardApiListener = new IApiListener<BaseResponse>() {
+        @Override
+        public void onSuccess(BaseResponse data) {
+            mView.onBusinessCardSendComplete(data);
+        }
+
+        @Override
+        public void onError(ApiError e) {
+            mView.onBusinessCardSendFailure(e);
+        }
+    };
+}

@@ -1,0 +1,32 @@
+package com.valsato.corporate.dashboard.eventdashboard.attendees.exhibitors;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valsato.R;
+
+public class ExhibitorsFragment_ViewBinding implements Unbinder {
+  private ExhibitorsFragment target;
+
+  @UiThread
+  public ExhibitorsFragment_ViewBinding(ExhibitorsFragment target, View source) {
+    this.target = target;
+
+    target.mExhibitorsRV = Utils.findRequiredViewAsType(source, R.id.rv_exhibitors, "field 'mExhibitorsRV'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ExhibitorsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mExhibitorsRV = null;
+  }
+}

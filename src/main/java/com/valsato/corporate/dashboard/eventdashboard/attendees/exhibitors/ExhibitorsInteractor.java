@@ -1,0 +1,24 @@
+package com.valsato.corporate.dashboard.eventdashboard.attendees.exhibitors;
+
+import com.valsato.common.network.ApiManager;
+import com.valsato.common.network.IApiListener;
+import com.valsato.common.network.SubscriberCallback;
+import com.valsato.common.network.models.response.ExhibitorResponse;
+import com.valsato.common.network.models.response.StandardResponse;
+
+import rx.Subscription;
+
+public class ExhibitorsInteractor {
+
+    public Subscription getExhibitorsList(IApiListener<ExhibitorResponse> apiListener, int event_id) {
+        ApiManager api = ApiManager.getInstance();
+        return api.createObservable(api.createService().getExhibitors(event_id))
+                .subscribe(new SubscriberCallback(apiListener));
+    }
+
+    public Subscription sentBusinessCard(IApiListener<StandardResponse> apiListener, String user_id, String exhibitor_id, String event_id, String card_count) {
+        ApiManager api = ApiManager.getInstance();
+        return api.createObservable(api.createService().sentBusinessCard(user_id, exhibitor_id, event_id, card_count))
+                .subscribe(new SubscriberCallback(apiListener));
+    }
+}

@@ -1,0 +1,62 @@
+package com.valsato.corporate.dashboard.eventdashboard.attendees.exhibitors;
+
+import com.valsato.common.network.IApiListener;
+import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.ExhibitorResponse;
+import com.valsato.common.network.models.response.StandardResponse;
+import com.valsato.corporate.dashboard.eventdashboard.attendees.exhibitors.interfaces.IExhibitorsPresenter;
+import com.valsato.corporate.dashboard.eventdashboard.attendees.exhibitors.interfaces.IExhibitorsView;
+
+import rx.Subscription;
+
+public class ExhibitorsPresenter implements IExhibitorsPresenter {
+
+    private IExhibitorsView mView;
+    private ExhibitorsInteractor mInteractor;
+    private Subscription mExhibitorSubscription;
+
+    public ExhibitorsPresenter(IExhibitorsView view) {
+        mView = view;
+        mInteractor = new ExhibitorsInteractor();
+    }
+
+    private IApiListener<ExhibitorResponse> mSponsorsApiListener = new IApiListener<ExhibitorResponse>() {
+        @Override
+        public void onSuccess(ExhibitorResponse exhibitorResponse) {
+            mView.onExhibitorsListComplete(exhibitorResponse);
+        }
+
+        @Override
+        public void onError(ApiError error) {
+            mView.onExhibitorsListFailure(error);
+        }
+    };
+
+    private IApiListener<StandardResponse> mEventInfoApiListener1 = new IApiListener<StandardResponse>() {
+        @Override
+        public void onSuccess(StandardResponse response) {
+            mView.onBusinessCardSendComplete(response);
+        }
+
+        @Override
+        public void onError(ApiError error) {
+            mView.onBusinessCardSendFailure(error);
+        }
+    };
+
+    @Override
+    public void getExhibitorsList(int event_id) {
+        mExhibitorSubscription = mInteractor.getExhibitorsList(mSponsorsApiListener, event_id);
+    }
+
+    @Override
+    public void sentBusinessCard(String user_id, String exhibitor_id, String event_id, String card_count) {
+        mInteractor.sentBusinessCard(mEventInfoApiListener1, user_id, exhibitor_id, event_id, card_count);
+    }
+
+    @Override
+    public void destroy() {
+        if (mExhibitorSubscription != null && !mExhibitorSubscription.isUnsubscribed())
+            mExhibitorSubscription.unsubscribe();
+    }
+}

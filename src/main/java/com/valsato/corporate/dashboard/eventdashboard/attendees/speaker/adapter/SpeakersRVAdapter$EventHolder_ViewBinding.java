@@ -1,0 +1,48 @@
+package com.valsato.corporate.dashboard.eventdashboard.attendees.speaker.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valsato.R;
+
+public class SpeakersRVAdapter$EventHolder_ViewBinding implements Unbinder {
+  private SpeakersRVAdapter.EventHolder target;
+
+  @UiThread
+  public SpeakersRVAdapter$EventHolder_ViewBinding(SpeakersRVAdapter.EventHolder target,
+      View source) {
+    this.target = target;
+
+    target.mNameTV = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mNameTV'", TextView.class);
+    target.mDesignationTV = Utils.findRequiredViewAsType(source, R.id.tv_designation, "field 'mDesignationTV'", TextView.class);
+    target.mCompanyTV = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'mCompanyTV'", TextView.class);
+    target.mExchangeCardBTN = Utils.findRequiredViewAsType(source, R.id.btn_exchange_card, "field 'mExchangeCardBTN'", Button.class);
+    target.mMessageBTN = Utils.findRequiredViewAsType(source, R.id.btn_message, "field 'mMessageBTN'", Button.class);
+    target.mSpeakerIV = Utils.findRequiredViewAsType(source, R.id.iv_speaker, "field 'mSpeakerIV'", ImageView.class);
+    target.mTagsRV = Utils.findRequiredViewAsType(source, R.id.rv_tags, "field 'mTagsRV'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SpeakersRVAdapter.EventHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mNameTV = null;
+    target.mDesignationTV = null;
+    target.mCompanyTV = null;
+    target.mExchangeCardBTN = null;
+    target.mMessageBTN = null;
+    target.mSpeakerIV = null;
+    target.mTagsRV = null;
+  }
+}

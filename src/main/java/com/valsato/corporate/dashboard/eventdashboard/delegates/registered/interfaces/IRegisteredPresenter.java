@@ -1,0 +1,20 @@
+package com.valsato.corporate.dashboard.eventdashboard.delegates.registered.interfaces;
+
+import com.valsato.common.base.IBasePresenter;
+
+public interface IRegisteredPresenter extends IBasePresenter {
+
+    void getRegisteredList(int eventId);
+
+    void getSpotRegisteredList(int eventId);
+
+    void getCheckedInList(int eventId);
+
+    void getNoShowsList(int eventId);
+
+    void getAcceptCheckIn(int status, int delegateId, int eventId);
+
+    void setAcceptCheckIn(String accessToken, String userId);
+
+    void sentBusinessCard(String businessCardUrl, String eventId, String eventName, String userId);
+}

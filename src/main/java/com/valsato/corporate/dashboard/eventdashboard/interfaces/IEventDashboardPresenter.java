@@ -1,0 +1,12 @@
+package com.valsato.corporate.dashboard.eventdashboard.interfaces;
+
+import com.valsato.common.base.IBasePresenter;
+
+public interface IEventDashboardPresenter extends IBasePresenter
+{
+    void getEventDashboardData(int eventId);
+
+    void getTags(int eventId);
+
+    void makeEventLive(int eventId);
+}

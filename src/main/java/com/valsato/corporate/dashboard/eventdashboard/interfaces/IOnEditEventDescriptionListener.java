@@ -1,0 +1,6 @@
+package com.valsato.corporate.dashboard.eventdashboard.interfaces;
+
+public interface IOnEditEventDescriptionListener
+{
+    void onEventDescriptionEdit(String description);
+}

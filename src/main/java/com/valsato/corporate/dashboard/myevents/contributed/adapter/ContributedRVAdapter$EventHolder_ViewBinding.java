@@ -1,0 +1,43 @@
+package com.valsato.corporate.dashboard.myevents.contributed.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valsato.R;
+
+public class ContributedRVAdapter$EventHolder_ViewBinding implements Unbinder {
+    private ContributedRVAdapter.EventHolder target;
+
+    @UiThread
+    public ContributedRVAdapter$EventHolder_ViewBinding(ContributedRVAdapter.EventHolder target, View source) {
+        this.target = target;
+
+        target.mNameTV = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mNameTV'", TextView.class);
+        target.mLocationTV = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mLocationTV'", TextView.class);
+        target.mStallNoTV = Utils.findRequiredViewAsType(source, R.id.tv_stall_no, "field 'mStallNoTV'", TextView.class);
+        target.mIndustryTV = Utils.findRequiredViewAsType(source, R.id.tv_industry, "field 'mIndustryTV'", TextView.class);
+        target.mTotalProductTV = Utils.findRequiredViewAsType(source, R.id.tv_total_product, "field 'mTotalProductTV'", TextView.class);
+        target.mExhibitorIV = Utils.findRequiredViewAsType(source, R.id.iv_exhibitor, "field 'mExhibitorIV'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ContributedRVAdapter.EventHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mNameTV = null;
+        target.mLocationTV = null;
+        target.mStallNoTV = null;
+        target.mIndustryTV = null;
+        target.mTotalProductTV = null;
+        target.mExhibitorIV = null;
+    }
+}

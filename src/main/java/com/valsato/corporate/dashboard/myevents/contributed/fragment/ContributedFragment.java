@@ -1,0 +1,112 @@
+package com.valsato.corporate.dashboard.myevents.contributed.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.valsato.R;
+import com.valsato.common.base.BaseFragment;
+import com.valsato.common.home.event.eventinfo.exhibitor.ExhibitorDetailActivity;
+import com.valsato.common.interfaces.IOnItemClickListener;
+import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.ExhibitorsDetails;
+import com.valsato.common.utils.AppUtilityMethods;
+import com.valsato.corporate.dashboard.myevents.CorporateMyEventFragment;
+import com.valsato.corporate.dashboard.myevents.exhibitor.AsExhibitorsPresenter;
+import com.valsato.corporate.dashboard.myevents.exhibitor.adapter.AsExhibitorRVAdapter;
+import com.valsato.corporate.dashboard.myevents.exhibitor.interfaces.IAsExhibitorsPresenter;
+import com.valsato.corporate.dashboard.myevents.exhibitor.interfaces.IAsExhibitorsView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ContributedFragment extends BaseFragment implements IOnItemClickListener,
+        IAsExhibitorsView, CorporateMyEventFragment.IOnPageLoaded {
+
+
+    @BindView(R.id.rv_exhibitors)
+    RecyclerView mExhibitorsRV;
+
+    @BindView(R.id.btn_message)
+    TextView mMessageTV;
+
+    private AsExhibitorRVAdapter mExhibitorRVAdapter;
+    private List<ExhibitorsDetails> mExhibitorsList;
+    private IAsExhibitorsPresenter mPresenter;
+
+    public static Fragment getInstance() {
+        return new ContributedFragment();
+    }
+
+    @Override
+    protected int getContentView() {
+        return R.layout.fragment_exhibitors;
+    }
+
+    @Override
+    protected void initBundle(Bundle bundle) {
+
+    }
+
+    @Override
+    protected void initVariables() {
+        mPresenter = new AsExhibitorsPresenter(this);
+
+        mExhibitorsList = new ArrayList<>();
+        mExhibitorRVAdapter = new AsExhibitorRVAdapter(getContext(), mExhibitorsList);
+        mExhibitorsRV.setLayoutManager(new LinearLayoutManager(getContext()));
+        mExhibitorsRV.setAdapter(mExhibitorRVAdapter);
+        mExhibitorRVAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    protected void initViews(View view) {
+
+    }
+
+    @Override
+    public void getData() {
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    @Override
+    public void onExhibitorsListComplete(List<ExhibitorsDetails> sponsorsDetailses) {
+        hideProgress();
+        mExhibitorsList.clear();
+        if (sponsorsDetailses.size() > 0) {
+            mExhibitorsList.addAll(sponsorsDetailses);
+            mExhibitorRVAdapter.notifyDataSetChanged();
+        } else {
+            mMessageTV.setVisibility(View.VISIBLE);
+            mExhibitorsRV.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onExhibitorsListFailure(ApiError error) {
+        hideProgress();
+        AppUtilityMethods.showServerErrorMsg(getActivity(), mExhibitorsRV, error);
+    }
+
+    @Override
+    public void onItemClick(View view, int position, int flag) {
+        startActivity(new Intent(getActivity(), ExhibitorDetailActivity.class));
+    }
+
+    @Override
+    public void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,157 @@
+package com.valsato.corporate.dashboard.myevents.organizer.adapter;
+
+import android.content.Context;
+import android.support.v7.content.res.AppCompatResources;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.valsato.R;
+import com.valsato.common.interfaces.IOnItemClickListener;
+import com.valsato.common.network.models.response.EventListResponse;
+import com.valsato.common.utils.AppUtilityMethods;
+
+import java.util.List;
+
+public class AsOrganiserUpcomingRVAdapter extends RecyclerView.Adapter<AsOrganiserUpcomingRVAdapter.EventHolder> {
+
+    private List<EventListResponse> mExhibitorList;
+    private Context mContext;
+    private IOnItemClickListener mOnItemClickListener;
+    private IOnItemChildClickListener mOnItemChildClickListener;
+
+    public AsOrganiserUpcomingRVAdapter(Context context, List<EventListResponse> list) {
+        mContext = context;
+        mExhibitorList = list;
+    }
+
+    public void setOnItemClickListener(IOnItemClickListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
+    }
+
+    public void setOnItemChildClickListener(IOnItemChildClickListener onItemChildClickListener) {
+        mOnItemChildClickListener = onItemChildClickListener;
+    }
+
+    @Override
+    public EventHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_as_organizer, parent, false);
+        return new EventHolder(v, mOnItemClickListener, mOnItemChildClickListener);
+    }
+
+    @Override
+    public void onBindViewHolder(EventHolder holder, int position) {
+        EventListResponse rItem = mExhibitorList.get(position);
+        if (mExhibitorList.size() > 0) {
+            holder.mNameTV.setText(rItem.getName());
+            holder.mLocationTV.setText(rItem.getCity() + ", " + rItem.getState() + ", " + rItem.getCountry());
+            holder.mDateTV.setText("Date: " + AppUtilityMethods.createDateFromTimestamp(rItem.getStartDate()) + " - "
+                    + AppUtilityMethods.createDateFromTimestamp(rItem.getEndDate()));
+
+            String imgUrl = rItem.getInnerImage();
+            if(imgUrl != null) {
+                Glide.with(mContext)
+                        .load("https://s3.us-east-2.amazonaws.com/" + imgUrl)
+                        .override(150, 100)
+                        .into(holder.mEventIV);
+            }
+            final String currentDate = AppUtilityMethods.getCurrentDate();
+            String date = String.valueOf(AppUtilityMethods.createDateFromTimestamp(rItem.getStartDate()));
+            boolean isValid = AppUtilityMethods.isDateValid(date, currentDate, true);
+            if (isValid) {
+                holder.mEventOngoingIV.setVisibility(View.VISIBLE);
+            } else {
+                holder.mEventOngoingIV.setVisibility(View.GONE);
+            }
+            if (rItem.isIsPublished()) {
+                holder.mPublishBTN.setText("UnPublish");
+                holder.mPublishBTN.setBackground(AppCompatResources.getDrawable(mContext, R.color.color_primary));
+            } else {
+                holder.mPublishBTN.setText("Publish");
+                holder.mPublishBTN.setBackground(AppCompatResources.getDrawable(mContext, R.color.light_green));
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return mExhibitorList.size();
+    }
+
+    public interface IOnItemChildClickListener {
+        void onEditClicked(int position);
+        void onPublishClicked(int position);
+        void onShareUpcomingClicked(int position);
+        void onManageClicked(int position);
+    }
+
+    static class EventHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+
+        @BindView(R.id.tv_event_name)
+        TextView mNameTV;
+        @BindView(R.id.tv_event_place)
+        TextView mLocationTV;
+        @BindView(R.id.tv_event_date)
+        TextView mDateTV;
+        @BindView(R.id.iv_event)
+        ImageView mEventIV;
+        @BindView(R.id.iv_share)
+        ImageButton mShareIV;
+        @BindView(R.id.imageEventOngoing)
+        ImageView mEventOngoingIV;
+        @BindView(R.id.btn_manage)
+        Button mManageBTN;
+        @BindView(R.id.btn_edit)
+        Button mEditBTN;
+        @BindView(R.id.btn_publish)
+        Button mPublishBTN;
+        private IOnItemClickListener mOnItemClickListener;
+        private IOnItemChildClickListener mOnItemChildClickListener;
+
+        public EventHolder(View itemView, IOnItemClickListener onItemClickListener, IOnItemChildClickListener onItemChildClickListener) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+
+            mOnItemClickListener = onItemClickListener;
+            mOnItemChildClickListener = onItemChildClickListener;
+
+            itemView.setOnClickListener(this);
+            mShareIV.setOnClickListener(this);
+            mManageBTN.setOnClickListener(this);
+            mEditBTN.setOnClickListener(this);
+            mPublishBTN.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            switch (v.getId()) {
+                case R.id.iv_share:
+                    if (mOnItemChildClickListener != null)
+                        mOnItemChildClickListener.onShareUpcomingClicked(getAdapterPosition());
+                    break;
+                case R.id.btn_edit:
+                    if (mOnItemChildClickListener != null)
+                        mOnItemChildClickListener.onEditClicked(getAdapterPosition());
+                    break;
+                case R.id.btn_publish:
+                    if (mOnItemChildClickListener != null)
+                        mOnItemChildClickListener.onPublishClicked(getAdapterPosition());
+                    break;
+                case R.id.btn_manage:
+                    if (mOnItemChildClickListener != null)
+                        mOnItemChildClickListener.onManageClicked(getAdapterPosition());
+                    break;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,81 @@
+package com.valsato.corporate.speaker;
+
+import com.valsato.common.network.ApiManager;
+import com.valsato.common.network.IApiListener;
+import com.valsato.common.network.SubscriberCallback;
+import com.valsato.common.network.models.request.AddSpeakerRequest;
+import com.valsato.common.network.models.response.AddSpeakerResposne;
+import com.valsato.common.network.models.response.BaseResponse;
+import com.valsato.common.network.models.response.SpeakerResponse;
+
+import okhttp3.MultipartBody;
+
+import rx.Subscription;
+
+public class SpeakerInteractor {
+
+    public Subscription getSpeakers(IApiListener<SpeakerResponse> apiListener, int corporateId) {
+
+        ApiManager mApiManager = ApiManager.getInstance();
+
+        return mApiManager
+                .createObservable(
+                        mApiManager
+                                .createService()
+                                .getSpeakers(corporateId)
+                )
+                .subscribe(
+                        new SubscriberCallback<>(apiListener)
+                );
+    }
+
+    public Subscription addSpeaker(IApiListener<AddSpeakerResposne> apiListener, int id, AddSpeakerRequest request) {
+        ApiManager mApiManager = ApiManager.getInstance();
+        return mApiManager
+                .createObservable(
+                        mApiManager
+                                .createService()
+                                .addSpeakers(id, request)
+                )
+                .subscribe(
+                        new SubscriberCallback<>(apiListener)
+                );
+    }
+
+    public Subscription addKeySpeaker(IApiListener<SpeakerResponse> apiListener, int id) {
+        ApiManager mApiManager = ApiManager.getInstance();
+        return mApiManager
+                .createObservable(
+                        mApiManager
+                                .createService()
+                                .addKeySpeakers(id)
+                )
+                .subscribe(
+                        new SubscriberCallback<>(apiListener)
+                );
+    }
+    public Subscription deleteSpeaker(IApiListener<BaseResponse> apiListener, int id) {
+        ApiManager mApiManager = ApiManager.getInstance();
+        return mApiManager
+                .createObservable(
+                        mApiManager
+                                .createService()
+                                .deleteSpeaker(id)
+                )
+                .subscribe(
+                        new SubscriberCallback<>(apiListener)
+                );
+    }
+
+    public Subscription uploadImage(IApiListener<BaseResponse> apiListener, MultipartBody.Part body, int eventId, int speakerId) {
+        ApiManager mApiManager = ApiManager.getInstance();
+        return mApiManager
+                .createObservable(
+                        mApiManager
+                                .createService()
+                                .postSpeakerImage(body, eventId, speakerId)
+                )
+                .subscribe(
+                        new SubscriberCallback<>(apiListener));
+    }
+}

@@ -1,0 +1,6 @@
+package com.valsato.corporate.sponsor.interfaces;
+
+public interface IOnAddLevelListener {
+
+    void onLevelAdd(String name, int count, int rate);
+}

@@ -1,0 +1,39 @@
+package com.valsato.individual.eventlive;
+
+import com.valsato.common.network.IApiListener;
+import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.AnnouncementResponse;
+import com.valsato.individual.eventlive.interfaces.IAnnouncementPresenter;
+import com.valsato.individual.eventlive.interfaces.IAnnouncementView;
+
+import rx.Subscription;
+
+public class LiveAnnouncementPresenter implements IAnnouncementPresenter {
+    private IApiListener<AnnouncementResponse> mAnnouncementApiListener = new IApiListener<AnnouncementResponse>() {
+        public void onSuccess(AnnouncementResponse response) {
+            LiveAnnouncementPresenter.this.mView.onAnnouncementDataComplete(response);
+        }
+
+        public void onError(ApiError e) {
+            LiveAnnouncementPresenter.this.mView.onAnnouncementDataFailure(e);
+        }
+    };
+    private Subscription mAnnouncementSubscription;
+    private AnnouncementInteractor mInteractor;
+    private IAnnouncementView mView;
+
+    public LiveAnnouncementPresenter(IAnnouncementView view) {
+        this.mView = view;
+        this.mInteractor = new AnnouncementInteractor();
+    }
+
+    public void getAnnouncementData(String userId) {
+        this.mAnnouncementSubscription = this.mInteractor.getAnnouncementData(userId, this.mAnnouncementApiListener);
+    }
+
+    public void destroy() {
+        if (this.mAnnouncementSubscription != null && !this.mAnnouncementSubscription.isUnsubscribed()) {
+            this.mAnnouncementSubscription.unsubscribe();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.valsato.individual.eventlive;
+
+public class UserSearchListInteractor {
+
+}

@@ -1,0 +1,4 @@
+package com.valsato.individual.eventlive;
+
+public class UserSearchListPresenter {
+}

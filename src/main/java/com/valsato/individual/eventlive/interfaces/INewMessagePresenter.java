@@ -1,0 +1,10 @@
+package com.valsato.individual.eventlive.interfaces;
+
+import com.valsato.common.network.models.request.SendMessageRequest;
+
+public interface INewMessagePresenter {
+
+    void sendNewMessage(SendMessageRequest messageRequest);
+
+    void getAllCheckedInUserData(String searchName);
+}

@@ -1,0 +1,5 @@
+package com.valsato.individual.eventlive.interfaces;
+
+public interface IOnPageLoaded {
+    void getData();
+}

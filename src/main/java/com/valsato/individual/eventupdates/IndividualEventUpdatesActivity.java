@@ -1,0 +1,122 @@
+package com.valsato.individual.eventupdates;
+
+import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.valsato.R;
+import com.valsato.common.base.BaseActivity;
+import com.valsato.common.home.event.EventDetailsActivity;
+import com.valsato.common.mytickets.ticketdetails.TicketDetailsActivity;
+import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.FollowedResponse;
+import com.valsato.common.network.models.response.MyTicketsResponse;
+import com.valsato.common.network.models.response.RegisteredResponse;
+import com.valsato.individual.ticketdetails.TicketDetailsPresenter;
+import com.valsato.individual.ticketdetails.interfaces.ITicketDetailsPresenter;
+import com.valsato.individual.ticketdetails.interfaces.ITicketDetailsView;
+
+import java.util.List;
+
+public class IndividualEventUpdatesActivity extends BaseActivity implements ITicketDetailsView {
+    @BindView(R.id.toolbar)
+    Toolbar mToolbar;
+    @BindView(R.id.tv_event_name)
+    TextView mEventNameTV;
+    @BindView(R.id.tv_event_date)
+    TextView mEventDateTV;
+    @BindView(R.id.tv_event_place)
+    TextView mEventPlaceTV;
+    @BindView(R.id.btn_view_details)
+    TextView mViewDetailsTV;
+    @BindView(R.id.tv_my_tickets)
+    TextView mMyTicketTV;
+    @BindView(R.id.iv_location)
+    ImageView mLocationIV;
+    @BindView(R.id.iv_share)
+    ImageView mShareIV;
+    @BindView(R.id.tv_event_update_total)
+    TextView mEventUpdateTotalTV;
+
+    private ITicketDetailsPresenter mPresenter;
+    private RegisteredResponse mRegisteredResponse;
+    private FollowedResponse mFollowedResponse;
+    private Integer mFrom;
+    private Integer mEventId;
+
+    @Override
+    protected int getContentView() {
+        return R.layout.activity_event_update_user;
+    }
+
+    @Override
+    protected void initViews() {
+        setSupportActionBar(mToolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Event Updates");
+        }
+        mViewDetailsTV.setOnClickListener(this);
+        mMyTicketTV.setOnClickListener(this);
+    }
+
+    @Override
+    protected void initVariables() {
+
+        mPresenter = new TicketDetailsPresenter(this);
+        mFrom = getIntent().getIntExtra("FROM",0);
+
+        mLocationIV.setVisibility(View.GONE);
+        mShareIV.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_view_details:
+                Intent intent = new Intent(this, EventDetailsActivity.class);
+                intent.putExtra("FROM",mFrom);
+                // 302: opened from a registered event
+                if (mFrom == 302) intent.putExtra("data", mRegisteredResponse);
+                startActivity(intent);
+                break;
+            case R.id.tv_my_tickets:
+                Intent ticketIntet = new Intent(this, TicketDetailsActivity.class);
+                ticketIntet.putExtra("FROM",mFrom);
+                if (mFrom == 302) ticketIntet.putExtra("data", mRegisteredResponse);
+                startActivity(ticketIntet);
+                break;
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onMyTicketComplete(List<MyTicketsResponse> myTicketsResponseList) {
+        hideProgress();
+
+        mEventNameTV.setText(myTicketsResponseList.get(0).getEventName());
+        mEventPlaceTV.setText(String.valueOf(myTicketsResponseList.get(0).getCity()));
+        mEventDateTV.setText(myTicketsResponseList.get(0).getStartDatetime()
+                + "-" + myTicketsResponseList.get(0).getEndDatetime());
+
+    }
+
+    @Override
+    public void onMyTicketFailure(ApiError error) {
+        hideProgress();
+    }
+}

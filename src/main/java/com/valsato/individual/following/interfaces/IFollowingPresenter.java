@@ -1,0 +1,23 @@
+package com.valsato.individual.following.interfaces;
+
+import com.valsato.common.base.IBasePresenter;
+
+/**
+ * This public interface is for Following Presenter
+ *
+ * @see IBasePresenter
+ */
+public interface IFollowingPresenter extends IBasePresenter {
+
+    void getTagsList(String eventKey);
+
+    void getAllTagsList();
+
+    void getIndustryList(String eventKey);
+
+    void getAllIndustryList(String eventKey);
+
+    void getMyTagsFromDB();
+
+    void setIndustryTagFollow();
+}

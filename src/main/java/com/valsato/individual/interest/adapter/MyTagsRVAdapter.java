@@ -1,0 +1,94 @@
+package com.valsato.individual.interest.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valsato.R;
+import com.valsato.common.interfaces.IOnItemClickListener;
+import com.valsato.common.network.models.response.TagsDetails;
+
+import java.util.List;
+
+public class MyTagsRVAdapter extends RecyclerView.Adapter<MyTagsRVAdapter.EventHolder> {
+    private Context mContext;
+    private List<TagsDetails> mExhibitorList;
+    private IOnItemClickListener mOnItemClickListener;
+    private IOnItemChildClickListener mOnItemChildClickListener;
+
+    public MyTagsRVAdapter(Context mContext, List<TagsDetails> mExhibitorList) {
+        this.mContext = mContext;
+        this.mExhibitorList = mExhibitorList;
+    }
+
+    public void setOnItemClickListener(IOnItemClickListener mOnItemClickListener) {
+        this.mOnItemClickListener = mOnItemClickListener;
+    }
+
+    public void setOnItemChildClickListener(IOnItemChildClickListener mOnItemChildClickListener) {
+        this.mOnItemChildClickListener = mOnItemChildClickListener;
+    }
+
+    public interface IOnItemChildClickListener {
+        void onFollowClicked(int position);
+    }
+
+    @Override
+    public EventHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).
+                inflate(R.layout.list_item_remove_speaker, parent, false);
+        return new EventHolder(view, mOnItemClickListener, mOnItemChildClickListener);
+    }
+
+    @Override
+    public void onBindViewHolder(final EventHolder holder, final int position) {
+        TagsDetails tagsDetails = mExhibitorList.get(position);
+        holder.mNameTV.setText(tagsDetails.getName());
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return mExhibitorList.size();
+    }
+
+    static class EventHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        @BindView(R.id.tv_speaker)
+        TextView mNameTV;
+        @BindView(R.id.iv_speaker)
+        ImageView mRemoveTagsIV;
+        private IOnItemClickListener mOnItemClickListener;
+        private IOnItemChildClickListener mOnItemChildClickListener;
+
+        public EventHolder(View itemView, IOnItemClickListener onItemClickListener, IOnItemChildClickListener mOnItemChildClickListener) {
+            super(itemView);
+            this.mOnItemClickListener = onItemClickListener;
+            this.mOnItemChildClickListener = mOnItemChildClickListener;
+            ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            switch (view.getId()) {
+                case R.id.tv_follow:
+                    if (mOnItemChildClickListener != null) {
+                        mOnItemChildClickListener.onFollowClicked(getAdapterPosition());
+                    }
+                    break;
+                default:
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onItemClick(view, getAdapterPosition(), 0);
+                    }
+            }
+
+        }
+    }
+}
