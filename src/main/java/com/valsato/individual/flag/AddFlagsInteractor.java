@@ -32,7 +32,7 @@ public class AddFlagsInteractor {
 
     public Subscription updateProfileFlags(IApiListener<BaseResponse> apiListener, List<ProfileFlag> profileFlagList) {
         ApiManager apiManager = ApiManager.getInstance();
-        Observable<BaseResponse> observable = apiManager.createService().updateProfileFlags(profileFlagList);
+        Observable<? extends BaseResponse> observable = apiManager.createService().updateProfileFlags(profileFlagList);
         observable = apiManager.createObservable(observable);
         return observable.subscribe(new SubscriberCallback<>(apiListener));
     }

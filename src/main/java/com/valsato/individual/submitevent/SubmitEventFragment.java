@@ -34,7 +34,7 @@ import com.valsato.common.utils.AppUtilityMethods;
 import com.valsato.common.utils.NetworkStatus;
 import com.valsato.common.utils.PermissionUtils;
 import com.valsato.corporate.chooselocation.ChooseLocationActivity;
-import com.valsato.corporate.chooselocation.MapLocationActivity;
+import com.valsato.common.utils.map.MapLocationActivity;
 import com.valsato.corporate.event.newevent.adapters.EventTypeAdapter;
 import com.valsato.corporate.signupcorporate.model.PlaceModel;
 import com.valsato.individual.submitevent.adapters.IndustryAdapter;

@@ -1,0 +1,37 @@
+package com.valsato.common.businesscards;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valsato.R;
+
+public class LiveBusinessCardActivity_ViewBinding implements Unbinder {
+  private LiveBusinessCardActivity target;
+
+  @UiThread
+  public LiveBusinessCardActivity_ViewBinding(LiveBusinessCardActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LiveBusinessCardActivity_ViewBinding(LiveBusinessCardActivity target, View source) {
+    this.target = target;
+
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiveBusinessCardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+  }
+}

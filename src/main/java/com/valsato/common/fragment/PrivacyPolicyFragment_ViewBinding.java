@@ -1,0 +1,39 @@
+/*
+ * Fills PrivacyPolicyFragment's web view and progress bar fields from fragment_about_us;
+ * unbind clears them, once.
+ */
+package com.valsato.common.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valsato.R;
+
+public class PrivacyPolicyFragment_ViewBinding implements Unbinder {
+  private PrivacyPolicyFragment target;
+
+  @UiThread
+  public PrivacyPolicyFragment_ViewBinding(PrivacyPolicyFragment target, View source) {
+    this.target = target;
+
+    target.mWebview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebview'", WebView.class);
+    target.mProgressbar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressbar'", ProgressBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PrivacyPolicyFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mWebview = null;
+    target.mProgressbar = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.valsato.common.network.models.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * One attendee found by the attendee filters; the filter screen hands the list back as
+ * parcelables.
+ */
+public class AllUserResponse implements Parcelable {
+
+    protected AllUserResponse(Parcel in) {
+    }
+
+    public static final Creator<AllUserResponse> CREATOR = new Creator<AllUserResponse>() {
+        @Override
+        public AllUserResponse createFromParcel(Parcel in) {
+            return new AllUserResponse(in);
+        }
+
+        @Override
+        public AllUserResponse[] newArray(int size) {
+            return new AllUserResponse[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.valsato.common.network.models.response;
+
+/**
+ * The details part of a corporate login reply.
+ */
+public class CorporateLoginDetail {
+}

@@ -1,0 +1,75 @@
+package com.valsato;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import com.valsato.common.network.ApiManager;
+import com.valsato.server.StubServer;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Sets up what Android would have for the app: the stand-in REST server (started once for the
+ * test run, with the app's server setting pointed at it) and the content providers that the
+ * manifest declares, which Robolectric does not create. Lets a test wait for the app's calls.
+ */
+public final class TestApp {
+
+    private static StubServer sServer;
+
+    private TestApp() {
+    }
+
+    /** The server, and the providers created as the system creates them when the app starts. */
+    public static StubServer start() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+                ContentProvider provider = (ContentProvider) Class.forName(info.name).newInstance();
+                provider.attachInfo(app, info);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return server();
+    }
+
+    public static synchronized StubServer server() {
+        if (sServer == null) {
+            sServer = new StubServer();
+            try {
+                sServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        System.setProperty(ApiManager.SERVER_URL_PROPERTY, sServer.baseUrl());
+        return sServer;
+    }
+
+    /** Runs the main looper until the condition holds (the server's reply has been handled). */
+    public static void await(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out waiting for the app");
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
