@@ -28,7 +28,7 @@ public class ExhibitorAPI {
         HttpURLConnection conn = null;
         try {
             StringBuilder sbUrl = new StringBuilder();
-            String baseUrl = AppUtilityMethods.decodeText("aHR0cDovLzE4LjIxOC4xNS40MTo4MDgwL3BiL3Jlc3Qv");
+            String baseUrl = com.valsato.common.network.ApiManager.getBaseUrl();
             sbUrl.append(baseUrl + SEARCH_USERS_FORMAT);
             sbUrl.append("?search=" + URLEncoder.encode(searchTerm, "utf8"));
             sbUrl.append("&page=" + pageNumber);

@@ -27,7 +27,7 @@ public class SpeakerAPI {
         HttpURLConnection conn = null;
         StringBuilder jsonResults = new StringBuilder();
         try {
-            StringBuilder sb = new StringBuilder(AppUtilityMethods.decodeText("aHR0cDovLzE4LjIxOC4xNS40MTo4MDgwL3BiL3Jlc3Qv"));
+            StringBuilder sb = new StringBuilder(com.valsato.common.network.ApiManager.getBaseUrl());
             sb.append(SEARCH_USERS_FORMAT);
             sb.append("?search=" + URLEncoder.encode(input, "utf8"));
             sb.append("&page=" + id);

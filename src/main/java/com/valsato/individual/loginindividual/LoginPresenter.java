@@ -85,12 +85,12 @@ public class LoginPresenter implements ILoginPresenter{
     private IApiListener<IndividualSignupResponse> mFBSignUpApiListener = new IApiListener<IndividualSignupResponse>() {
         @Override
         public void onSuccess(IndividualSignupResponse response) {
-            mView.onGoogleSignUpComplete(response);
+            mView.onFBSignUpComplete(response);
         }
 
         @Override
         public void onError(ApiError e) {
-            mView.onGoogleSignUpFailure(e);
+            mView.onFBSignUpFailure(e);
         }
     };
 
@@ -98,12 +98,12 @@ public class LoginPresenter implements ILoginPresenter{
     private IApiListener<IndividualSignupResponse> mLinkedInSignUpApiListener = new IApiListener<IndividualSignupResponse>() {
         @Override
         public void onSuccess(IndividualSignupResponse response) {
-            mView.onGoogleSignUpComplete(response);
+            mView.onLinkedInSignUpComplete(response);
         }
 
         @Override
         public void onError(ApiError e) {
-            mView.onGoogleSignUpFailure(e);
+            mView.onLinkedISignUpFailure(e);
         }
     };
 

@@ -76,6 +76,7 @@ public class LoginWithOtpActivity extends BaseActivity implements ILoginWithOtpV
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("com.valsato.otp.received")) {
                 Log.e("SMS", "-> " + intent.getStringExtra("sms"));
+                mOtpET.setText(intent.getStringExtra("sms").replaceAll("\\D", ""));
             }
         }
     };

@@ -29,7 +29,7 @@ public class SponsorAPI
         StringBuilder jsonResults = new StringBuilder();
         try
         {
-            StringBuilder urlBuilder = new StringBuilder(AppUtilityMethods.decodeText("aHR0cDovLzE4LjIxOC4xNS40MTo4MDgwL3BiL3Jlc3Qv") + SEARCH_USERS_FORMAT);
+            StringBuilder urlBuilder = new StringBuilder(com.valsato.common.network.ApiManager.getBaseUrl() + SEARCH_USERS_FORMAT);
             urlBuilder.append("?search=" + URLEncoder.encode(input, "utf8"));
             urlBuilder.append( "&page=" + eventID);
             urlBuilder.append( "&page=" + corporateID);

@@ -28,7 +28,7 @@ public class UsersAPI {
         HttpURLConnection conn = null;
         StringBuilder jsonResults = new StringBuilder();
         try {
-            StringBuilder sb = new StringBuilder(AppUtilityMethods.decodeText("aHR0cDovLzE4LjIxOC4xNS40MTo4MDgwL3BiL3Jlc3Qv")+ String.format(SEARCH_USERS_FORMAT, mEventId, mUserId));
+            StringBuilder sb = new StringBuilder(com.valsato.common.network.ApiManager.getBaseUrl()+ String.format(SEARCH_USERS_FORMAT, mEventId, mUserId));
             sb.append(URLEncoder.encode(input, "utf8"));
 
 

@@ -1,0 +1,50 @@
+/*
+ * The reference lists of the stand-in server, seeded as its own data: industries, event types,
+ * listing types (public, private) and gatherings, each entry an id and a name (the app's
+ * IndustryResponse and EventTypeResponse).
+ */
+package com.valsato.server;
+
+import static com.valsato.server.StubServer.object;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class Catalog {
+
+    private final List<Map<String, Object>> mIndustries = entries("Information Technology", "Healthcare",
+            "Manufacturing", "Finance", "Education");
+    private final List<Map<String, Object>> mEventTypes = entries("Conference", "Exhibition", "Seminar", "Workshop");
+    private final List<Map<String, Object>> mListingTypes = entries("Public", "Private");
+    private final List<Map<String, Object>> mGatherings = entries("Business to business", "Business to consumer",
+            "Open to all");
+
+    public Catalog(final StubServer server) {
+        server.route("GET", "unauth/industry", call -> mIndustries);
+        server.route("GET", "unauth/event/type", call -> mEventTypes);
+        server.route("GET", "unauth/event/listing", call -> mListingTypes);
+        server.route("GET", "api/event/gathering", call -> {
+            server.area(Accounts.class).user(call);
+            return mGatherings;
+        });
+    }
+
+    /** The name of the industry with this id, or null when there is none. */
+    public String industry(int id) {
+        for (Map<String, Object> industry : mIndustries) {
+            if (industry.get("id").equals(id)) {
+                return (String) industry.get("name");
+            }
+        }
+        return null;
+    }
+
+    private static List<Map<String, Object>> entries(String... names) {
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (String name : names) {
+            entries.add(object("id", entries.size() + 1, "name", name));
+        }
+        return entries;
+    }
+}
