@@ -16,7 +16,26 @@ import butterknife.BindView;
 import com.valsato.R;
 import com.valsato.common.LandingActivity;
 import com.valsato.common.base.BaseActivity;
+import com.valsato.common.fragment.AboutUsFragment;
+import com.valsato.common.fragment.ChatsFragment;
+import com.valsato.common.fragment.HelpFragment;
+import com.valsato.common.fragment.PrivacyPolicyFragment;
+import com.valsato.common.fragment.TermsConditionFragment;
+import com.valsato.common.businesscards.BusinessCardsFragment;
 import com.valsato.common.home.fragment.HomeFragment;
+import com.valsato.common.myevents.contributed.ContributeEventsFragment;
+import com.valsato.common.myevents.fragment.MyEventFragment;
+import com.valsato.common.mytickets.MyTicketFragment;
+import com.valsato.corporate.dashboard.myevents.CorporateMyEventFragment;
+import com.valsato.corporate.event.create.CreateEventActivity;
+import com.valsato.corporate.profilecorporate.view.CorporateProfileActivity;
+import com.valsato.individual.barcode.MyProfileBarcodeFragment;
+import com.valsato.individual.checkin.CheckInFragment;
+import com.valsato.individual.eventlive.fragment.LiveEventFragment;
+import com.valsato.individual.eventupdates.IndividualEventUpdatesActivity;
+import com.valsato.individual.following.FollowingActivity;
+import com.valsato.individual.profileindividual.ProfileActivity;
+import com.valsato.individual.submitevent.SubmitEventFragment;
 import com.valsato.common.home.interfaces.IHomeView;
 import com.valsato.common.network.models.ApiError;
 import com.valsato.common.network.models.response.BaseResponse;
@@ -27,13 +46,33 @@ import io.realm.Realm;
 
 /**
  * The signed-in user's main screen: a drawer of sections (the individual's or the corporate
- * user's), each shown as a fragment. A section is chosen by its position in the drawer through
- * {@link #selectItem(int, String, boolean)}; an Intent extra "data" opens that section at start.
+ * user's), each shown as a fragment or opened as a screen of its own. A section is chosen by its
+ * position in the drawer through {@link #selectItem(int, String, boolean)}; an Intent extra "data"
+ * opens that section at start.
  */
 public class HomeActivity extends BaseActivity implements IHomeView,
         NavigationView.OnNavigationItemSelectedListener {
 
     public static final int SECTION_HOME = 0;
+    public static final int SECTION_DASHBOARD = 1;
+    public static final int SECTION_MY_EVENTS = 2;
+    public static final int SECTION_PROFILE = 3;
+    public static final int SECTION_BOOKMARKS = 4;
+    public static final int SECTION_BUSINESS_CARDS = 5;
+    public static final int SECTION_MESSAGES = 6;
+    public static final int SECTION_NOTIFICATIONS = 7;
+    public static final int SECTION_FOLLOWING = 8;
+    public static final int SECTION_EVENT_UPDATES = 9;
+    public static final int SECTION_SUBMIT_EVENT = 10;
+    public static final int SECTION_MY_QR_CODE = 11;
+    public static final int SECTION_CREATE_EVENT = 12;
+    public static final int SECTION_HELP = 13;
+    public static final int SECTION_CHECK_IN = 14;
+    public static final int SECTION_ABOUT_US = 15;
+    public static final int SECTION_LIVE_EVENT = 16;
+    public static final int SECTION_PRIVACY_POLICY = 17;
+    public static final int SECTION_TERMS = 18;
+    public static final int SECTION_MY_TICKETS = 19;
     public static final int SECTION_LOGOUT = 20;
 
     @BindView(R.id.toolbar)
@@ -94,12 +133,76 @@ public class HomeActivity extends BaseActivity implements IHomeView,
      */
     public void selectItem(int position, String title, boolean addToBackStack) {
         mDrawer.closeDrawer(GravityCompat.START);
+        boolean corporate = mAppPreference.getUserType().equalsIgnoreCase("Corporate");
         Fragment fragment;
         switch (position) {
             case SECTION_LOGOUT:
                 showProgress(getString(R.string.txt_please_wait));
                 mPresenter.doLogout();
                 return;
+            case SECTION_PROFILE:
+                startActivity(new Intent(this, corporate ? CorporateProfileActivity.class : ProfileActivity.class));
+                return;
+            case SECTION_BOOKMARKS:
+                startActivity(new Intent(this, BookmarkActivity.class));
+                return;
+            case SECTION_NOTIFICATIONS:
+                startActivity(new Intent(this, NotificationActivity.class));
+                return;
+            case SECTION_FOLLOWING:
+                startActivity(new Intent(this, FollowingActivity.class));
+                return;
+            case SECTION_EVENT_UPDATES:
+                startActivity(new Intent(this, IndividualEventUpdatesActivity.class));
+                return;
+            case SECTION_CREATE_EVENT:
+                startActivity(new Intent(this, CreateEventActivity.class));
+                return;
+            case SECTION_DASHBOARD:
+                fragment = HomeFragment.getInstance(1);
+                break;
+            case SECTION_MY_EVENTS:
+                if (corporate) {
+                    fragment = CorporateMyEventFragment.getInstance();
+                } else if (getString(R.string.contributed).equals(title)) {
+                    fragment = ContributeEventsFragment.getInstance();
+                } else {
+                    fragment = MyEventFragment.getInstance();
+                }
+                break;
+            case SECTION_BUSINESS_CARDS:
+                fragment = BusinessCardsFragment.getInstance();
+                break;
+            case SECTION_MESSAGES:
+                fragment = ChatsFragment.getInstance();
+                break;
+            case SECTION_SUBMIT_EVENT:
+                fragment = SubmitEventFragment.getInstance();
+                break;
+            case SECTION_MY_QR_CODE:
+                fragment = MyProfileBarcodeFragment.getInstance();
+                break;
+            case SECTION_HELP:
+                fragment = HelpFragment.getInstance();
+                break;
+            case SECTION_CHECK_IN:
+                fragment = CheckInFragment.getInstance();
+                break;
+            case SECTION_ABOUT_US:
+                fragment = AboutUsFragment.getInstance();
+                break;
+            case SECTION_LIVE_EVENT:
+                fragment = LiveEventFragment.getInstance();
+                break;
+            case SECTION_PRIVACY_POLICY:
+                fragment = PrivacyPolicyFragment.getInstance();
+                break;
+            case SECTION_TERMS:
+                fragment = TermsConditionFragment.getInstance();
+                break;
+            case SECTION_MY_TICKETS:
+                fragment = MyTicketFragment.getInstance();
+                break;
             case SECTION_HOME:
             default:
                 fragment = HomeFragment.getInstance(0);
