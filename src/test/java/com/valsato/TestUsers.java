@@ -67,6 +67,11 @@ public final class TestUsers {
      * returns the email address.
      */
     public static String signUp(int userType, String mobile, boolean verified) {
+        return signUp(userType, mobile, verified, "Rao", "Valsato Labs");
+    }
+
+    /** As signUp, with this last name (of the person, or of the company's contact) and company. */
+    public static String signUp(int userType, String mobile, boolean verified, String lastName, String company) {
         String email = newEmail();
         JsonObject user = new JsonObject();
         user.addProperty("email", email);
@@ -74,8 +79,8 @@ public final class TestUsers {
         user.addProperty("userType", userType);
         user.addProperty(userType == Accounts.CORPORATE ? "personPhone" : "mobileNo", mobile);
         user.addProperty(userType == Accounts.CORPORATE ? "personName" : "firstName", "Asha");
-        user.addProperty("lastName", "Rao");
-        user.addProperty("company", "Valsato Labs");
+        user.addProperty("lastName", lastName);
+        user.addProperty("company", company);
         user.addProperty("industry", 1);
         JsonObject code = new JsonObject();
         code.addProperty("id", post("login/create", user).getAsJsonObject("data").get("id").getAsInt());

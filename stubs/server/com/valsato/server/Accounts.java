@@ -98,6 +98,11 @@ public class Accounts {
         return user;
     }
 
+    /** Every user, in the order they signed up. */
+    public List<User> users() {
+        return mUsers;
+    }
+
     /**
      * The last one-time code sent to this email address or mobile number and not used yet, as
      * its owner receives it; null when there is none.

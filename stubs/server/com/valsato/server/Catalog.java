@@ -40,6 +40,24 @@ public class Catalog {
         return null;
     }
 
+    /** The name of the gathering with this id (as text), or null when there is none. */
+    public String gathering(String id) {
+        for (Map<String, Object> gathering : mGatherings) {
+            if (String.valueOf(gathering.get("id")).equals(id)) {
+                return (String) gathering.get("name");
+            }
+        }
+        return null;
+    }
+
+    public List<Map<String, Object>> industries() {
+        return mIndustries;
+    }
+
+    public List<Map<String, Object>> eventTypes() {
+        return mEventTypes;
+    }
+
     private static List<Map<String, Object>> entries(String... names) {
         List<Map<String, Object>> entries = new ArrayList<>();
         for (String name : names) {

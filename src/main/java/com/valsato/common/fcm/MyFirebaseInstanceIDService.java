@@ -2,6 +2,11 @@ package com.valsato.common.fcm;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
+import com.valsato.common.network.ApiManager;
+import com.valsato.common.network.IApiListener;
+import com.valsato.common.network.SubscriberCallback;
+import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.preferences.AppSharedPreference;
 
 public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
@@ -15,7 +20,22 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         sendRegistrationToServer(refreshedToken);
     }
 
+    private IApiListener<BaseResponse> mDeviceTokenApiListener = new IApiListener<BaseResponse>() {
+        @Override
+        public void onSuccess(BaseResponse response) {
+        }
+
+        @Override
+        public void onError(ApiError error) {
+        }
+    };
+
+    /** Stores the token with the signed-in user on the server; logging in sends it otherwise. */
     private void sendRegistrationToServer(String token) {
-        //Implement this method if you want to store the token on your server
+        if (AppSharedPreference.getInstance().getIsLogin()) {
+            ApiManager manager = ApiManager.getInstance();
+            manager.createObservable(manager.createService().putDeviceToken(token))
+                    .subscribe(new SubscriberCallback<>(mDeviceTokenApiListener));
+        }
     }
 }

@@ -59,7 +59,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     int _id = setNotificationPreferences();
 
                     if (status != 25)
-                        saveData(_id);
+                        saveData(id);
 
                     if (!isNotificationSend) {
 

@@ -25,6 +25,7 @@ public class DashboardPresenter implements IDashboardPresenter {
 
         @Override
         public void onSuccess(DashboardResponse dashboardResponse) {
+            mInteractor.saveDashboardInDB(dashboardResponse.getData());
             mView.onDashboardCountComplete(dashboardResponse);
         }
 

@@ -40,6 +40,7 @@ import com.valsato.common.home.interfaces.IHomeView;
 import com.valsato.common.network.models.ApiError;
 import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.VersionResponse;
+import com.valsato.common.utils.AppConstant;
 import com.valsato.common.utils.AppUtilityMethods;
 
 import io.realm.Realm;
@@ -48,7 +49,8 @@ import io.realm.Realm;
  * The signed-in user's main screen: a drawer of sections (the individual's or the corporate
  * user's), each shown as a fragment or opened as a screen of its own. A section is chosen by its
  * position in the drawer through {@link #selectItem(int, String, boolean)}; an Intent extra "data"
- * opens that section at start.
+ * opens that section at start, and "FROM" tells of the screen that opened home (a check-in from the
+ * event search results, a tapped push notification).
  */
 public class HomeActivity extends BaseActivity implements IHomeView,
         NavigationView.OnNavigationItemSelectedListener {
@@ -75,6 +77,10 @@ public class HomeActivity extends BaseActivity implements IHomeView,
     public static final int SECTION_MY_TICKETS = 19;
     public static final int SECTION_LOGOUT = 20;
 
+    /** "FROM" code of a push notification that the user tapped (MyFirebaseMessagingService). */
+    private static final int FROM_PUSH_NOTIFICATION = 901;
+    private static final int REQUEST_NOTIFICATION = 902;
+
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
@@ -100,15 +106,26 @@ public class HomeActivity extends BaseActivity implements IHomeView,
         toggle.syncState();
         mNavigationView.inflateMenu(mAppPreference.getUserType().equalsIgnoreCase("Corporate")
                 ? R.menu.drawer_corporate : R.menu.drawer_individual);
+        // The live event is there once the user has gone live at an event (checked in).
+        MenuItem liveEvent = mNavigationView.getMenu().findItem(R.id.nav_live_event);
+        if (liveEvent != null) {
+            liveEvent.setVisible(mAppPreference.isGoLive());
+        }
         mNavigationView.setNavigationItemSelectedListener(this);
     }
 
     @Override
     protected void initVariables() {
         mPresenter = new HomePresenter(this);
-        int position = getIntent().getIntExtra("data", SECTION_HOME);
+        int from = getIntent().getIntExtra("FROM", 0);
+        // A check-in from the event search results leads to the event's tickets, as the home list's does.
+        int position = getIntent().getIntExtra("data",
+                from == AppConstant.FROM_EVENT_SEARCH_LIST ? SECTION_MY_TICKETS : SECTION_HOME);
         MenuItem item = findSection(position);
         selectItem(position, item != null ? item.getTitle().toString() : getString(R.string.app_name), false);
+        if (from == FROM_PUSH_NOTIFICATION) {
+            selectItem(SECTION_NOTIFICATIONS, getString(R.string.title_notifications), false);
+        }
     }
 
     private MenuItem findSection(int position) {
@@ -147,7 +164,7 @@ public class HomeActivity extends BaseActivity implements IHomeView,
                 startActivity(new Intent(this, BookmarkActivity.class));
                 return;
             case SECTION_NOTIFICATIONS:
-                startActivity(new Intent(this, NotificationActivity.class));
+                startActivityForResult(new Intent(this, NotificationActivity.class), REQUEST_NOTIFICATION);
                 return;
             case SECTION_FOLLOWING:
                 startActivity(new Intent(this, FollowingActivity.class));
@@ -220,6 +237,23 @@ public class HomeActivity extends BaseActivity implements IHomeView,
                     .addToBackStack(null).commit();
         } else {
             getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
+        }
+    }
+
+    /**
+     * A notification tapped in NotificationActivity opens the section it tells of: an event gone
+     * live (3) the live event, a business card (30) the business cards.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_NOTIFICATION && resultCode == RESULT_OK) {
+            int status = data.getIntExtra("extra_status", 0);
+            if (status == 3) {
+                selectItem(SECTION_LIVE_EVENT, getString(R.string.txt_live_event), true);
+            } else if (status == 30) {
+                selectItem(SECTION_BUSINESS_CARDS, getString(R.string.nav_business_cards), true);
+            }
         }
     }
 

@@ -1,0 +1,209 @@
+/*
+ * The speakers of the stand-in server: an event's organiser adds speakers to it (the app's
+ * AddSpeakerRequest; a speaker is one person, known by id or email address, who may speak at many
+ * events), everyone signed in reads an event's speakers (the app's SpeakerDetails), and a user
+ * bookmarks a speaker or takes the bookmark back and reads the bookmarked speakers (the app's
+ * SpeakerBookmark).
+ */
+package com.valsato.server;
+
+import static com.valsato.server.StubServer.object;
+import static com.valsato.server.StubServer.reply;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Speakers {
+
+    /** A speaker: the person, with the user's account of the same email address when there is one. */
+    private static class Speaker {
+        final int id;
+        String firstName;
+        String lastName;
+        String email;
+        String title;
+        String company;
+        String summary;
+        Accounts.User account;
+
+        Speaker(int id) {
+            this.id = id;
+        }
+    }
+
+    /** A speaker at an event. */
+    private static class EventSpeaker {
+        final int id;
+        final int eventId;
+        final Speaker speaker;
+        boolean keySpeaker;
+
+        EventSpeaker(int id, int eventId, Speaker speaker) {
+            this.id = id;
+            this.eventId = eventId;
+            this.speaker = speaker;
+        }
+    }
+
+    /** A user's bookmark of a speaker. */
+    private static class Bookmark {
+        final int id;
+        final int userId;
+        final Speaker speaker;
+
+        Bookmark(int id, int userId, Speaker speaker) {
+            this.id = id;
+            this.userId = userId;
+            this.speaker = speaker;
+        }
+    }
+
+    private final List<Speaker> mSpeakers = new ArrayList<>();
+    private final List<EventSpeaker> mEventSpeakers = new ArrayList<>();
+    private final List<Bookmark> mBookmarks = new ArrayList<>();
+    private int mNextBookmarkId = 1;
+
+    public Speakers(final StubServer server) {
+        server.route("POST", "api/event/{eventId}/speaker", call -> {
+            Events.Event event = server.area(Events.class).owned(call);
+            JsonObject body = call.body();
+            int id = body.has("id") && !body.get("id").isJsonNull() ? body.get("id").getAsInt() : 0;
+            Speaker speaker = id > 0 ? speaker(id) : byEmail(text(body, "emailId"));
+            if (text(body, "firstName") == null && speaker == null) {
+                return reply(false, "The speaker needs a name", null);
+            } else if (speaker == null) {
+                speaker = new Speaker(mSpeakers.size() + 1);
+                speaker.email = text(body, "emailId");
+                mSpeakers.add(speaker);
+            }
+            speaker.firstName = or(text(body, "firstName"), speaker.firstName);
+            speaker.lastName = or(text(body, "lastName"), speaker.lastName);
+            speaker.title = or(text(body, "title"), speaker.title);
+            speaker.company = or(text(body, "company"), speaker.company);
+            speaker.summary = or(text(body, "summary"), speaker.summary);
+            for (Accounts.User user : server.area(Accounts.class).users()) {
+                if (String.valueOf(speaker.email).equalsIgnoreCase(user.email)) {
+                    speaker.account = user;
+                }
+            }
+            EventSpeaker eventSpeaker = null;
+            for (EventSpeaker existing : mEventSpeakers) {
+                if (existing.eventId == event.id && existing.speaker == speaker) {
+                    eventSpeaker = existing;
+                }
+            }
+            if (eventSpeaker == null) {
+                eventSpeaker = new EventSpeaker(mEventSpeakers.size() + 1, event.id, speaker);
+                mEventSpeakers.add(eventSpeaker);
+            }
+            eventSpeaker.keySpeaker = body.has("keySpeaker") && body.get("keySpeaker").getAsBoolean();
+            return reply(true, "Speaker added", eventSpeaker.id);
+        });
+        server.route("GET", "api/event/{eventId}/speakers", call -> {
+            Accounts.User user = server.area(Accounts.class).user(call);
+            List<Object> speakers = new ArrayList<>();
+            for (EventSpeaker eventSpeaker : mEventSpeakers) {
+                if (eventSpeaker.eventId == call.pathInt("eventId")) {
+                    Speaker speaker = eventSpeaker.speaker;
+                    speakers.add(object("id", eventSpeaker.id, "speakerId", speaker.id,
+                            "firstName", speaker.firstName, "lastName", speaker.lastName, "email", speaker.email,
+                            "title", speaker.title, "designation", speaker.title, "company", speaker.company,
+                            "summary", speaker.summary, "keySpeaker", eventSpeaker.keySpeaker,
+                            "bookmarked", bookmark(user.id, speaker) != null));
+                }
+            }
+            return reply(true, null, speakers);
+        });
+        server.route("POST", "api/user/bookmark/speaker/{id}", call -> {
+            Accounts.User user = server.area(Accounts.class).user(call);
+            Speaker speaker = speaker(call.pathInt("id"));
+            if (speaker == null) {
+                return reply(false, "No such speaker", null);
+            }
+            Bookmark bookmark = bookmark(user.id, speaker);
+            if (bookmark != null) {
+                mBookmarks.remove(bookmark);
+                return reply(true, "Bookmark removed", null);
+            }
+            mBookmarks.add(new Bookmark(mNextBookmarkId++, user.id, speaker));
+            return reply(true, "Speaker bookmarked", null);
+        });
+        server.route("GET", "api/user/speakers/bookmarked", call -> {
+            Accounts.User user = server.area(Accounts.class).user(call);
+            List<Object> bookmarks = new ArrayList<>();
+            for (Bookmark bookmark : mBookmarks) {
+                if (bookmark.userId == user.id) {
+                    Speaker speaker = bookmark.speaker;
+                    bookmarks.add(object("id", speaker.account != null ? speaker.account.profileId : 0,
+                            "userSpeakerBookmarkId", bookmark.id, "userId", user.id, "speakerId", speaker.id,
+                            "firstName", speaker.firstName, "lastName", speaker.lastName,
+                            "speakerUserProfilePic", null, "speakerDesignation", speaker.title,
+                            "speakerCompany", speaker.company, "deleted", false));
+                }
+            }
+            return reply(true, null, bookmarks);
+        });
+        server.area(Dashboards.class).count("bookmarkedSpeakerCount", user -> {
+            int count = 0;
+            for (Bookmark bookmark : mBookmarks) {
+                count += bookmark.userId == user.id ? 1 : 0;
+            }
+            return count;
+        });
+    }
+
+    /** The event's key speakers, in the shape of the app's EventInfoKeySpeaker. */
+    public List<Object> keySpeakers(int eventId) {
+        List<Object> keySpeakers = new ArrayList<>();
+        for (EventSpeaker eventSpeaker : mEventSpeakers) {
+            if (eventSpeaker.eventId == eventId && eventSpeaker.keySpeaker) {
+                keySpeakers.add(object("id", eventSpeaker.speaker.id, "firstName", eventSpeaker.speaker.firstName,
+                        "lastName", eventSpeaker.speaker.lastName, "image", null));
+            }
+        }
+        return keySpeakers;
+    }
+
+    /** How many speakers the event has. */
+    public int count(int eventId) {
+        int count = 0;
+        for (EventSpeaker eventSpeaker : mEventSpeakers) {
+            count += eventSpeaker.eventId == eventId ? 1 : 0;
+        }
+        return count;
+    }
+
+    private Speaker speaker(int id) {
+        return id >= 1 && id <= mSpeakers.size() ? mSpeakers.get(id - 1) : null;
+    }
+
+    private Speaker byEmail(String email) {
+        for (Speaker speaker : mSpeakers) {
+            if (email != null && email.equalsIgnoreCase(speaker.email)) {
+                return speaker;
+            }
+        }
+        return null;
+    }
+
+    private Bookmark bookmark(int userId, Speaker speaker) {
+        for (Bookmark bookmark : mBookmarks) {
+            if (bookmark.userId == userId && bookmark.speaker == speaker) {
+                return bookmark;
+            }
+        }
+        return null;
+    }
+
+    private static String or(String given, String kept) {
+        return given != null ? given : kept;
+    }
+
+    private static String text(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? null : value.getAsString();
+    }
+}
