@@ -6,15 +6,19 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.valsato.common.network.ApiManager;
 import com.valsato.server.StubServer;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Sets up what Android would have for the app: the stand-in REST server (started once for the
@@ -24,14 +28,23 @@ import org.robolectric.RuntimeEnvironment;
 public final class TestApp {
 
     private static StubServer sServer;
+    private static Path sStorage;
 
     private TestApp() {
     }
 
-    /** The server, and the providers created as the system creates them when the app starts. */
+    /**
+     * The server, and the providers created as the system creates them when the app starts, on a
+     * mounted external storage that stays the same for the whole run, as a device's does.
+     */
     public static StubServer start() {
         Application app = RuntimeEnvironment.getApplication();
         try {
+            if (sStorage == null) {
+                sStorage = Files.createTempDirectory("storage");
+            }
+            ShadowEnvironment.setExternalStorageDirectory(sStorage);
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
                 ContentProvider provider = (ContentProvider) Class.forName(info.name).newInstance();

@@ -1,7 +1,7 @@
 /*
  * The reference lists of the stand-in server, seeded as its own data: industries, event types,
- * listing types (public, private) and gatherings, each entry an id and a name (the app's
- * IndustryResponse and EventTypeResponse).
+ * listing types (public, private), gatherings and currencies, each entry an id and a name (the
+ * app's IndustryResponse, EventTypeResponse and CurrencyResponse).
  */
 package com.valsato.server;
 
@@ -19,11 +19,13 @@ public class Catalog {
     private final List<Map<String, Object>> mListingTypes = entries("Public", "Private");
     private final List<Map<String, Object>> mGatherings = entries("Business to business", "Business to consumer",
             "Open to all");
+    private final List<Map<String, Object>> mCurrencies = entries("INR", "USD", "EUR", "GBP");
 
     public Catalog(final StubServer server) {
         server.route("GET", "unauth/industry", call -> mIndustries);
         server.route("GET", "unauth/event/type", call -> mEventTypes);
         server.route("GET", "unauth/event/listing", call -> mListingTypes);
+        server.route("GET", "unauth/currency", call -> mCurrencies);
         server.route("GET", "api/event/gathering", call -> {
             server.area(Accounts.class).user(call);
             return mGatherings;
@@ -45,6 +47,16 @@ public class Catalog {
         for (Map<String, Object> gathering : mGatherings) {
             if (String.valueOf(gathering.get("id")).equals(id)) {
                 return (String) gathering.get("name");
+            }
+        }
+        return null;
+    }
+
+    /** The name of the currency with this id, or null when there is none. */
+    public String currency(int id) {
+        for (Map<String, Object> currency : mCurrencies) {
+            if (currency.get("id").equals(id)) {
+                return (String) currency.get("name");
             }
         }
         return null;

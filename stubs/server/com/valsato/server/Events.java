@@ -170,6 +170,16 @@ public class Events {
         return event;
     }
 
+    /** The event named by the call's eventId, which the signed-in user may see: published, or the user's own. */
+    public Event visible(StubServer.Call call) {
+        Accounts.User user = mServer.area(Accounts.class).user(call);
+        Event event = event(call.pathInt("eventId"));
+        if (event == null || !event.published && event.owner != user) {
+            throw new StubServer.Refusal(404, "No such event");
+        }
+        return event;
+    }
+
     /** The event as a list shows it to the user (the app's EventListResponse). */
     public Map<String, Object> listItem(Event event, Accounts.User user) {
         return object("id", event.id, "name", event.text("name"),
@@ -261,8 +271,9 @@ public class Events {
                         "website", owner.website, "industryId", owner.industry,
                         "industryName", mServer.area(Catalog.class).industry(owner.industry),
                         "eventOrganiserUserProfileId", owner.profileId),
-                "eventAnnouncement", null, "eventDocuments", new ArrayList<>(), "key_speakers", speakers.keySpeakers(event.id),
-                "sponsors", new ArrayList<>(), "exhibitors", new ArrayList<>(), "tags", event.tags);
+                "eventAnnouncement", null, "eventDocuments", mServer.area(Documents.class).list(event.id),
+                "key_speakers", speakers.keySpeakers(event.id), "sponsors", new ArrayList<>(),
+                "exhibitors", mServer.area(Exhibitors.class).onEvent(event.id), "tags", event.tags);
     }
 
     private static Double number(String text) {

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class Speakers {
 
@@ -165,6 +166,21 @@ public class Speakers {
             }
         }
         return keySpeakers;
+    }
+
+    /**
+     * The event's speaker of this id (the id the event's speaker list gives): the ids and the
+     * person's names, company and title; null when the event has no such speaker.
+     */
+    public Map<String, Object> eventSpeaker(int eventId, int eventSpeakerId) {
+        for (EventSpeaker eventSpeaker : mEventSpeakers) {
+            if (eventSpeaker.eventId == eventId && eventSpeaker.id == eventSpeakerId) {
+                Speaker speaker = eventSpeaker.speaker;
+                return object("id", eventSpeaker.id, "speakerId", speaker.id, "firstName", speaker.firstName,
+                        "lastName", speaker.lastName, "company", speaker.company, "title", speaker.title);
+            }
+        }
+        return null;
     }
 
     /** How many speakers the event has. */

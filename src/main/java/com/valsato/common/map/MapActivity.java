@@ -80,6 +80,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, O
             mLatitude = String.valueOf(getIntent().getExtras().get("latitude"));
             mLongitude = String.valueOf(getIntent().getExtras().get("longitude"));
             mAddress = String.valueOf(getIntent().getExtras().get("address"));
+            mapFragment.getMapAsync(this);
         } else if (from == 308) {
             showProgress("Fetching events location. Please wait...");
             // The request uses today's date from AppUtilityMethods and a fixed city name.

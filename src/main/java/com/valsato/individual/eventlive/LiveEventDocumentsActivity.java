@@ -23,6 +23,7 @@ import com.valsato.common.home.event.eventinfo.document.DocumentPresenter;
 import com.valsato.common.home.event.eventinfo.document.interfaces.IDocumentPresenter;
 import com.valsato.common.home.event.eventinfo.document.interfaces.IDocumentView;
 import com.valsato.common.interfaces.IOnItemClickListener;
+import com.valsato.common.network.ApiManager;
 import com.valsato.common.network.models.ApiError;
 import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.DocumentData;
@@ -166,7 +167,7 @@ public class LiveEventDocumentsActivity extends BaseActivity implements IDocumen
                 startActivity(intent);
                 return;
             }
-            new DownloadTask(this, "http://203.0.113.10:8080/pb/rest/api/event/" + this.mEventId + "/document/" + data.getId() + "/download", new File(data.getFileName()).getName(), this);
+            new DownloadTask(this, ApiManager.getBaseUrl() + "api/event/" + this.mEventId + "/document/" + data.getId() + "/download", new File(data.getFileName()).getName(), this);
             showProgress(getString(R.string.msg_downloading));
         }
     }

@@ -74,7 +74,7 @@ public class EventTicketDetailsActivity extends BaseActivity implements ITicketD
         // message appears and the ticket fields stay unset.
         if (networkStatus.isInternetOn()) {
             showProgress("Fetching your ticket. Please wait...");
-            mPresenter.getMyTickets("1");
+            mPresenter.getMyTickets(mEventId);
         } else {
             AppUtilityMethods.showMsg(this, getString(R.string.error_internet), false);
         }

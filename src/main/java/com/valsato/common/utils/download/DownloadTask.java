@@ -26,7 +26,7 @@ public class DownloadTask {
     public DownloadTask(Context context, String downloadUrl, String fileUrl, IOnFileDownloadedListener listener) {
         this.context = context;
 
-        downloadFileName = fileUrl.substring(fileUrl.lastIndexOf("/"), fileUrl.length());
+        downloadFileName = fileUrl.substring(fileUrl.lastIndexOf("/") + 1, fileUrl.length());
         downloadFileName = downloadFileName.replace(" ", "_");
         this.mListener = listener;
 

@@ -1,5 +1,6 @@
 package com.valsato.common.activity.eventorganiser.exhibitor;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,6 +17,7 @@ import com.valsato.common.activity.eventorganiser.exhibitor.adapter.ExhibitorsRV
 import com.valsato.common.activity.eventorganiser.exhibitor.interfaces.IExhibitorsPresenter;
 import com.valsato.common.activity.eventorganiser.exhibitor.interfaces.IExhibitorsView;
 import com.valsato.common.base.BaseFragment;
+import com.valsato.common.home.event.eventinfo.exhibitor.ExhibitorDetailActivity;
 import com.valsato.common.interfaces.IOnItemClickListener;
 import com.valsato.common.network.models.ApiError;
 import com.valsato.common.network.models.response.ExhibitorResponse;
@@ -72,7 +74,9 @@ public class ExhibitorsFragment extends BaseFragment implements IOnItemClickList
 
     @Override
     public void onItemClick(View clickedView, int position, int type) {
-
+        Intent intent = new Intent(getActivity(), ExhibitorDetailActivity.class);
+        intent.putExtra("data", mExhibitorsList.get(position).getId());
+        startActivity(intent);
     }
 
     @Override

@@ -34,6 +34,7 @@ import com.valsato.common.home.event.eventinfo.document.adapter.EventDocumentsLi
 import com.valsato.common.home.event.eventinfo.document.interfaces.IDocumentPresenter;
 import com.valsato.common.home.event.eventinfo.document.interfaces.IDocumentView;
 import com.valsato.common.interfaces.IOnItemClickListener;
+import com.valsato.common.network.ApiManager;
 import com.valsato.common.network.models.ApiError;
 import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.DocumentData;
@@ -204,10 +205,10 @@ public class EventDocumentsActivity extends BaseActivity implements IDocumentVie
                 Environment.MEDIA_MOUNTED)) {
             Log.d("PremiumBadge", "No SDCARD");
         } else {
-            // The remote address is a fixed prefix plus the document's file name. The same string
+            // The remote address is the server's address of the document's file name. The same string
             // is the key AppUtilityMethods uses to check whether the file is already on disk and
             // to find it.
-            String finalPath = "https://s3.us-east-2.amazonaws.com/" + documentData.getFileName();
+            String finalPath = ApiManager.getFileUrl(documentData.getFileName());
             if (AppUtilityMethods.isFileDownloaded(finalPath)) {
 
                 // The file is opened through a FileProvider content URI with a read grant, so the

@@ -1,6 +1,7 @@
 package com.valsato.common.home.event.organizer.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -10,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valsato.R;
+import com.valsato.common.home.event.ProductCatalogueActivity;
 
 import java.util.List;
 
@@ -63,6 +65,7 @@ public class ProductCataloguesListAdapter extends RecyclerView.Adapter<ProductCa
 
         @Override
         public void onClick(View v) {
+            mContext.startActivity(new Intent(mContext, ProductCatalogueActivity.class));
         }
     }
 }

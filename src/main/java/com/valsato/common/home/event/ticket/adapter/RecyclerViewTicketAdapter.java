@@ -94,6 +94,7 @@ public class RecyclerViewTicketAdapter extends RecyclerView.Adapter<RecyclerView
             this.mOnItemClickListener = onItemClickListener;
             this.mOnItemChildClickListener = mOnItemChildClickListener;
             itemView.setOnClickListener(this);
+            mDescriptionTV.setOnClickListener(this);
             mDeleteIV.setOnClickListener(this);
             mEditIV.setOnClickListener(this);
             mDeleteIV.setVisibility(View.GONE);

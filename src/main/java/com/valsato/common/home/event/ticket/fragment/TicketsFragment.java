@@ -62,7 +62,7 @@ public class TicketsFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     protected void initViews(View view) {
-
+        mSubmitBTN.setOnClickListener(this);
     }
 
     @Override
@@ -111,6 +111,7 @@ public class TicketsFragment extends BaseFragment implements View.OnClickListene
             mTicketList.addAll(listTicket);
             mTicketAdapter.notifyDataSetChanged();
         }
+        mAmount = 0;
         for (int i = 0; i < listTicket.size(); i++) {
             mAmount+=listTicket.get(i).getAmount();
 

@@ -1,0 +1,104 @@
+/*
+ * The organisers of the stand-in server: everyone signed in reads the organiser of an event (the
+ * app's OrganizerDetails: the company that runs it, as the event names it, and its account's
+ * contact, with the company's published events counted and the upcoming ones listed), and writes
+ * to the organiser of an event (the app's ContactOrganizerRequest), which the server keeps as the
+ * organiser's messages.
+ */
+package com.valsato.server;
+
+import static com.valsato.server.StubServer.object;
+import static com.valsato.server.StubServer.reply;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public class Organisers {
+
+    /** A message written to the organiser of an event. */
+    public static class Message {
+        public final int eventId;
+        public final Accounts.User from;
+        public final Accounts.User to;
+        public final String subject;
+        public final String message;
+
+        Message(int eventId, Accounts.User from, Accounts.User to, String subject, String message) {
+            this.eventId = eventId;
+            this.from = from;
+            this.to = to;
+            this.subject = subject;
+            this.message = message;
+        }
+    }
+
+    private final List<Message> mMessages = new ArrayList<>();
+
+    public Organisers(final StubServer server) {
+        server.route("GET", "api/event/{eventId}/organiser", call -> {
+            Events.Event event = server.area(Events.class).visible(call);
+            Accounts.User owner = event.owner;
+            List<Events.Event> published = new ArrayList<>();
+            Events events = server.area(Events.class);
+            for (int id = 1; events.event(id) != null; id++) {
+                if (events.event(id).owner == owner && events.event(id).published) {
+                    published.add(events.event(id));
+                }
+            }
+            published.sort(Comparator.comparingLong(each -> each.time(true)));
+            int past = 0;
+            List<Object> upcoming = new ArrayList<>();
+            for (Events.Event each : published) {
+                if (each.time(false) < System.currentTimeMillis()) {
+                    past++;
+                } else {
+                    upcoming.add(object("name", each.text("name"), "city", each.text("city"),
+                            "startDate", each.time(true), "endDate", each.time(false)));
+                }
+            }
+            return reply(true, null, object("company", or(text(event.organiser, "company"), owner.company),
+                    "industryName", server.area(Catalog.class).industry(owner.industry),
+                    "website", or(text(event.organiser, "websiteUrl"), owner.website), "city", owner.city,
+                    "country", owner.country,
+                    "contactPersonName", or(text(event.organiser, "contactPersonName"), owner.firstName),
+                    "contactPersonEmail", or(text(event.organiser, "contactPersonEmail"),
+                            or(owner.contactPersonEmail, owner.email)),
+                    "contactPersonPhone", owner.mobileNo, "userProfilePic", null,
+                    "allEventCount", published.size(), "pastEventCount", past, "upcoming", upcoming));
+        });
+        server.route("POST", "api/event/{eventId}/contact", call -> {
+            Accounts.User user = server.area(Accounts.class).user(call);
+            Events.Event event = server.area(Events.class).visible(call);
+            JsonObject body = call.body();
+            if (text(body, "message") == null) {
+                return reply(false, "Write a message", null);
+            }
+            mMessages.add(new Message(event.id, user, event.owner, text(body, "subject"), text(body, "message")));
+            return reply(true, "Your message has been sent to the organiser", null);
+        });
+    }
+
+    /** The messages written to this user as an organiser, the oldest first. */
+    public List<Message> messages(Accounts.User organiser) {
+        List<Message> messages = new ArrayList<>();
+        for (Message message : mMessages) {
+            if (message.to == organiser) {
+                messages.add(message);
+            }
+        }
+        return messages;
+    }
+
+    private static String or(String given, String otherwise) {
+        return given != null ? given : otherwise;
+    }
+
+    private static String text(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? null : value.getAsString();
+    }
+}
