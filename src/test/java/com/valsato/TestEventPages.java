@@ -35,6 +35,7 @@ public final class TestEventPages {
         ticket.addProperty("amount", String.valueOf(amount));
         ticket.addProperty("currency", amount > 0 ? 1 : 0);
         ticket.addProperty("stock", String.valueOf(stock));
+        ticket.addProperty("color", "#1E88E5");
         ok(TestEvents.call("POST", "api/event/" + eventId + "/ticket", token, ticket));
         JsonArray tickets = TestEvents.call("GET", "api/event/" + eventId + "/tickets/public", token, null)
                 .getAsJsonArray("data");

@@ -9,9 +9,12 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.valsato.common.utils.Firebase;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * Follows the check-ins of an event in the Firebase database: one instance for the whole app,
- * made when the app starts.
+ * Follows the check-ins of an event in the Firebase database, and marks the user's own check-in
+ * there: one instance for the whole app, made when the app starts.
  * <p>
  * CheckIns/{eventId}/{registrationId} holds a registrant of the event, with checkedin (whether the
  * registrant is checked in) and lastCheckedTime (when the registrant last checked in).
@@ -72,6 +75,17 @@ public class FirebaseCheckInHelper {
             public void onCancelled(DatabaseError databaseError) {
             }
         });
+    }
+
+    /**
+     * Marks the registrant of the event as checked in now, for the event's desk to see.
+     */
+    public void setCheckedIn(String eventId, int registrationId) {
+        Map<String, Object> checkIn = new HashMap<>();
+        checkIn.put("checkedin", true);
+        checkIn.put("lastCheckedTime", System.currentTimeMillis());
+        FirebaseDatabase.getInstance(Firebase.getInstance(mContext)).getReference().child("CheckIns").child(eventId)
+                .child(String.valueOf(registrationId)).setValue(checkIn);
     }
 
     public void removeCheckInListener() {

@@ -106,7 +106,7 @@ public class AppSharedPreference {
     }
 
     public String getUserId() {
-        return sharedPreferences.getString("userId", "");
+        return String.valueOf(sharedPreferences.getInt("userId", 0));
     }
 
     public void setUserId(String userId) {

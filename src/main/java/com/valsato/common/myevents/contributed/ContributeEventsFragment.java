@@ -1,5 +1,6 @@
 package com.valsato.common.myevents.contributed;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
@@ -19,11 +20,13 @@ import com.valsato.common.myevents.fragment.MyEventFragment;
 import com.valsato.common.network.models.ApiError;
 import com.valsato.common.network.models.response.ContributedResponse;
 import com.valsato.common.utils.NetworkStatus;
+import com.valsato.individual.submitevent.SubmitEventDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ContributeEventsFragment extends BaseFragment implements IContributedView, MyEventFragment.IOnPageLoaded {
+public class ContributeEventsFragment extends BaseFragment implements IContributedView, MyEventFragment.IOnPageLoaded,
+        ContributedAdapter.IOnItemChildClickListener {
 
     @BindView(R.id.tv_guest) TextView mGuestTV;
     @BindView(R.id.rv_myevents_attended) RecyclerView mContributedRV;
@@ -49,6 +52,8 @@ public class ContributeEventsFragment extends BaseFragment implements IContribut
         mContributedRV.setLayoutManager(new LinearLayoutManager(getContext()));
         mContributedAdapter = new ContributedAdapter(getContext(), mContributedList);
         mContributedRV.setAdapter(mContributedAdapter);
+        mContributedAdapter.setOnItemChildClickListener(this);
+        getData();
     }
 
     @Override
@@ -79,6 +84,11 @@ public class ContributeEventsFragment extends BaseFragment implements IContribut
     @Override
     public void onClick(View v) {
 
+    }
+
+    @Override
+    public void onOptionsItemClicked(int position, View v) {
+        startActivity(new Intent(getActivity(), SubmitEventDetailsActivity.class));
     }
 
     public static Fragment getInstance() {

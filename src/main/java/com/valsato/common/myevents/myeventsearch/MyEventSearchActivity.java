@@ -30,6 +30,7 @@ import com.valsato.common.network.models.ApiError;
 import com.valsato.common.network.models.request.MyEventSearchRequest;
 import com.valsato.common.network.models.response.RegisteredResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MyEventSearchActivity extends BaseActivity implements IMyEventSeacrhView {
@@ -163,7 +164,7 @@ public class MyEventSearchActivity extends BaseActivity implements IMyEventSeacr
         // toast so another keyword can be tried.
         if (registered.size() > 0){
             Intent intent = new Intent();
-            intent.putExtra("model", (Parcelable) registered);
+            intent.putParcelableArrayListExtra("data", new ArrayList<Parcelable>(registered.get(0).getData()));
             setResult(RESULT_OK, intent);
             finish();
         } else {

@@ -24,6 +24,7 @@ import com.valsato.common.home.event.filters.EventFilterActivity;
 import com.valsato.common.interfaces.IOnItemClickListener;
 import com.valsato.common.map.MapActivity;
 import com.valsato.common.myevents.fragment.MyEventFragment;
+import com.valsato.common.myevents.myeventsearch.MyEventSearchActivity;
 import com.valsato.common.myevents.registered.adapter.RegisteredAdapter;
 import com.valsato.common.myevents.registered.interfaces.IRegisteredPresenter;
 import com.valsato.common.myevents.registered.interfaces.IRegisteredView;
@@ -129,8 +130,8 @@ public class RegisteredEventsFragment extends BaseFragment implements IRegistere
                 break;
 
             case R.id.iv_search:
-                Intent mIntentSearch = new Intent(getActivity(), EventSearchActivity.class);
-                startActivity(mIntentSearch);
+                Intent mIntentSearch = new Intent(getActivity(), MyEventSearchActivity.class);
+                startActivityForResult(mIntentSearch, 211);
                 break;
         }
 
@@ -255,8 +256,9 @@ public class RegisteredEventsFragment extends BaseFragment implements IRegistere
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 211 && resultCode == -1) {
-            List<RegisteredEvent> mSearchedList = data.getParcelableExtra("data");
+            List<RegisteredEvent> mSearchedList = data.getParcelableArrayListExtra("data");
             mRegisteredList.clear();
+            mRegisteredList.addAll(mSearchedList);
             mRegisterAdapter.notifyDataSetChanged();
 
         } else if (requestCode == 301 && resultCode == Activity.RESULT_OK) {

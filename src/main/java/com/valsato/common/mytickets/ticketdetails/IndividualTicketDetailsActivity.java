@@ -32,6 +32,7 @@ import com.google.zxing.common.BitMatrix;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.valsato.R;
 import com.valsato.common.base.BaseActivity;
+import com.valsato.common.firebase.FirebaseCheckInHelper;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.mytickets.ticketdetails.adapter.CheckInHistoryRVAdapter;
 import com.valsato.common.mytickets.ticketdetails.interfaces.ICheckInHistoryPresenter;
@@ -288,6 +289,8 @@ public class IndividualTicketDetailsActivity extends BaseActivity implements ICh
             // preferences, and the go-live flag is set.
             mAppPreference.setGoLive(true);
             mAppPreference.setEventId(mAppPreference.getCheckinEventId());
+            FirebaseCheckInHelper.getInstance().setCheckedIn(mAppPreference.getCheckinEventId(),
+                    mTicketList.getEventRegistrantId());
 
             // HomeActivity is opened with FROM 912 and data 16; this activity is not finished, so
             // it stays on the back stack.

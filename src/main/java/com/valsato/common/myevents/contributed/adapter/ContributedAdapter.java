@@ -83,6 +83,7 @@ public class ContributedAdapter extends RecyclerView.Adapter<ContributedAdapter.
             super(itemView);
             ButterKnife.bind(this, itemView);
             mOnItemChildClickListener = onItemChildClickListener;
+            itemView.findViewById(R.id.iv_menu).setOnClickListener(this);
         }
 
         @Override
