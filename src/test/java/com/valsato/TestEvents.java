@@ -97,6 +97,7 @@ public final class TestEvents {
         detail.addProperty("city", "Pune");
         detail.addProperty("state", state);
         detail.addProperty("country", "India");
+        detail.addProperty("bannerImage", "");
         JsonObject industryId = new JsonObject();
         industryId.addProperty("id", industry);
         JsonArray industries = new JsonArray();

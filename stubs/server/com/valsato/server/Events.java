@@ -1,6 +1,7 @@
 /*
  * The events of the stand-in server: a company creates an event (the app's CreateEventRequest),
- * changes it and publishes it; everyone signed in reads the published events that have not ended,
+ * changes it and publishes or unpublishes it, and reads its own events and how many; everyone
+ * signed in reads the published events that have not ended,
  * a page at a time, searched by name or filtered by event type, industry, organiser and state, in
  * the shape of the app's EventListResponse, and an event's details in the shape of its
  * EventDetailsResponse; a user follows and unfollows an event.
@@ -81,8 +82,9 @@ public class Events {
             return reply(true, "Event updated", null);
         });
         server.route("PUT", "api/event/{eventId}/publish", call -> {
-            owned(call).published = true;
-            return reply(true, "Event published", null);
+            Event event = owned(call);
+            event.published = !event.published;
+            return reply(true, event.published ? "Event published" : "Event unpublished", null);
         });
         server.route("PUT", "api/event/{eventId}/follow", call -> {
             int user = server.area(Accounts.class).user(call).id;
@@ -146,10 +148,45 @@ public class Events {
             }
             return list(user, found, found.size(), 0);
         });
+        ownEvents(server);
         server.area(Dashboards.class).count("followedEventCount", user -> {
             int count = 0;
             for (Event event : mEvents) {
                 count += event.followers.contains(user.id) ? 1 : 0;
+            }
+            return count;
+        });
+    }
+
+    /**
+     * The company's own events (the corporate dashboard and "My events"): how many it created, and
+     * all of them, published or not, as upcoming (soonest first) and past (latest first).
+     */
+    private void ownEvents(StubServer server) {
+        server.route("GET", "api/event/self/all", call -> {
+            Accounts.User user = server.area(Accounts.class).user(call);
+            List<Event> own = new ArrayList<>();
+            for (Event event : mEvents) {
+                if (event.owner == user) {
+                    own.add(event);
+                }
+            }
+            own.sort(Comparator.comparingLong(event -> event.time(true)));
+            List<Object> upcoming = new ArrayList<>();
+            List<Object> past = new ArrayList<>();
+            for (Event event : own) {
+                if (event.time(false) >= System.currentTimeMillis()) {
+                    upcoming.add(listItem(event, user));
+                } else {
+                    past.add(0, listItem(event, user));
+                }
+            }
+            return object("upcoming", upcoming, "past", past);
+        });
+        server.area(Dashboards.class).count("eventsAsCreatorCount", user -> {
+            int count = 0;
+            for (Event event : mEvents) {
+                count += event.owner == user ? 1 : 0;
             }
             return count;
         });
@@ -184,8 +221,15 @@ public class Events {
     private static void change(Event event, JsonObject body) {
         if (body.has("eventDetail")) {
             for (Map.Entry<String, JsonElement> field : body.getAsJsonObject("eventDetail").entrySet()) {
-                event.detail.add(field.getKey(), field.getValue());
+                // The images come through EventImages' uploads: an empty one sent keeps the uploaded one.
+                if (!field.getKey().matches("bannerImage|innerImage|logo") || event.text(field.getKey()) == null
+                        || text(body.getAsJsonObject("eventDetail"), field.getKey()) != null) {
+                    event.detail.add(field.getKey(), field.getValue());
+                }
             }
+        }
+        if (body.has("isOrganiserSelf")) {
+            event.detail.add("isOrganiserSelf", body.get("isOrganiserSelf"));
         }
         if (body.has("organiser") && body.get("organiser").isJsonObject()) {
             event.organiser = body.getAsJsonObject("organiser");

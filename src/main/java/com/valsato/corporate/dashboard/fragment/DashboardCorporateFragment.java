@@ -57,6 +57,9 @@ public class DashboardCorporateFragment extends BaseFragment implements ICorpora
     {
         mOrganizerLL.setOnClickListener(this);
         mExhibitorLL.setOnClickListener(this);
+        mBCAllTV.setOnClickListener(this);
+        mBCPendingTV.setOnClickListener(this);
+        mBCStarredTV.setOnClickListener(this);
     }
 
     @Override

@@ -23,10 +23,10 @@ public class CorporateEventListActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView(R.id.view_pager)
+    @BindView(R.id.sliding_tabs)
     TabLayout mTab;
 
-    @BindView(R.id.sliding_tabs)
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
     @Override

@@ -25,8 +25,8 @@ public class CorporateEventListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.sliding_tabs, "field 'mViewPager'", ViewPager.class);
-        target.mTab = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mTab'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mTab = Utils.findRequiredViewAsType(source, R.id.sliding_tabs, "field 'mTab'", TabLayout.class);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.valsato.common.base.BaseActivity;
 import com.valsato.common.home.event.adapter.EventDetailsFragmentPagerAdapter;
 import com.valsato.common.home.event.ticket.fragment.TicketsFragment;
 import com.valsato.common.network.models.response.EventListResponse;
+import com.valsato.corporate.dashboard.myevents.fragment.CorporateEventInfoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public class CorporateEventDetailsActivity extends BaseActivity {
         getSupportActionBar().setTitle("Event Name");
 
         ViewPager mViewPager = (ViewPager) findViewById(R.id.view_pager);
-        EventDetailsFragmentPagerAdapter fragmentPagerAdapter = new EventDetailsFragmentPagerAdapter(getSupportFragmentManager(), this, getFragments(), new String[]{"Schedule"});
+        EventDetailsFragmentPagerAdapter fragmentPagerAdapter = new EventDetailsFragmentPagerAdapter(getSupportFragmentManager(), this, getFragments(), new String[]{"Event Info", "Schedule"});
         mViewPager.setAdapter(fragmentPagerAdapter);
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.sliding_tabs);
@@ -45,6 +46,7 @@ public class CorporateEventDetailsActivity extends BaseActivity {
     private List<Fragment> getFragments() {
         EventListResponse eventListResponse = getIntent().getParcelableExtra("data");
         List<Fragment> fragments = new ArrayList<>();
+        fragments.add(CorporateEventInfoFragment.getInstance(eventListResponse));
         fragments.add(TicketsFragment.getInstance());
         return fragments;
     }

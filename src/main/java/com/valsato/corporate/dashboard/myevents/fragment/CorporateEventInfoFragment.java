@@ -156,7 +156,7 @@ public class CorporateEventInfoFragment extends BaseFragment implements View.OnC
         mPresenter = new EventInfoPresenter(this);
         showProgress("Please wait while fetching event details.");
         String.valueOf(mEvent.getId());
-        mPresenter.getEventInfo(mPreference.getLoginId());
+        mPresenter.getEventInfo(mEvent.getId());
     }
 
     @Override
@@ -184,7 +184,7 @@ public class CorporateEventInfoFragment extends BaseFragment implements View.OnC
                 break;
 
             case R.id.layout_event_documents:
-                startActivity(new Intent(getContext(), EventDocumentsActivity.class));
+                startActivity(new Intent(getContext(), EventDocumentsActivity.class).putExtra("Event_Id", String.valueOf(mEvent.getId())));
                 break;
 
             case R.id.btnSpeakers:
@@ -221,8 +221,8 @@ public class CorporateEventInfoFragment extends BaseFragment implements View.OnC
 
             mEventNameTV.setText(eventInfoResponse.getEventDetails().getName());
             mEventDateTV.setText(AppUtilityMethods.createDateFromTimestamp(eventInfoResponse.getEventDetails().getStartDate()));
-            mEventURLTV.setText(eventInfoResponse.getEventDetails().getIndustry());
-            mRsvpNameTV.setText(eventInfoResponse.getEventDetails().getRsvpEmailId());
+            mEventURLTV.setText(eventInfoResponse.getEventDetails().getOrgWebsite());
+            mRsvpNameTV.setText(eventInfoResponse.getEventDetails().getRsvpName());
             mRsvpEmailTV.setText(eventInfoResponse.getEventDetails().getRsvpEmailId());
 
             mRsvpMobileTv.setText(eventInfoResponse.getEventDetails().getRsvpPhone());
@@ -245,12 +245,12 @@ public class CorporateEventInfoFragment extends BaseFragment implements View.OnC
             mKeySpeakerRV.setAdapter(keyAdapter);
             mKeySpeakerRV.setHasFixedSize(true);
 
-            ExhibitorsRVAdapter exhibitorsRVAdapter = new ExhibitorsRVAdapter(getContext(), eventInfoResponse.getExhibitors());
+            ExhibitorsRVAdapter exhibitorsRVAdapter = new ExhibitorsRVAdapter(getContext(), eventInfo.getData().getExhibitors());
             mExhibitorRV.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             mExhibitorRV.setAdapter(exhibitorsRVAdapter);
             mExhibitorRV.setHasFixedSize(true);
 
-            SponsorsRVAdapter sponsorsRVAdapter = new SponsorsRVAdapter(getContext(), eventInfoResponse.getSponsors());
+            SponsorsRVAdapter sponsorsRVAdapter = new SponsorsRVAdapter(getContext(), eventInfo.getData().getSponsors());
             mSponsorRV.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             mSponsorRV.setAdapter(sponsorsRVAdapter);
             mSponsorRV.setHasFixedSize(true);

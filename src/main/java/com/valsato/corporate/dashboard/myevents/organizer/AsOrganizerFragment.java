@@ -24,6 +24,7 @@ import com.valsato.common.utils.AppUtilityMethods;
 import com.valsato.common.utils.NetworkStatus;
 import com.valsato.corporate.dashboard.eventdashboard.EventDashboardActivity;
 import com.valsato.corporate.dashboard.myevents.CorporateMyEventFragment;
+import com.valsato.corporate.dashboard.myevents.eventdetails.CorporateEventDetailsActivity;
 import com.valsato.corporate.dashboard.myevents.organizer.adapter.AsOrganiserPastRVAdapter;
 import com.valsato.corporate.dashboard.myevents.organizer.adapter.AsOrganiserUpcomingRVAdapter;
 import com.valsato.corporate.dashboard.myevents.organizer.interfaces.IAsOrganizerPresenter;
@@ -186,7 +187,8 @@ public class AsOrganizerFragment extends BaseFragment implements
 
     @Override
     public void onItemClick(View view, int position, int id) {
-
+        mPreference.setEvent(mUpcomingList.get(position).getId());
+        startActivity(new Intent(getActivity(), CorporateEventDetailsActivity.class).putExtra("data", mUpcomingList.get(position)));
     }
 
     @Override

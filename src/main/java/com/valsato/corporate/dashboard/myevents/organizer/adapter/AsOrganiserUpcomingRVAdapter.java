@@ -150,6 +150,10 @@ public class AsOrganiserUpcomingRVAdapter extends RecyclerView.Adapter<AsOrganis
                     if (mOnItemChildClickListener != null)
                         mOnItemChildClickListener.onManageClicked(getAdapterPosition());
                     break;
+                default:
+                    if (mOnItemClickListener != null)
+                        mOnItemClickListener.onItemClick(v, getAdapterPosition(), 0);
+                    break;
             }
         }
 

@@ -1,0 +1,116 @@
+package com.valsato;
+
+import static com.valsato.TestUsers.click;
+import static com.valsato.TestUsers.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.valsato.common.home.HomeActivity;
+import com.valsato.corporate.dashboard.eventdashboard.EventDashboardActivity;
+import com.valsato.corporate.dashboard.myevents.CorporateEventListActivity;
+import com.valsato.corporate.dashboard.myevents.eventdetails.CorporateEventDetailsActivity;
+import com.valsato.corporate.eventupdate.EventUpdateActivity;
+import com.valsato.server.Accounts;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J29 and J30: the corporate dashboard counts the company's events; "My events" lists, publishes and opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class CorporateEventsTest {
+
+    @Before
+    public void setUp() {
+        TestUsers.start();
+    }
+
+    private static String title(HomeActivity home) {
+        return home.getSupportActionBar().getTitle().toString();
+    }
+
+    @Test
+    public void dashboardCountsTheCompanysEventsAndOpensItsSections() {
+        HomeActivity home = TestCompany.home();
+        TestEvents.event(TestCompany.token(), "Dash expo", "Kerala", 1, 1, 4, true);
+        TestEvents.event(TestCompany.token(), "Dash draft", "Kerala", 1, 1, -9, false);
+        TestEvents.event(TestEvents.company(), "Someone else's expo", "Kerala", 1, 1, 4, true);
+        TestCompany.open(home, R.id.nav_dashboard);
+        TestApp.await(() -> "2".equals(text(home, R.id.tv_organizer)));
+        assertEquals("0", text(home, R.id.tv_bc_all));
+        click(home, R.id.tv_bc_all);
+        assertEquals("Business cards", title(home));
+        TestCompany.open(home, R.id.nav_dashboard);
+        TestApp.await(() -> home.findViewById(R.id.ll_organizer) != null);
+        click(home, R.id.ll_organizer);
+        assertEquals("My events", title(home));
+    }
+
+    @Test
+    public void myEventsListUpcomingAndPastPublishAndOpenThem() {
+        HomeActivity home = TestCompany.home();
+        String token = TestCompany.token();
+        String name = "Organiser expo " + TestUsers.newMobile();
+        int id = TestEvents.event(token, name, "Kerala", 1, 1, 2, false);
+        TestEvents.event(token, "Last year's expo", "Goa", 1, 1, -30, true);
+        TestEvents.call("PUT", "api/event/" + id, token, new JsonParser().parse("{\"eventDetail\":{\"rsvpName\":"
+                + "\"Asha Rao\"},\"organiser\":{\"websiteUrl\":\"https://expo.example.com\"}}"));
+        TestCompany.open(home, R.id.nav_my_events);
+        TestApp.await(() -> home.findViewById(R.id.rv_organizer_past_events) != null);
+        RecyclerView upcoming = home.findViewById(R.id.rv_organizer_upcomung_events);
+        RecyclerView past = home.findViewById(R.id.rv_organizer_past_events);
+        assertEquals("[" + name + "]", TestEvents.rows(upcoming, R.id.tv_event_name).toString());
+        assertEquals("Pune, Goa, India", TestEvents.rowText(past, 0, R.id.tv_event_place));
+
+        TestEvents.row(upcoming, 0).findViewById(R.id.btn_publish).performClick();
+        TestApp.await(() -> "UnPublish".equals(TestEvents.rowText(upcoming, 0, R.id.btn_publish)));
+        String individual = TestEvents.session(TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true),
+                Accounts.INDIVIDUAL);
+        assertTrue(TestEvents.call("GET", "api/event/all?page=0&size=50&search=" + name.replace(' ', '+'), individual,
+                null).toString().contains(name));
+        TestEvents.row(upcoming, 0).findViewById(R.id.btn_publish).performClick();
+        TestApp.await(() -> "Publish".equals(TestEvents.rowText(upcoming, 0, R.id.btn_publish)));
+        assertEquals("No such event", TestEvents.call("GET", "api/event/" + id + "/full", individual, null)
+                .get("message").getAsString());
+
+        TestEvents.row(past, 0).findViewById(R.id.btn_manage).performClick();
+        assertEquals(EventDashboardActivity.class.getName(), TestUsers.started(home).getComponent().getClassName());
+        TestEvents.row(upcoming, 0).findViewById(R.id.btn_edit).performClick();
+        Intent edit = TestUsers.started(home);
+        assertEquals(EventUpdateActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(name, edit.getStringExtra("Event_Name"));
+        assertFalse(edit.getBooleanExtra("Is_Publish", true));
+
+        TestEvents.row(upcoming, 0).performClick();
+        CorporateEventDetailsActivity details = TestUsers.next(home, CorporateEventDetailsActivity.class);
+        TestApp.await(() -> name.equals(text(details, R.id.tv_event_name)));
+        assertEquals("Information Technology", text(details, R.id.tv_industry));
+        assertEquals("Asha Rao", text(details, R.id.tv_rsvp_name));
+        assertEquals("https://expo.example.com", text(details, R.id.tv_event_website));
+        click(details, R.id.layout_event_documents);
+        assertEquals(String.valueOf(id), TestUsers.started(details).getStringExtra("Event_Id"));
+
+        CorporateEventListActivity list = Robolectric.buildActivity(CorporateEventListActivity.class).setup().get();
+        assertEquals("As Exhibitor", ((TabLayout) list.findViewById(R.id.sliding_tabs)).getTabAt(1).getText());
+    }
+
+    @Test
+    public void aNewCompanyHasNoEventsAndCannotChangeOthers() {
+        int others = TestEvents.event(TestEvents.company(), "Not yours", "Kerala", 1, 1, 4, true);
+        HomeActivity home = TestCompany.home();
+        TestCompany.open(home, R.id.nav_my_events);
+        TestApp.await(() -> "No data found".equals(TestEvents.snackbar(home)));
+        assertFalse(home.findViewById(R.id.ll_my_event).isShown());
+        assertEquals("No such event of yours",
+                TestEvents.call("PUT", "api/event/" + others + "/publish", TestCompany.token(), null).get("message")
+                        .getAsString());
+    }
+}
