@@ -7,14 +7,17 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.valsato.common.network.ApiManager;
 import com.valsato.server.StubServer;
 
 import java.io.IOException;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Sets up what Android would have for the app: the stand-in REST server (started once for the
@@ -28,9 +31,13 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** The server, and the providers created as the system creates them when the app starts. */
+    /**
+     * The server, and the providers created as the system creates them when the app starts (a
+     * FileProvider's paths are found again: each test has its own storage folders).
+     */
     public static StubServer start() {
         Application app = RuntimeEnvironment.getApplication();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         try {
             for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {

@@ -62,6 +62,8 @@ public class Accounts {
     private final Map<String, String> mCodes = new ConcurrentHashMap<>();
     private final Map<Integer, String> mResetTokens = new HashMap<>();
     private final Map<String, String[]> mProviderAccounts = new ConcurrentHashMap<>();
+    private final Map<Integer, String> mSecondaryEmails = new HashMap<>();
+    private final Map<Integer, String> mNewMobiles = new HashMap<>();
     private final SecureRandom mRandom = new SecureRandom();
     private int mNextProfileId = 501;
 
@@ -81,12 +83,14 @@ public class Accounts {
         server.route("POST", "login/forgetPassword/otp/verify", call -> loginWithCode(call, true));
         server.route("POST", "login/otp/login/verify", call -> loginWithCode(call, false));
         server.route("POST", "login/changePassword", this::changePassword);
-        server.route("GET", "api/user/individual/profile", call -> reply(true, null, individualProfile(user(call))));
         server.route("GET", "api/user/corporate/profile", call -> reply(true, null, corporateProfile(user(call))));
         server.route("PUT", "api/user/deviceToken", call -> {
             user(call).deviceToken = new JsonParser().parse(call.rawBody).getAsString();
             return reply(true, "Device token saved", null);
         });
+        // the signed-in user's own credentials: mobile number, email addresses, password
+        server.route("PUT", "api/user", this::credentials);
+        server.route("POST", "login/otp/mobile/new/send", this::sendNewMobileCode);
     }
 
     /** The signed-in user whose session token the call carries; refuses the call when none. */
@@ -191,8 +195,12 @@ public class Accounts {
         JsonObject body = call.body();
         User user = byId(body.get("id").getAsInt());
         String code = text(body, mobile ? "mobileOTP" : "emailOTP");
-        if (user == null || !use(mobile ? user.mobileNo : user.email, code)) {
+        boolean newMobile = body.has("isTemp") && body.get("isTemp").getAsBoolean();
+        if (user == null || !use(newMobile ? mNewMobiles.get(user.id) : mobile ? user.mobileNo : user.email, code)) {
             return reply(false, "Wrong one-time code", null);
+        }
+        if (newMobile) {
+            user.mobileNo = mNewMobiles.remove(user.id);
         }
         if (mobile) {
             user.mobileVerified = true;
@@ -252,7 +260,8 @@ public class Accounts {
         return reply(true, "Password changed", signedIn(user, null));
     }
 
-    private Map<String, Object> individualProfile(User user) {
+    /** The user's IndividualProfile as far as the account holds it (Profiles adds the rest). */
+    public Map<String, Object> individualProfile(User user) {
         Object[] fields = {user.firstName, user.lastName, user.email, user.mobileNo, user.company,
                 user.designation, user.city};
         int filled = 0;
@@ -266,6 +275,60 @@ public class Accounts {
                         "emailVerified", user.emailVerified, "mobileVerified", user.mobileVerified),
                 "jobProfile", new ArrayList<>(), "userProfileFlag", new ArrayList<>(),
                 "userInterest", new ArrayList<>(), "percentageProfileCompletion", filled * 100 / fields.length);
+    }
+
+    /**
+     * Changes the signed-in user's password (the current one checked) or, else, the mobile number
+     * and the email addresses; a changed email address or mobile number is no longer verified.
+     */
+    private Object credentials(StubServer.Call call) {
+        User user = user(call);
+        JsonObject body = call.body();
+        if (body.has("newPassword")) {
+            if (!user.password.equals(text(body, "password"))) {
+                return reply(false, "Wrong password", null);
+            }
+            user.password = text(body, "newPassword");
+            return reply(true, "Your password is changed", null);
+        }
+        String email = text(body, "emailId");
+        String mobileNo = text(body, "mobileNo");
+        User other = find(email, user.userType);
+        if (email == null) {
+            return reply(false, "Email address cannot be empty", null);
+        } else if (other != null && other != user) {
+            return reply(false, "This email address is already registered", null);
+        } else if ((other = find(mobileNo, user.userType)) != null && other != user) {
+            return reply(false, "This mobile number is already registered", null);
+        }
+        user.emailVerified &= email.equalsIgnoreCase(user.email);
+        user.mobileVerified &= mobileNo != null && mobileNo.equals(user.mobileNo);
+        user.email = email;
+        user.mobileNo = mobileNo;
+        mSecondaryEmails.put(user.id, text(body, "secondaryEmail"));
+        return reply(true, "Your credentials are updated", null);
+    }
+
+    /** Sends a code to the mobile number that the signed-in user wants instead (verify with isTemp). */
+    private Object sendNewMobileCode(StubServer.Call call) {
+        User user = user(call);
+        String mobileNo = text(call.body(), "tempMobileNo");
+        if (mobileNo == null || find(mobileNo, user.userType) != null) {
+            return reply(false, "This mobile number is already registered", null);
+        }
+        mNewMobiles.put(user.id, mobileNo);
+        send(mobileNo);
+        return reply(true, "One-time code sent to the new mobile number", null);
+    }
+
+    /** The user whose profile has this id, or null. */
+    public User byProfileId(int profileId) {
+        for (User user : mUsers) {
+            if (user.profileId == profileId) {
+                return user;
+            }
+        }
+        return null;
     }
 
     private Map<String, Object> corporateProfile(User user) {

@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.valsato.R;
 import com.valsato.common.base.BaseFragment;
+import com.valsato.common.network.ApiManager;
 
 public class AboutUsFragment extends BaseFragment {
 
@@ -40,7 +41,7 @@ public class AboutUsFragment extends BaseFragment {
     protected void initViews(View view) {
         mWebview.setWebViewClient(new myWebClient());
         mWebview.getSettings().setJavaScriptEnabled(true); // enable javascript
-        mWebview.loadUrl("http://203.0.113.10:8080/pb/about-us.html");
+        mWebview.loadUrl(ApiManager.getPageUrl("about-us.html"));
     }
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.valsato.R;
 import com.valsato.common.base.BaseFragment;
+import com.valsato.common.network.ApiManager;
 
 public class PrivacyPolicyFragment extends BaseFragment {
 
@@ -45,7 +46,7 @@ public class PrivacyPolicyFragment extends BaseFragment {
     protected void initVariables() {
         mWebview.setWebViewClient(new PrivacyPolicyFragment.myWebClient());
         mWebview.getSettings().setJavaScriptEnabled(true); // enable javascript
-        mWebview.loadUrl("http://203.0.113.10:8080/pb/privacy_policy_01.html");
+        mWebview.loadUrl(ApiManager.getPageUrl("privacy_policy_01.html"));
     }
 
     @Override

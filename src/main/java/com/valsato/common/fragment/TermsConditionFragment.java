@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.valsato.R;
 import com.valsato.common.base.BaseFragment;
+import com.valsato.common.network.ApiManager;
 
 public class TermsConditionFragment extends BaseFragment {
     @BindView(R.id.webview)
@@ -30,9 +31,9 @@ public class TermsConditionFragment extends BaseFragment {
         mWebview.setWebViewClient(new myWebClient());
         mWebview.getSettings().setJavaScriptEnabled(true);
         if (mPreference.getUser() == 1) {
-            mWebview.loadUrl("http://203.0.113.10:8080/pb/terms_and_conditions_individual.html");
+            mWebview.loadUrl(ApiManager.getPageUrl("terms_and_conditions_individual.html"));
         } else {
-            mWebview.loadUrl("http://203.0.113.10:8080/pb/terms_and_conditions_corporate.html");
+            mWebview.loadUrl(ApiManager.getPageUrl("terms_and_conditions_corporate.html"));
         }
 
     }

@@ -51,6 +51,14 @@ public class ApiManager {
         return System.getProperty(SERVER_URL_PROPERTY, DEFAULT_SERVER_URL);
     }
 
+    /**
+     * @return the address of the app's web page of this name (e.g. about-us.html), which the
+     * server serves beside its REST API: the server's address with the page in place of rest/.
+     */
+    public static String getPageUrl(String page) {
+        return getBaseUrl().replaceFirst("rest/$", page);
+    }
+
     public synchronized ApiService createService() {
         String url = getBaseUrl();
         if (mApiService == null || !url.equals(mApiServiceUrl)) {

@@ -45,6 +45,7 @@ import com.valsato.common.broadcastreceiver.EventAlarmReceiver;
 import com.valsato.common.businesscards.model.AlphabetModel;
 import com.valsato.common.interfaces.IOnDateSetListener;
 import com.valsato.common.interfaces.IOnTimeSetListener;
+import com.valsato.common.network.ApiManager;
 import com.valsato.common.network.models.ApiError;
 import com.valsato.common.network.models.response.EventScheduleResponse;
 
@@ -87,7 +88,7 @@ public class AppUtilityMethods {
     /** Number of digits of a ticket id as it is shown. */
     private static final int TICKET_ID_LENGTH = 8;
 
-    private static final String PRIVACY_POLICY_URL = "http://203.0.113.10:8080/pb/privacy_policy_01.html";
+    private static final String PRIVACY_POLICY_PAGE = "privacy_policy_01.html";
 
     /** Request code of the storage picker that grants write access to the SD card. */
     private static final int REQUEST_SD_CARD_ACCESS = 1001;
@@ -250,7 +251,7 @@ public class AppUtilityMethods {
         spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_URL)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiManager.getPageUrl(PRIVACY_POLICY_PAGE))));
             }
         }, text.length() - link.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannable);

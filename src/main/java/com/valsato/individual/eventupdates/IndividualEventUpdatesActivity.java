@@ -73,6 +73,8 @@ public class IndividualEventUpdatesActivity extends BaseActivity implements ITic
 
         mLocationIV.setVisibility(View.GONE);
         mShareIV.setVisibility(View.GONE);
+        showProgress(getString(R.string.txt_progress_fetching_ticket));
+        mPresenter.getMyTickets(String.valueOf(mAppPreference.getLoginId()));
     }
 
     @Override
@@ -107,6 +109,7 @@ public class IndividualEventUpdatesActivity extends BaseActivity implements ITic
     @Override
     public void onMyTicketComplete(List<MyTicketsResponse> myTicketsResponseList) {
         hideProgress();
+        if (myTicketsResponseList.isEmpty()) return;
 
         mEventNameTV.setText(myTicketsResponseList.get(0).getEventName());
         mEventPlaceTV.setText(String.valueOf(myTicketsResponseList.get(0).getCity()));

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import com.valsato.R;
 import com.valsato.common.base.BaseActivity;
 import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.request.ProfileCredentialRequest;
 import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.IndividualProfileResponse;
 import com.valsato.common.network.models.response.UserProfile;
@@ -104,6 +105,12 @@ public class ProfileCredentialActivity extends BaseActivity implements IProfileC
 
     @Override
     public void onValidationComplete() {
+        ProfileCredentialRequest request = new ProfileCredentialRequest();
+        request.setMobileNo(getMobile());
+        request.setEmailId(getEmail());
+        request.setSecondaryEmail(getSecondaryEmail());
+        showProgress(getString(R.string.txt_progress_updating_profile));
+        mPresenter.updateProfileCredential(request);
     }
 
     @Override

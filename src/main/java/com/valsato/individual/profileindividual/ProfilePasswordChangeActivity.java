@@ -5,13 +5,17 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
 import com.valsato.R;
 import com.valsato.common.base.BaseActivity;
 import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.request.ProfileCredentialRequest;
 import com.valsato.common.network.models.response.BaseResponse;
+import com.valsato.common.utils.AppUtilityMethods;
+import com.valsato.individual.profileindividual.interfaces.IProfileCredentialPresenter;
 import com.valsato.individual.profileindividual.interfaces.IProfileCredentialView;
 
 public class ProfilePasswordChangeActivity extends BaseActivity implements IProfileCredentialView {
@@ -26,6 +30,8 @@ public class ProfilePasswordChangeActivity extends BaseActivity implements IProf
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
+    private IProfileCredentialPresenter mPresenter;
+
     @Override
     protected int getContentView() {
         return R.layout.activity_profile_password_change;
@@ -33,12 +39,12 @@ public class ProfilePasswordChangeActivity extends BaseActivity implements IProf
 
     @Override
     protected void initVariables() {
-
+        mPresenter = new ProfileCredentialPresenter(this);
     }
 
     @Override
     protected void initViews() {
-
+        mUpdateBtn.setOnClickListener(this);
     }
 
     @Override
@@ -64,15 +70,15 @@ public class ProfilePasswordChangeActivity extends BaseActivity implements IProf
     }
     @Override
     public String getPassword() {
-        return null;
+        return mPasswordET.getText().toString();
     }
     @Override
     public String getNewPassword() {
-        return null;
+        return mNewPasswordET.getText().toString();
     }
     @Override
     public String getConfirmPassword() {
-        return null;
+        return mConfirmPasswordET.getText().toString();
     }
 
     @Override
@@ -81,22 +87,39 @@ public class ProfilePasswordChangeActivity extends BaseActivity implements IProf
     }
     @Override
     public void onClick(View v) {
-
+        mPresenter.validateData();
     }
     @Override
     public void onValidationComplete() {
-
+        if (!AppUtilityMethods.isValidPassword(getNewPassword())) {
+            onValidationFailure(getString(R.string.txt_password_regex));
+        } else if (!getNewPassword().equals(getConfirmPassword())) {
+            onValidationFailure("Confirm Password must be same as password");
+        } else {
+            ProfileCredentialRequest request = new ProfileCredentialRequest();
+            request.setPassword(getPassword());
+            request.setNewPassword(getNewPassword());
+            showProgress(getString(R.string.txt_progress_updating_profile));
+            mPresenter.updateProfileCredential(request);
+        }
     }
     @Override
     public void onValidationFailure(String msg) {
-
+        AppUtilityMethods.showMsg(this, msg, false);
     }
     @Override
     public void onProfileCredentialComplete(BaseResponse response) {
-
+        hideProgress();
+        if (response.isSuccess()) {
+            Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
+            finish();
+        } else {
+            AppUtilityMethods.showMsg(this, response.getMessage(), false);
+        }
     }
     @Override
     public void onProfileCredentialFailure(ApiError error) {
-
+        hideProgress();
+        AppUtilityMethods.showMsg(this, error.getMessage(), false);
     }
 }

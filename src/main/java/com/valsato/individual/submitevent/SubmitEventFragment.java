@@ -194,6 +194,10 @@ public class SubmitEventFragment extends BaseFragment implements View.OnClickLis
                 AppUtilityMethods.openTimePickerDialog(getActivity(), mFromTimeSetListener, mFromDate);
                 break;
 
+            case R.id.tv_date_to:
+                AppUtilityMethods.openTimePickerDialog(getActivity(), mToTimeSetListener, mToDate);
+                break;
+
             case R.id.tv_gps:
                 if (PermissionUtils.hasGpsPermission(getActivity()))
                     getLocation();
@@ -391,7 +395,7 @@ public class SubmitEventFragment extends BaseFragment implements View.OnClickLis
         NetworkStatus status = new NetworkStatus(getActivity());
         if (status.isInternetOn()) {
             showProgress("Submitting event. Please wait...");
-            SubmitEventRequest request = new SubmitEventRequest(Integer.valueOf(mPreference.getUserId()),
+            SubmitEventRequest request = new SubmitEventRequest(mPreference.getLoginId(),
                     mCategory,
                     String.valueOf(mEventType),
                     mEventNameET.getText().toString(),
@@ -530,6 +534,9 @@ public class SubmitEventFragment extends BaseFragment implements View.OnClickLis
             String value = gson.toJson(list);
             mPreference.setIndustryJson(value);
             mPreference.setIsIndustry(true);
+            mIndustryList = mPreference.getIndustryJson();
+            mIndustryList.add(0, new IndustryResponse(-1, getString(R.string.txt_select)));
+            mIndustrySpn.setAdapter(new IndustryAdapter(mIndustryList));
 
             if (!mPreference.getIsEventType())
                 mPresenter.getEventTypeList();
@@ -548,6 +555,9 @@ public class SubmitEventFragment extends BaseFragment implements View.OnClickLis
             String value = gson.toJson(list);
             mPreference.setEventTypeJson(value);
             mPreference.setIsEventType(true);
+            mEventList = mPreference.getEventTypeJson();
+            mEventList.add(0, new EventTypeResponse(-1, getString(R.string.txt_select)));
+            mEventTypeSpn.setAdapter(new EventTypeAdapter(mEventList));
         }
     }
 

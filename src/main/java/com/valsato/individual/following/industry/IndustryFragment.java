@@ -64,6 +64,7 @@ public class IndustryFragment extends BaseFragment implements IOnItemClickListen
         mIndustriesRV.setAdapter(mIndustriesRVAdapter);
         mIndustriesRVAdapter.setOnItemClickListener(this);
         mAddBTN.setOnClickListener(this);
+        getData();
     }
 
     @Override

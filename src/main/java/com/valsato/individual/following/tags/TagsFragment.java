@@ -90,7 +90,7 @@ public class TagsFragment extends BaseFragment implements IFollowingView, Follow
     @Override
     public void getData() {
         showProgress("Fetching tags. Please wait...");
-        mPresenter.getTagsList("31");
+        mPresenter.getTagsList(String.valueOf(mPreference.getLoginId()));
     }
 
     @Override
