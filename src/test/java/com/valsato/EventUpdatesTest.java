@@ -4,18 +4,25 @@ import static com.valsato.TestUsers.next;
 import static com.valsato.TestUsers.text;
 import static org.junit.Assert.assertEquals;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.valsato.common.fcm.MyFirebaseMessagingService;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.preferences.AppSharedPreference;
 import com.valsato.individual.eventupdates.IndividualEventUpdatesActivity;
+import com.valsato.individual.loginindividual.LoginIndividualActivity;
+import com.valsato.server.Accounts;
 
-import java.text.SimpleDateFormat;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: the updates of the events that the individual holds a ticket for. */
+/** J27: the updates of the event that the individual is at, with the ticket held for it. */
 @RunWith(RobolectricTestRunner.class)
 public class EventUpdatesTest {
 
@@ -25,21 +32,30 @@ public class EventUpdatesTest {
     }
 
     @Test
-    public void updatesShowTheEventOfTheTicket() throws Exception {
-        HomeActivity none = TestHome.individual(TestUsers.newMobile());
+    public void updatesShowTheEventOfTheTicket() {
+        HomeActivity none = TestEvents.individualHome();
         TestHome.section(none, R.id.nav_event_updates);
         IndividualEventUpdatesActivity empty = next(none, IndividualEventUpdatesActivity.class);
         TestHome.settle();
         assertEquals("Event name", text(empty, R.id.tv_event_name));
 
-        HomeActivity home = TestHome.individual(TestUsers.newMobile());
-        TestHome.eventWithRegistrant(AppSharedPreference.getInstance().getProfileId(), "Cloud Summit");
+        String email = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true);
+        HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, email, TestUsers.PASSWORD);
+        int event = TestHome.eventWithRegistrant(email, "Cloud Summit");
+        Map<String, String> live = new HashMap<>();
+        live.put("notification_action", "3");
+        live.put("event_id", String.valueOf(event));
+        live.put("title", "Cloud Summit");
+        live.put("body", "The event is live");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(live, null));
         TestHome.section(home, R.id.nav_event_updates);
         IndividualEventUpdatesActivity updates = next(home, IndividualEventUpdatesActivity.class);
         TestApp.await(() -> "Cloud Summit".equals(text(updates, R.id.tv_event_name)));
         assertEquals("Pune", text(updates, R.id.tv_event_place));
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        assertEquals(format.parse("2030-05-10 09:00").getTime() + "-" + format.parse("2030-05-11 18:00").getTime(),
+        JsonObject detail = TestEvents.call("GET", "api/event/" + event + "/full",
+                AppSharedPreference.getInstance().getSessionToken(), null).getAsJsonObject("data")
+                .getAsJsonObject("eventDetail");
+        assertEquals(detail.get("startDate").getAsLong() + "-" + detail.get("endDate").getAsLong(),
                 text(updates, R.id.tv_event_date));
     }
 }

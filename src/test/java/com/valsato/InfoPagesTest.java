@@ -39,7 +39,7 @@ public class InfoPagesTest {
 
     @Test
     public void infoPagesComeFromTheServer() throws Exception {
-        HomeActivity home = TestHome.individual(TestUsers.newMobile());
+        HomeActivity home = TestEvents.individualHome();
         TestHome.section(home, R.id.nav_help);
         assertEquals(home.getString(R.string.txt_help), TestUsers.text(home, R.id.tv_help));
         assertTrue(page(home, R.id.nav_about_us, "about-us.html").contains("<h1>About us</h1>"));

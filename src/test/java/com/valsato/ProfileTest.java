@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -53,7 +54,7 @@ public class ProfileTest {
     }
 
     private ProfileActivity profile() {
-        HomeActivity home = TestHome.individual(TestUsers.newMobile());
+        HomeActivity home = TestEvents.individualHome();
         TestHome.section(home, R.id.nav_profile);
         ProfileActivity profile = next(home, ProfileActivity.class);
         TestApp.await(() -> "Asha Rao".equals(text(profile, R.id.tv_name)));
@@ -61,8 +62,8 @@ public class ProfileTest {
     }
 
     private JsonObject serverProfile() {
-        return TestHome.call("GET", "api/user/individual/profile", AppSharedPreference.getInstance().getSessionToken(),
-                null).getAsJsonObject().getAsJsonObject("data");
+        return TestEvents.call("GET", "api/user/individual/profile",
+                AppSharedPreference.getInstance().getSessionToken(), null).getAsJsonObject("data");
     }
 
     @Test
@@ -131,31 +132,31 @@ public class ProfileTest {
         TestApp.await(job::isFinishing);
         TestHome.result(profile, job);
         TestHome.resume(profile);
-        TestApp.await(() -> "Mar 2019 to Present".equals(TestHome.rowText(profile, R.id.rv_job_profile, 0,
-                R.id.tv_date)));
+        RecyclerView jobs = profile.findViewById(R.id.rv_job_profile);
+        TestApp.await(() -> jobs.getAdapter().getItemCount() > 0
+                && "Mar 2019 to Present".equals(TestEvents.rowText(jobs, 0, R.id.tv_date)));
 
-        TestHome.row(profile, R.id.rv_job_profile, 0, R.id.iv_edit_experience).performClick();
+        TestEvents.row(jobs, 0).findViewById(R.id.iv_edit_experience).performClick();
         JobProfileEditActivity change = next(profile, JobProfileEditActivity.class);
         assertEquals("Valsato Labs", text(change, R.id.et_companyname));
         type(change, R.id.et_designation1, "Lead engineer");
         click(change, R.id.btn_update);
         TestApp.await(change::isFinishing);
         TestHome.resume(profile);
-        TestApp.await(() -> "Lead engineer".equals(TestHome.rowText(profile, R.id.rv_job_profile, 0,
-                R.id.tv_designation)));
+        TestApp.await(() -> "Lead engineer".equals(TestEvents.rowText(jobs, 0, R.id.tv_designation)));
 
-        String stranger = TestHome.session(TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true), 1);
+        String stranger = TestEvents.session(TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true), 1);
         int id = serverProfile().getAsJsonArray("jobProfile").get(0).getAsJsonObject().get("id").getAsInt();
-        assertEquals("No such job profile", TestHome.call("DELETE", "api/user/individual/jobProfile/" + id, stranger,
-                null).getAsJsonObject().get("message").getAsString());
-        TestHome.row(profile, R.id.rv_job_profile, 0, R.id.iv_delete_experience).performClick();
+        assertEquals("No such job profile", TestEvents.call("DELETE", "api/user/individual/jobProfile/" + id, stranger,
+                null).get("message").getAsString());
+        TestEvents.row(jobs, 0).findViewById(R.id.iv_delete_experience).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.await(() -> serverProfile().getAsJsonArray("jobProfile").size() == 0);
     }
 
     private static boolean logsIn(String email, String password) {
         JsonObject login = TestHome.json("userName", email, "password", password, "userType", "1");
-        return TestHome.call("POST", "login", null, login).getAsJsonObject().get("success").getAsBoolean();
+        return TestEvents.call("POST", "login", null, login).get("success").getAsBoolean();
     }
 
     @Test
@@ -230,12 +231,13 @@ public class ProfileTest {
         ProfileActivity profile = profile();
         click(profile, R.id.iv_my_profile_flag_edit);
         AddFlagActivity flags = next(profile, AddFlagActivity.class);
-        TestApp.await(() -> "Hiring".equals(TestHome.rowText(flags, R.id.rv_all_tags, 1, R.id.tv_name)));
-        TestHome.row(flags, R.id.rv_all_tags, 1, R.id.tv_follow).performClick();
+        RecyclerView all = flags.findViewById(R.id.rv_all_tags);
+        assertEquals("Hiring", TestEvents.rows(all, R.id.tv_name).get(1));
+        TestEvents.row(all, 1).findViewById(R.id.tv_follow).performClick();
         click(flags, R.id.btn_save);
         TestApp.await(flags::isFinishing);
         TestHome.result(profile, flags);
-        assertEquals("Hiring", TestHome.rowText(profile, R.id.rv_flag, 0, R.id.tv_interest));
+        assertEquals("Hiring", TestEvents.rowText(profile.findViewById(R.id.rv_flag), 0, R.id.tv_interest));
         assertEquals("Hiring", serverProfile().getAsJsonArray("userProfileFlag").get(0).getAsJsonObject()
                 .get("flagCaption").getAsString());
         click(profile, R.id.iv_view_business_card);
@@ -245,18 +247,18 @@ public class ProfileTest {
     @Test
     public void publicProfileOfAnotherUser() {
         String other = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true);
-        String session = TestHome.session(other, Accounts.INDIVIDUAL);
-        TestHome.call("PUT", "api/user/profile", session, TestHome.json("summary", "Speaks on cloud costs."));
-        int profileId = TestHome.call("GET", "api/user/individual/profile", session, null).getAsJsonObject()
+        String session = TestEvents.session(other, Accounts.INDIVIDUAL);
+        TestEvents.call("PUT", "api/user/profile", session, TestHome.json("summary", "Speaks on cloud costs."));
+        int profileId = TestEvents.call("GET", "api/user/individual/profile", session, null)
                 .getAsJsonObject("data").getAsJsonObject("userProfile").get("userProfileId").getAsInt();
 
-        TestHome.individual(TestUsers.newMobile());
+        TestEvents.individualHome();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublicProfileActivity.class)
                 .putExtra("FROM", 301).putExtra("profile_id", String.valueOf(profileId));
         PublicProfileActivity publicProfile = Robolectric.buildActivity(PublicProfileActivity.class, intent).setup().get();
         TestApp.await(() -> "Asha Rao".equals(text(publicProfile, R.id.tv_name)));
         assertEquals("Speaks on cloud costs.", text(publicProfile, R.id.tv_profile_summary));
-        assertFalse(TestHome.call("GET", "api/user/userProfile/" + profileId + "/public", session, null).toString()
+        assertFalse(TestEvents.call("GET", "api/user/userProfile/" + profileId + "/public", session, null).toString()
                 .contains(other));
     }
 }

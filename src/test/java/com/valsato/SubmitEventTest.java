@@ -42,7 +42,7 @@ public class SubmitEventTest {
 
     @Test
     public void submitAnUpcomingEvent() {
-        HomeActivity home = TestHome.individual(TestUsers.newMobile());
+        HomeActivity home = TestEvents.individualHome();
         TestHome.section(home, R.id.nav_submit_event);
         Spinner types = home.findViewById(R.id.spn_event_type);
         Spinner industries = home.findViewById(R.id.spn_industry);
@@ -73,7 +73,7 @@ public class SubmitEventTest {
         TestApp.await(() -> "Event is submitted successfully.".equals(popup()));
         assertEquals("", text(home, R.id.et_company_name));
 
-        JsonArray contributed = TestHome.call("GET", "individual/" + AppSharedPreference.getInstance().getLoginId()
+        JsonArray contributed = TestEvents.send("GET", "individual/" + AppSharedPreference.getInstance().getLoginId()
                 + "/events?contributed=1", AppSharedPreference.getInstance().getSessionToken(), null).getAsJsonArray();
         assertEquals(1, contributed.size());
         assertEquals("Pune Developers Day", contributed.get(0).getAsJsonObject().get("name").getAsString());

@@ -11,27 +11,15 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valsato.common.home.HomeActivity;
-import com.valsato.individual.loginindividual.LoginIndividualActivity;
-import com.valsato.server.Accounts;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import javax.imageio.ImageIO;
 
@@ -40,19 +28,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
- * Steps of the signed-in user's jobs for the tests: an individual logged in from the launcher, a
- * drawer section opened as a user taps it, a list's row, a screen's result handed back, and the
- * server's routes called as a user of the app (a session of their own).
+ * Steps of the signed-in user's jobs for the tests: a drawer section opened as a user taps it, a
+ * screen's result handed back, a date or a gallery image picked, and an event's tags and
+ * registrant made through the server's routes (with TestEvents and TestEventPages).
  */
 public final class TestHome {
 
     private TestHome() {
-    }
-
-    /** Signs up an individual with this mobile number, logs in from the launcher; returns HomeActivity. */
-    public static HomeActivity individual(String mobile) {
-        String email = TestUsers.signUp(Accounts.INDIVIDUAL, mobile, true);
-        return TestUsers.logIn(LoginIndividualActivity.class, email, TestUsers.PASSWORD);
     }
 
     /** Taps the drawer's item of this id. */
@@ -60,20 +42,6 @@ public final class TestHome {
         NavigationView drawer = home.findViewById(R.id.nav_view);
         home.onNavigationItemSelected(drawer.getMenu().findItem(itemId));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The view of this id in the list's row at this position, the list laid out as shown. */
-    public static View row(Activity activity, int listId, int position, int viewId) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
-    }
-
-    /** The text of the view of this id in the list's row at this position. */
-    public static String rowText(Activity activity, int listId, int position, int viewId) {
-        return ((TextView) row(activity, listId, position, viewId)).getText().toString();
     }
 
     /** Hands the result of the finished activity back to the one that started it for a result. */
@@ -132,33 +100,25 @@ public final class TestHome {
     }
 
     /**
-     * A company's event (in Pune, 10 to 11 May 2030, with these tags and a ticket) at which its
-     * organiser registers the individual of this profile id, all through the server's routes as the
-     * company's screens call them; returns the event's id.
+     * A company's published event (TestEvents.event: in Pune, from 30 days on) with these tags and
+     * a ticket, at which its organiser's desk registers the individual of this email address;
+     * returns the event's id.
      */
-    public static int eventWithRegistrant(int profileId, String name, String... tags) {
-        String organiser = session(TestUsers.signUp(Accounts.CORPORATE, TestUsers.newMobile(), true), Accounts.CORPORATE);
-        int id = event(organiser, name, tags);
-        String ticket = call("GET", "api/event/" + id + "/tickets", organiser, null).getAsJsonObject()
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
-        call("POST", "api/event/" + id + "/spotRegister", organiser, json("ticket", ticket, "profileId",
-                String.valueOf(profileId)));
+    public static int eventWithRegistrant(String email, String name, String... tags) {
+        String organiser = TestEvents.company();
+        int id = TestEvents.event(organiser, name, "Maharashtra", 1, 1, 30, true);
+        tag(organiser, id, tags);
+        TestEventPages.register(organiser, id, TestEventPages.ticket(organiser, id, "Delegate", 250, 100), email);
         return id;
     }
 
-    /** The organiser's (session's) new event, with these tags and a ticket; returns its id. */
-    public static int event(String organiser, String name, String... tags) {
-        JsonObject event = new JsonObject();
-        event.add("eventDetail", json("name", name, "city", "Pune", "startDate", "2030-05-10", "startTime", "09:00:00",
-                "endDate", "2030-05-11", "endTime", "18:00:00"));
-        int id = call("POST", "api/event", organiser, event).getAsJsonObject().get("data").getAsInt();
+    /** Gives the organiser's event these tags, as AddTagsActivity saves them. */
+    public static void tag(String organiser, int eventId, String... tags) {
         JsonArray tagList = new JsonArray();
         for (String tag : tags) {
             tagList.add(json("tagId", "0", "name", tag));
         }
-        call("POST", "api/event/" + id + "/tag", organiser, tagList);
-        call("POST", "api/event/" + id + "/ticket", organiser, json("name", "Delegate", "amount", "250", "color", "#1565C0"));
-        return id;
+        TestEvents.call("POST", "api/event/" + eventId + "/tag", organiser, tagList);
     }
 
     /** A JSON object of these keys and values. */
@@ -168,34 +128,5 @@ public final class TestHome {
             object.addProperty(keysAndValues[i], keysAndValues[i + 1]);
         }
         return object;
-    }
-
-    /** Logs in through the server's route; returns the session token. */
-    public static String session(String email, int userType) {
-        JsonObject login = json("userName", email, "password", TestUsers.PASSWORD, "userType", String.valueOf(userType));
-        return call("POST", "login", null, login).getAsJsonObject().getAsJsonObject("data")
-                .get("providerSessionToken").getAsString();
-    }
-
-    /** Calls the server's route with the session token (or none) and this JSON body (or none). */
-    public static JsonElement call(String method, String route, String session, JsonElement body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(TestApp.server().baseUrl() + route).openConnection();
-            connection.setRequestMethod(method);
-            if (session != null) {
-                connection.setRequestProperty("session_token", session);
-            }
-            if (body != null) {
-                connection.setDoOutput(true);
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            boolean ok = connection.getResponseCode() < 400;
-            return new JsonParser().parse(new InputStreamReader(ok ? connection.getInputStream()
-                    : connection.getErrorStream(), StandardCharsets.UTF_8));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,8 +1,9 @@
 /*
  * The tags of the stand-in server: the list of tags (seeded; a new name that an organiser gives an
- * event joins it), each event's tags, and what an individual follows: the industries (the
- * Catalog's) and the tags of the events that the individual is registered at. A tag goes out in
- * the shape of the app's TagsDetails (tagId, name), an industry as well.
+ * event joins it), each event's tags (kept with the event in Events), and what an individual
+ * follows: the industries (the Catalog's) and the tags of the events that the individual holds a
+ * ticket for (Tickets). A tag goes out in the shape of the app's TagsDetails (tagId, name), an
+ * industry as well.
  */
 package com.valsato.server;
 
@@ -46,8 +47,11 @@ public class Tags {
                 throw new StubServer.Refusal(403, "Not your tags");
             }
             Set<Integer> followed = new LinkedHashSet<>();
-            for (Registrations.Event event : server.area(Registrations.class).eventsOf(user)) {
-                followed.addAll(event.tags);
+            Events events = server.area(Events.class);
+            for (int id = 1; events.event(id) != null; id++) {
+                if (server.area(Tickets.class).registration(id, user) != null) {
+                    followed.addAll(ids(events.event(id)));
+                }
             }
             return tags(followed);
         });
@@ -60,28 +64,37 @@ public class Tags {
             }
             return industries;
         });
-        server.route("GET", "api/event/{eventId}/tags", call -> {
-            server.area(Accounts.class).user(call);
-            Registrations.Event event = server.area(Registrations.class).event(call.pathInt("eventId"));
-            if (event == null) {
-                throw new StubServer.Refusal(404, "No such event");
-            }
-            return reply(true, null, object("tags", tags(event.tags)));
-        });
+        server.route("GET", "api/event/{eventId}/tags",
+                call -> reply(true, null, object("tags", tags(ids(server.area(Events.class).visible(call))))));
         server.route("POST", "api/event/{eventId}/tag", call -> {
-            Registrations.Event event = server.area(Registrations.class).ownEvent(call);
+            Events.Event event = server.area(Events.class).owned(call);
             Set<Integer> tags = new LinkedHashSet<>();
             for (JsonElement tag : new JsonParser().parse(call.rawBody).getAsJsonArray()) {
-                String name = tag.getAsJsonObject().get("name").getAsString().trim();
-                if (!mTags.contains(name)) {
-                    mTags.add(name);
-                }
-                tags.add(mTags.indexOf(name) + 1);
+                tags.add(id(tag.getAsJsonObject().get("name").getAsString().trim()));
             }
-            event.tags.clear();
-            event.tags.addAll(tags);
+            event.tags = new ArrayList<>();
+            for (int id : tags) {
+                event.tags.add(object("name", mTags.get(id - 1)));
+            }
             return reply(true, "Tags of the event are saved", null);
         });
+    }
+
+    /** The id of the tag of this name; a name new to the list joins it. */
+    private int id(String name) {
+        if (!mTags.contains(name)) {
+            mTags.add(name);
+        }
+        return mTags.indexOf(name) + 1;
+    }
+
+    /** The ids of the event's tags, which Events keeps by name (as a new event's request gives them). */
+    private List<Integer> ids(Events.Event event) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object tag : event.tags) {
+            ids.add(id(String.valueOf(((Map<?, ?>) tag).get("name"))));
+        }
+        return ids;
     }
 
     private List<Integer> allIds() {

@@ -74,7 +74,7 @@ public class IndividualEventUpdatesActivity extends BaseActivity implements ITic
         mLocationIV.setVisibility(View.GONE);
         mShareIV.setVisibility(View.GONE);
         showProgress(getString(R.string.txt_progress_fetching_ticket));
-        mPresenter.getMyTickets(String.valueOf(mAppPreference.getLoginId()));
+        mPresenter.getMyTickets(mAppPreference.getCheckinEventId());
     }
 
     @Override
