@@ -43,12 +43,12 @@ public class CorporateEventsTest {
         TestEvents.event(TestCompany.token(), "Dash expo", "Kerala", 1, 1, 4, true);
         TestEvents.event(TestCompany.token(), "Dash draft", "Kerala", 1, 1, -9, false);
         TestEvents.event(TestEvents.company(), "Someone else's expo", "Kerala", 1, 1, 4, true);
-        TestCompany.open(home, R.id.nav_dashboard);
+        TestHome.section(home, R.id.nav_dashboard);
         TestApp.await(() -> "2".equals(text(home, R.id.tv_organizer)));
         assertEquals("0", text(home, R.id.tv_bc_all));
         click(home, R.id.tv_bc_all);
         assertEquals("Business cards", title(home));
-        TestCompany.open(home, R.id.nav_dashboard);
+        TestHome.section(home, R.id.nav_dashboard);
         TestApp.await(() -> home.findViewById(R.id.ll_organizer) != null);
         click(home, R.id.ll_organizer);
         assertEquals("My events", title(home));
@@ -63,7 +63,7 @@ public class CorporateEventsTest {
         TestEvents.event(token, "Last year's expo", "Goa", 1, 1, -30, true);
         TestEvents.call("PUT", "api/event/" + id, token, new JsonParser().parse("{\"eventDetail\":{\"rsvpName\":"
                 + "\"Asha Rao\"},\"organiser\":{\"websiteUrl\":\"https://expo.example.com\"}}"));
-        TestCompany.open(home, R.id.nav_my_events);
+        TestHome.section(home, R.id.nav_my_events);
         TestApp.await(() -> home.findViewById(R.id.rv_organizer_past_events) != null);
         RecyclerView upcoming = home.findViewById(R.id.rv_organizer_upcomung_events);
         RecyclerView past = home.findViewById(R.id.rv_organizer_past_events);
@@ -106,7 +106,7 @@ public class CorporateEventsTest {
     public void aNewCompanyHasNoEventsAndCannotChangeOthers() {
         int others = TestEvents.event(TestEvents.company(), "Not yours", "Kerala", 1, 1, 4, true);
         HomeActivity home = TestCompany.home();
-        TestCompany.open(home, R.id.nav_my_events);
+        TestHome.section(home, R.id.nav_my_events);
         TestApp.await(() -> "No data found".equals(TestEvents.snackbar(home)));
         assertFalse(home.findViewById(R.id.ll_my_event).isShown());
         assertEquals("No such event of yours",

@@ -21,6 +21,8 @@ import com.valsato.corporate.event.organizer.OrganizerEventFragment;
 import com.valsato.corporate.event.tags.TagsEventFragment;
 import com.valsato.corporate.event.venue.VenueEventFragment;
 
+import java.util.Calendar;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,11 +47,18 @@ public class CreateEventTest {
 
     /** The create screen, opened from the drawer of the company's home. */
     private static CreateEventActivity createScreen(HomeActivity home) {
-        TestCompany.open(home, R.id.nav_create_event);
+        TestHome.section(home, R.id.nav_create_event);
         CreateEventActivity create = TestCompany.next(home, CreateEventActivity.class);
         Spinner types = create.findViewById(R.id.spn_event_type);
         TestApp.await(() -> types.getCount() > 1);
         return create;
+    }
+
+    /** Picks the day that many days from today in the date picker shown. */
+    private static void pickDay(int inDays) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, inDays);
+        TestHome.pickDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
     }
 
     private static void select(View step, int id, int position) {
@@ -58,8 +67,6 @@ public class CreateEventTest {
 
     @Test
     public void companyCreatesAnEventAndPublishesItForIndividuals() {
-        String other = TestEvents.company();
-        TestCompany.tag(other, TestEvents.event(other, "Cloud days", "Kerala", 1, 1, 5, true), "Cloud computing");
         HomeActivity home = TestCompany.home();
         CreateEventActivity create = createScreen(home);
         String name = "Pune cloud expo " + TestUsers.newMobile();
@@ -68,7 +75,7 @@ public class CreateEventTest {
         assertEquals("09:00 AM", ((TextView) event.findViewById(R.id.tv_start_time)).getText().toString());
         type(event, R.id.et_event_name, name);
         click(event, R.id.tv_start_date);
-        TestCompany.pickDay(3);
+        pickDay(3);
         select(event, R.id.spn_event_type, 2);
         select(event, R.id.spn_event_list_type, 1);
         select(event, R.id.spn_industry, 1);
@@ -97,7 +104,7 @@ public class CreateEventTest {
         TestApp.await(() -> found.getCount() == 1);
         shadowOf(found).performItemClick(0);
         click(tags, R.id.tv_add_tag);
-        type(tags, R.id.atv_tags, "Startups");
+        type(tags, R.id.atv_tags, "Serverless");
         click(tags, R.id.tv_add_tag);
         assertEquals(2, ((RecyclerView) tags.findViewById(R.id.rv_my_tags)).getAdapter().getItemCount());
         click(tags, R.id.btn_save);
@@ -112,9 +119,11 @@ public class CreateEventTest {
         assertEquals("18:00:00", detail.get("endTime").getAsString());
         assertEquals("Maharashtra", detail.get("state").getAsString());
         assertEquals("Cloud Guild", detail.get("orgCompany").getAsString());
-        assertEquals("[{\"name\":\"Cloud computing\"},{\"name\":\"Startups\"}]", details.get("tags").toString());
+        assertEquals("[{\"name\":\"Cloud computing\"},{\"name\":\"Serverless\"}]", details.get("tags").toString());
+        assertTrue(TestEvents.call("GET", "api/tag/all?search=serverl", TestCompany.token(), null).toString()
+                .contains("Serverless")); // the new tag is found when the next event is tagged
 
-        TestCompany.open(home, R.id.nav_my_events);
+        TestHome.section(home, R.id.nav_my_events);
         TestApp.await(() -> home.findViewById(R.id.rv_organizer_upcomung_events) != null);
         RecyclerView upcoming = home.findViewById(R.id.rv_organizer_upcomung_events);
         assertEquals(name, TestEvents.rows(upcoming, R.id.tv_event_name).get(0));
@@ -133,11 +142,11 @@ public class CreateEventTest {
         assertEquals("Event name cannot be empty", TestEvents.snackbar(create));
         type(event, R.id.et_event_name, "Half-made expo");
         click(event, R.id.tv_end_date);
-        TestCompany.pickDay(-1);
+        pickDay(-1);
         click(event, R.id.btn_next);
         assertEquals("End date should be same or after the start date", TestEvents.snackbar(create));
         click(event, R.id.tv_end_date);
-        TestCompany.pickDay(1);
+        pickDay(1);
         click(event, R.id.btn_next);
         assertEquals("Please select event type", TestEvents.snackbar(create));
 

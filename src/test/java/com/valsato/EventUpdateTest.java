@@ -14,7 +14,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.home.event.eventinfo.document.EventDocumentsActivity;
 import com.valsato.corporate.document.AddDocumentActivity;
@@ -25,11 +27,9 @@ import com.valsato.corporate.event.tags.TagsEventFragment;
 import com.valsato.corporate.event.venue.VenueEventFragment;
 import com.valsato.corporate.eventimage.EventImageActivity;
 import com.valsato.corporate.eventupdate.EventUpdateActivity;
-import com.valsato.server.DocumentUploads;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,9 +54,9 @@ public class EventUpdateTest {
     /** The update screen of a new event of a new company, opened from "My events" as the company opens it. */
     private static EventUpdateActivity updateScreen(String name) {
         HomeActivity home = TestCompany.home();
-        TestCompany.tag(TestCompany.token(), TestEvents.event(TestCompany.token(), name, "Kerala", 1, 1, 6, false),
+        TestHome.tag(TestCompany.token(), TestEvents.event(TestCompany.token(), name, "Kerala", 1, 1, 6, false),
                 "Robotics");
-        TestCompany.open(home, R.id.nav_my_events);
+        TestHome.section(home, R.id.nav_my_events);
         TestApp.await(() -> home.findViewById(R.id.rv_organizer_upcomung_events) != null);
         RecyclerView upcoming = home.findViewById(R.id.rv_organizer_upcomung_events);
         TestEvents.rows(upcoming, R.id.tv_event_name);
@@ -66,6 +66,12 @@ public class EventUpdateTest {
 
     private static JsonObject details(int eventId) {
         return TestEvents.call("GET", "api/event/" + eventId + "/full", TestCompany.token(), null).getAsJsonObject("data");
+    }
+
+    /** The event's documents as the server lists them (the app's DocumentData). */
+    private static JsonArray documents(int eventId) {
+        return TestEvents.call("GET", "api/event/" + eventId + "/documents", TestCompany.token(), null)
+                .getAsJsonArray("data");
     }
 
     /** A PDF file in the phone's storage, as the document picker gives it. */
@@ -88,14 +94,14 @@ public class EventUpdateTest {
         click(update, R.id.tv_upload_image);
         EventImageActivity images = TestUsers.next(update, EventImageActivity.class);
         click(images, R.id.iv_banner_gallery);
-        TestCompany.galleryGives(images, TestCompany.picture("stage.png"));
-        TestCompany.crop(images);
+        TestCompany.galleryGives(images, TestHome.galleryImage());
+        TestHome.result(images, TestUsers.next(images, CropImageActivity.class));
         click(images, R.id.btn_save_banner);
         TestApp.await(() -> "Banner image uploaded".equals(popup()));
         click(images, R.id.iv_camera);
-        TestCompany.choose(R.id.tv_camera);
+        TestHome.dialog().findViewById(R.id.tv_camera).performClick();
         TestCompany.cameraTakes(images);
-        TestCompany.crop(images);
+        TestHome.result(images, TestUsers.next(images, CropImageActivity.class));
         click(images, R.id.btn_save_inner);
         TestApp.await(() -> "Inner image uploaded".equals(popup()));
         JsonObject imaged = details(id).getAsJsonObject("eventDetail");
@@ -118,7 +124,7 @@ public class EventUpdateTest {
         TestCompany.type(organizer, R.id.et_contact_person_name, "Meera Nair");
         TestCompany.type(organizer, R.id.et_contact_person_email, "meera@example.com");
         TestCompany.click(organizer, R.id.iv_camera);
-        TestCompany.choose(R.id.tv_camera);
+        TestHome.dialog().findViewById(R.id.tv_camera).performClick();
         TestCompany.cameraTakes(change);
         TestCompany.click(organizer, R.id.btn_next);
         TestCompany.click(step(change, TagsEventFragment.class), R.id.btn_save);
@@ -143,11 +149,11 @@ public class EventUpdateTest {
         assertEquals("floor-plan.pdf", text(add, R.id.tv_upload));
         click(add, R.id.btn_save);
         TestApp.await(() -> "Document uploaded".equals(popup()));
-        Map<String, Object> document = TestApp.server().area(DocumentUploads.class).documents(id).get(0);
-        assertEquals("Floor plan", document.get("title"));
-        assertEquals(2, document.get("type"));
-        assertEquals(2, document.get("privacyType"));
-        assertEquals("floor-plan.pdf", document.get("fileName"));
+        JsonObject document = documents(id).get(0).getAsJsonObject();
+        assertEquals("Floor plan", document.get("title").getAsString());
+        assertEquals(2, document.get("type").getAsInt());
+        assertEquals(2, document.get("privacyType").getAsInt());
+        assertTrue(document.get("fileName").getAsString().endsWith("floor-plan.pdf"));
     }
 
     @Test
@@ -172,7 +178,6 @@ public class EventUpdateTest {
         TestCompany.galleryGives(add, pdf("rules.pdf"));
         click(add, R.id.btn_save);
         TestApp.await(() -> "Please choose an image".equals(popup()));
-        assertTrue(TestApp.server().area(DocumentUploads.class).documents(update.getIntent().getIntExtra("Event_Id", 0))
-                .isEmpty());
+        assertEquals(0, documents(update.getIntent().getIntExtra("Event_Id", 0)).size());
     }
 }

@@ -5,30 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.preferences.AppSharedPreference;
-import com.valsato.common.utils.AppConstant;
 import com.valsato.common.utils.map.GetAddressIntentService;
 import com.valsato.common.utils.map.MapLocationActivity;
 import com.valsato.corporate.event.create.CreateEventActivity;
@@ -36,28 +25,21 @@ import com.valsato.corporate.logincorporate.LoginCorporateActivity;
 import com.valsato.server.Accounts;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Steps of the corporate jobs for the tests: a company's home from the app's start, its drawer
- * sections and session, the steps of the create event screen, and the device's parts that its
- * screens use (permissions, the place the geocoder knows, the map, the date picker, the camera,
- * the gallery and the cropper).
+ * Steps of the corporate jobs for the tests: a company's home from the app's start and its
+ * session, the steps of the create event screen, and the device's parts that its screens use
+ * (permissions, the place the geocoder knows, the map, the camera and the gallery).
  */
 public final class TestCompany {
 
@@ -88,7 +70,6 @@ public final class TestCompany {
         here.setLongitude(73.74);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        useOneStorage();
         String email = TestUsers.signUp(Accounts.CORPORATE, TestUsers.newMobile(), true);
         return TestUsers.logIn(LoginCorporateActivity.class, email, TestUsers.PASSWORD);
     }
@@ -114,47 +95,9 @@ public final class TestCompany {
         sScreens.clear();
     }
 
-    /**
-     * Robolectric gives each test new external storage, while the app keeps its folder there in a
-     * constant (AppConstant.APP_DIRECTORY_PATH) and FileProvider keeps the storage roots it found
-     * first: the test's storage is the one of that constant, and FileProvider looks its roots up anew.
-     */
-    private static void useOneStorage() {
-        File storage = new File(AppConstant.APP_DIRECTORY_PATH).getParentFile();
-        storage.mkdirs();
-        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
-        try {
-            Field roots = FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((Map<?, ?>) roots.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** The signed-in user's session token, for the server's routes. */
     public static String token() {
         return AppSharedPreference.getInstance().getSessionToken();
-    }
-
-    /** Gives the company's event these tags, as the event's update does. */
-    public static void tag(String token, int eventId, String... tags) {
-        JsonObject request = new JsonObject();
-        JsonArray list = new JsonArray();
-        for (String tag : tags) {
-            JsonObject name = new JsonObject();
-            name.addProperty("name", tag);
-            list.add(name);
-        }
-        request.add("tags", list);
-        TestEvents.call("PUT", "api/event/" + eventId, token, request);
-    }
-
-    /** Taps the drawer item of this id; returns the section's fragment shown (or the one before). */
-    public static Fragment open(HomeActivity home, int itemId) {
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
-        home.getSupportFragmentManager().executePendingTransactions();
-        return home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     /** The view of the step of this class on the create (or change) event screen. */
@@ -180,22 +123,6 @@ public final class TestCompany {
         field.setText(text);
     }
 
-    /** Picks the day that many days from today in the date picker shown last. */
-    public static void pickDay(int inDays) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, inDays);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view of this id in the dialog shown last (e.g. the image picker's gallery). */
-    public static void choose(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
-    }
-
     /**
      * The map screen that the screen started takes the device's position: its address comes back
      * to the screen (GetAddressIntentService run as the system runs it).
@@ -215,17 +142,6 @@ public final class TestCompany {
         shadowOf(screen).receiveResult(started, Activity.RESULT_OK, shadowOf(map).getResultIntent());
     }
 
-    /** A picture (a PNG file) in the phone's storage, as the gallery gives it. */
-    public static Uri picture(String name) {
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        try {
-            ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", file);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return Uri.fromFile(file);
-    }
-
     /** The gallery that the screen opened gives back the picture. */
     public static void galleryGives(Activity screen, Uri picture) {
         shadowOf(screen).receiveResult(TestUsers.started(screen), Activity.RESULT_OK, new Intent().setData(picture));
@@ -241,13 +157,5 @@ public final class TestCompany {
             throw new IllegalStateException(e);
         }
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
-    }
-
-    /** The cropper that the screen started crops (the stand-in hands the picture back) and returns. */
-    public static void crop(Activity screen) {
-        Intent started = TestUsers.started(screen);
-        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, started)
-                .setup().get();
-        shadowOf(screen).receiveResult(started, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 }

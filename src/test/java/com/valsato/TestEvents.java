@@ -41,6 +41,11 @@ public final class TestEvents {
 
     /** Calls the server's route with the session token (null: none) and the JSON body (null: none). */
     public static JsonObject call(String method, String route, String token, JsonElement body) {
+        return send(method, route, token, body).getAsJsonObject();
+    }
+
+    /** As call, for a route whose reply may be a bare JSON array. */
+    public static JsonElement send(String method, String route, String token, JsonElement body) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(TestApp.server().baseUrl() + route).openConnection();
             connection.setRequestMethod(method);
@@ -54,7 +59,7 @@ public final class TestEvents {
                 }
             }
             InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -1,10 +1,11 @@
 /*
  * The parts of a multipart/form-data body (the app's @Multipart uploads), read from the call's
- * body: each part's name, its file name and content type when it is a file, and its content as
- * text (the body reaches the routes as UTF-8 text, so a binary file's bytes are not kept exactly).
+ * bytes: each part's name, its file name and content type when it is a file, and its content as it
+ * came (a field's text through text()).
  */
 package com.valsato.server;
 
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -17,7 +18,13 @@ public final class Multipart {
         public String name;
         public String fileName;
         public String contentType;
-        public String content;
+        public byte[] content;
+
+        /** The content as text, or null when it is empty or blank. */
+        public String text() {
+            String text = new String(content, StandardCharsets.UTF_8);
+            return text.trim().isEmpty() ? null : text;
+        }
     }
 
     private static final Pattern NAME = Pattern.compile("(?<!file)name=\"([^\"]*)\"");
@@ -29,8 +36,8 @@ public final class Multipart {
     /** The parts of the call's body by name; none when the body is not multipart. */
     public static Map<String, Part> parts(StubServer.Call call) {
         Map<String, Part> parts = new LinkedHashMap<>();
-        String body = call.rawBody;
-        if (body == null || !body.startsWith("--")) {
+        String body = new String(call.rawBytes, StandardCharsets.ISO_8859_1);
+        if (!body.startsWith("--")) {
             return parts;
         }
         String boundary = "\r\n" + body.substring(0, body.indexOf("\r\n"));
@@ -49,7 +56,7 @@ public final class Multipart {
                     part.contentType = header.substring(header.indexOf(':') + 1).trim();
                 }
             }
-            part.content = section.substring(end + 4);
+            part.content = section.substring(end + 4).getBytes(StandardCharsets.ISO_8859_1);
             if (part.name != null) {
                 parts.put(part.name, part);
             }

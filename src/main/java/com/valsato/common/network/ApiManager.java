@@ -51,6 +51,22 @@ public class ApiManager {
         return System.getProperty(SERVER_URL_PROPERTY, DEFAULT_SERVER_URL);
     }
 
+    /**
+     * @return the address of the app's web page of this name (e.g. about-us.html), which the
+     * server serves beside its REST API: the server's address with the page in place of rest/.
+     */
+    public static String getPageUrl(String page) {
+        return getBaseUrl().replaceFirst("rest/$", page);
+    }
+
+    /**
+     * @return the address of a file that the server keeps (a document), by the file name that its
+     * replies give, on the server's address.
+     */
+    public static String getFileUrl(String fileName) {
+        return getBaseUrl() + "files/" + fileName;
+    }
+
     public synchronized ApiService createService() {
         String url = getBaseUrl();
         if (mApiService == null || !url.equals(mApiServiceUrl)) {
