@@ -124,7 +124,7 @@ public class ChatsFragment extends BaseFragment {
                                 if (messageObj != null) {
                                     String encryptMessage = String.valueOf(messageObj);
                                     try {
-                                        String message = AESCrypt.decrypt("<CHAT_AES_PASSWORD>", encryptMessage);
+                                        String message = AESCrypt.decrypt("YOUR_AES_PASSWORD", encryptMessage);
                                         viewHolder.setLastMessage(message);
                                     } catch (GeneralSecurityException e) {
                                         e.printStackTrace();
@@ -286,7 +286,7 @@ public class ChatsFragment extends BaseFragment {
 
     private void deleteChat(DialogInterface dialog, String senderId, String receiverId) {
         FirebaseDatabase.getInstance(Firebase.getInstance(getActivity())).getReference().
-                child("Chats");
+                child("Chats").child(receiverId).child(senderId).removeValue();
     }
 
 

@@ -106,7 +106,7 @@ public class AppSharedPreference {
     }
 
     public String getUserId() {
-        return sharedPreferences.getString("userId", "");
+        return String.valueOf(getLoginId());
     }
 
     public void setUserId(String userId) {

@@ -149,7 +149,7 @@ public class DiscussionActivity extends BaseActivity implements DiscussionAdapte
         if(networkStatus.isInternetOn()) {
             if (!TextUtils.isEmpty(message)) {
                 try {
-                    String data = "<AES_PASSWORD>";
+                    String data = "YOUR_AES_PASSWORD";
                     String encryptedMsg = AESCrypt.encrypt(data, message);
                     createDiscussionMessage(mCurrentUserId, mCurrentUserName, mLiveEventId, encryptedMsg);
                     messageET.setText("");

@@ -1,5 +1,6 @@
 package com.valsato.common.businesscards.all;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
@@ -23,6 +24,7 @@ import com.valsato.common.businesscards.all.adapter.AlphabetsAdapter;
 import com.valsato.common.businesscards.all.interfaces.IAllBusinessCardPresenter;
 import com.valsato.common.businesscards.all.interfaces.IAllBusinessCardView;
 import com.valsato.common.businesscards.businesscarddetails.BusinessCardDetailsActivity;
+import com.valsato.common.businesscards.businesscardfilters.BusinessCardFilterActivity;
 import com.valsato.common.businesscards.businesscardsearch.BusinessCardSearchActivity;
 import com.valsato.common.businesscards.model.AlphabetModel;
 import com.valsato.common.interfaces.IOnItemClickListener;
@@ -104,6 +106,7 @@ public class AllBusinessCardFragment extends BaseFragment implements IAllBusines
         mAllBCAdapter.setOnItemChildClickListener(this);
         mAllBCAdapter.setOnItemClickListener(this);
         mSearchIV.setOnClickListener(this);
+        mFilterIV.setOnClickListener(this);
 
         mAlphabetsAdapter.setOnItemClickListener(this);
         if (mPreference.getIsLogin()) {
@@ -117,6 +120,9 @@ public class AllBusinessCardFragment extends BaseFragment implements IAllBusines
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_filter:
+                startActivityForResult(new Intent(getActivity(), BusinessCardFilterActivity.class)
+                        .putParcelableArrayListExtra("data", new ArrayList<>(mBusinessCardList)), 219);
+                break;
             case R.id.iv_search:
                 startActivityForResult(new Intent(getActivity(), BusinessCardSearchActivity.class), 218);
                 break;
@@ -274,6 +280,11 @@ public class AllBusinessCardFragment extends BaseFragment implements IAllBusines
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 218 || requestCode == 219) && resultCode == Activity.RESULT_OK) {
+            mBusinessCardList.clear();
+            mBusinessCardList.addAll(data.<BusinessCard>getParcelableArrayListExtra("data"));
+            mAllBCAdapter.notifyDataSetChanged();
+        }
     }
 
     public void updateCount() {

@@ -22,6 +22,7 @@ import com.valsato.common.network.models.ApiError;
 import com.valsato.common.network.models.request.BusinessCardSearchRequest;
 import com.valsato.common.network.models.response.BusinessCardResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class BusinessCardSearchActivity extends BaseActivity implements IBusinessCardSearchView {
@@ -144,7 +145,8 @@ public class BusinessCardSearchActivity extends BaseActivity implements IBusines
 
         hideProgress();
         if (businessCardResponseList.size() > 0) {
-            setResult(RESULT_OK, new Intent());
+            setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("data",
+                    new ArrayList<>(businessCardResponseList.get(0).getData())));
             this.finish();
         } else {
             Toast.makeText(this, R.string.txt_no_data, Toast.LENGTH_SHORT).show();

@@ -56,7 +56,7 @@ public class LiveDiscussionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof ItemMessageFriendHolder) {
 
             try {
-                final String content = AESCrypt.decrypt("CHAT_ENCRYPTION_KEY_PLACEHOLDER", message.getData());
+                final String content = AESCrypt.decrypt("YOUR_AES_PASSWORD", message.getData());
                 ((ItemMessageFriendHolder) holder).txtContent.setText(content);
                 ((ItemMessageFriendHolder) holder).txtName.setText(message.getSender());
                 ((ItemMessageFriendHolder) holder).txtName.setVisibility(View.VISIBLE);
@@ -69,7 +69,7 @@ public class LiveDiscussionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (holder instanceof ItemMessageUserHolder) {
 
             try {
-                final String content = AESCrypt.decrypt("CHAT_ENCRYPTION_KEY_PLACEHOLDER", message.getData());
+                final String content = AESCrypt.decrypt("YOUR_AES_PASSWORD", message.getData());
                 ((ItemMessageUserHolder) holder).txtContent.setText(content);
                 ((ItemMessageUserHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             } catch (GeneralSecurityException e) {

@@ -1,0 +1,176 @@
+package com.valsato;
+
+import static com.valsato.TestAttendees.decrypt;
+import static com.valsato.TestAttendees.value;
+import static com.valsato.TestUsers.click;
+import static com.valsato.TestUsers.text;
+import static com.valsato.TestUsers.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.google.firebase.database.FirebaseDatabase;
+import com.valsato.TestAttendees.Attendee;
+import com.valsato.common.activity.messages.DiscussionActivity;
+import com.valsato.common.activity.messages.MessageActivity;
+import com.valsato.common.fragment.PublicProfileActivity;
+import com.valsato.common.home.HomeActivity;
+import com.valsato.individual.eventlive.NewMessageActivity;
+import com.valsato.individual.loginindividual.LoginIndividualActivity;
+import com.valsato.server.Messages;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J22: chats between attendees through the Firebase database, and the event's discussion board. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+
+    private Attendee mMe;
+    private Attendee mOther;
+
+    @Before
+    public void setUp() {
+        TestUsers.start();
+        FirebaseDatabase.reset();
+        Attendee[] people = TestAttendees.event("Chat fair", "Iyer", "Orbit Labs", "Nair", "Kite Works");
+        mMe = people[0];
+        mOther = people[1];
+    }
+
+    private String chats(Attendee of, Attendee with) {
+        return "Chats/" + of.profileId + "/" + with.profileId;
+    }
+
+    private static int sent(Attendee one, Attendee other) {
+        return TestApp.server().area(Messages.class).count(one.profileId, other.profileId);
+    }
+
+    /** The chat list from the drawer, once its first row shows this last message. */
+    private static RecyclerView chatList(HomeActivity home, String lastMessage) {
+        TestAttendees.section(home, R.id.nav_messages);
+        RecyclerView list = home.findViewById(R.id.rv_chats);
+        TestEvents.rows(list, R.id.tv_sender);
+        TestApp.await(() -> lastMessage.equals(TestEvents.rowText(list, 0, R.id.tv_last_message)));
+        return list;
+    }
+
+    @Test
+    public void chatFromAnotherAttendeeIsListedReadAndAnswered() {
+        HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, mMe.email, TestUsers.PASSWORD);
+        TestAttendees.send(mOther, mMe.profileId, "Are you at the Goa stand?", true);
+        RecyclerView list = chatList(home, "Are you at the Goa stand?");
+        assertEquals("Asha Nair", TestEvents.rowText(list, 0, R.id.tv_sender));
+        assertEquals("1", TestEvents.rowText(list, 0, R.id.tv_counter));
+
+        TestEvents.row(list, 0).performClick();
+        MessageActivity chat = TestUsers.next(home, MessageActivity.class);
+        RecyclerView messages = chat.findViewById(R.id.rv_message);
+        assertEquals(Collections.singletonList("Are you at the Goa stand?"),
+                TestEvents.rows(messages, R.id.textContentFriend));
+        assertEquals(0L, value(chats(mMe, mOther) + "/unreadCount"));
+        type(chat, R.id.et_message, "Yes, come over");
+        click(chat, R.id.btn_send);
+        TestApp.await(() -> messages.getAdapter().getItemCount() == 2 && sent(mMe, mOther) == 2);
+        assertEquals("Yes, come over", TestEvents.rowText(messages, 1, R.id.textContentUser));
+        assertEquals("Yes, come over", decrypt(value(chats(mOther, mMe) + "/lastMessage")));
+        assertEquals(1L, value(chats(mOther, mMe) + "/unreadCount"));
+
+        TestAttendees.send(mOther, mMe.profileId, "On my way", false);
+        TestApp.await(() -> messages.getAdapter().getItemCount() == 3);
+        assertEquals("On my way", TestEvents.rowText(messages, 2, R.id.textContentFriend));
+        assertEquals(0L, value(chats(mMe, mOther) + "/unreadCount"));
+    }
+
+    @Test
+    public void newMessageFromAnAttendeesProfileStartsAChat() {
+        HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, mMe.email, TestUsers.PASSWORD);
+        TestAttendees.live(mMe.eventId);
+        PublicProfileActivity profile = TestAttendees.profile(mOther);
+        click(profile, R.id.btn_message);
+        NewMessageActivity message = TestUsers.next(profile, NewMessageActivity.class);
+        assertEquals("Asha Nair", text(message, R.id.atv_message_to));
+        type(message, R.id.et_message, "Hello from Orbit Labs");
+        click(message, R.id.btn_send_message);
+        TestApp.await(() -> TestUsers.popup() != null);
+        assertEquals("Message sent", TestUsers.popup());
+        assertEquals(1, sent(mMe, mOther));
+        assertEquals("Asha Nair", ((Map<?, ?>) value("Users/" + mOther.profileId)).get("name"));
+        assertEquals("Hello from Orbit Labs", decrypt(value(chats(mOther, mMe) + "/lastMessage")));
+        assertEquals(1L, value(chats(mOther, mMe) + "/unreadCount"));
+        chatList(home, "Hello from Orbit Labs");
+    }
+
+    @Test
+    public void discussionBoardShowsEveryonesPostsAsWritten() {
+        HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, mMe.email, TestUsers.PASSWORD);
+        TestAttendees.live(mMe.eventId);
+        DiscussionActivity board = Robolectric.buildActivity(DiscussionActivity.class,
+                new Intent(home, DiscussionActivity.class)).setup().get();
+        TestAttendees.post(mOther, "Keynote moved to Hall B");
+        RecyclerView posts = board.findViewById(R.id.rv_message);
+        assertEquals(Collections.singletonList("Keynote moved to Hall B"),
+                TestEvents.rows(posts, R.id.textContentFriend));
+        assertEquals("Asha Nair", TestEvents.rowText(posts, 0, R.id.textFriendName));
+        type(board, R.id.et_message, "Thanks, heading there");
+        click(board, R.id.btn_send);
+        TestApp.await(() -> posts.getAdapter().getItemCount() == 2);
+        assertEquals("Thanks, heading there", TestEvents.rowText(posts, 1, R.id.textContentUser));
+        Map<?, ?> stored = (Map<?, ?>) value("Discussions/" + mMe.eventId);
+        assertEquals(2, stored.size());
+
+        TestEvents.row(posts, 0).performClick();
+        Intent profile = TestUsers.started(board);
+        assertEquals(PublicProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(String.valueOf(mOther.profileId), profile.getStringExtra("profile_id"));
+    }
+
+    @Test
+    public void deletingAConversationTakesItOffTheChatList() {
+        TestAttendees.send(mOther, mMe.profileId, "Lunch at one?", true);
+        HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, mMe.email, TestUsers.PASSWORD);
+        RecyclerView list = chatList(home, "Lunch at one?");
+        TestEvents.row(list, 0).findViewById(R.id.iv_menu).performClick();
+        ListView menu = (ListView) shadowOf(home.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(Arrays.asList("View profile", "Delete conversation"),
+                Arrays.asList(menu.getAdapter().getItem(0).toString(), menu.getAdapter().getItem(1).toString()));
+        shadowOf(menu).performItemClick(1);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.await(() -> list.getAdapter().getItemCount() == 0);
+        assertNull(value(chats(mMe, mOther)));
+    }
+
+    /** Who may message whom: attendees of one event start a chat, and either goes on with it. */
+    @Test
+    public void serverTakesMessagesBetweenAttendeesOfAnEventAndInTheirChats() {
+        Attendee stranger = TestAttendees.stranger(mMe.eventId, "Bose");
+        assertEquals("You cannot send Message to yourself.", message(mMe, mMe, true));
+        assertEquals("Only the attendees of this event can message each other", message(stranger, mMe, true));
+        assertEquals("Start a chat with an attendee of an event that you both attend", message(mMe, mOther, false));
+        assertEquals("Message sent", message(mOther, mMe, true));
+        assertEquals("Message sent", message(mMe, mOther, false));
+        assertEquals(2, sent(mOther, mMe));
+    }
+
+    private static String message(Attendee from, Attendee to, boolean naming) {
+        JsonObject request = new JsonObject();
+        request.addProperty("receiverProfileId", String.valueOf(to.profileId));
+        request.addProperty("eventId", naming ? String.valueOf(to.eventId) : "");
+        return TestEvents.call("POST", "api/message/personal/send", from.token, request).get("message").getAsString();
+    }
+}
