@@ -395,7 +395,7 @@ public class SubmitEventFragment extends BaseFragment implements View.OnClickLis
         NetworkStatus status = new NetworkStatus(getActivity());
         if (status.isInternetOn()) {
             showProgress("Submitting event. Please wait...");
-            SubmitEventRequest request = new SubmitEventRequest(mPreference.getLoginId(),
+            SubmitEventRequest request = new SubmitEventRequest(Integer.valueOf(mPreference.getUserId()),
                     mCategory,
                     String.valueOf(mEventType),
                     mEventNameET.getText().toString(),
