@@ -272,7 +272,8 @@ public class Events {
                         "industryName", mServer.area(Catalog.class).industry(owner.industry),
                         "eventOrganiserUserProfileId", owner.profileId),
                 "eventAnnouncement", null, "eventDocuments", mServer.area(Documents.class).list(event.id),
-                "key_speakers", speakers.keySpeakers(event.id), "sponsors", new ArrayList<>(),
+                "key_speakers", speakers.keySpeakers(event.id),
+                "sponsors", mServer.area(Sponsors.class).onEvent(event.id),
                 "exhibitors", mServer.area(Exhibitors.class).onEvent(event.id), "tags", event.tags);
     }
 

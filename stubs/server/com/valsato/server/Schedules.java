@@ -125,6 +125,24 @@ public class Schedules {
         });
     }
 
+    /**
+     * The entries of the event at which its speaker of this id (the id the event's speaker list
+     * gives) speaks, the earliest first, in the shape of the app's SpeakerScheduleData.
+     */
+    public List<Object> sessions(Events.Event event, int eventSpeakerId) {
+        List<Object> sessions = new ArrayList<>();
+        List<Long> dates = days(event);
+        for (int day = 1; day <= dates.size(); day++) {
+            for (Entry entry : entries(event.id, day)) {
+                if (entry.eventSpeakers.contains(eventSpeakerId)) {
+                    sessions.add(object("startDate", dates.get(day - 1), "startTime", entry.timeFrom,
+                            "endTime", entry.timeTo, "venue", entry.venue, "description", entry.description));
+                }
+            }
+        }
+        return sessions;
+    }
+
     /** The days of the event, from its first to its last, each at its midnight in milliseconds. */
     private static List<Long> days(Events.Event event) {
         List<Long> days = new ArrayList<>();

@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -153,6 +154,56 @@ public class Speakers {
                 count += bookmark.userId == user.id ? 1 : 0;
             }
             return count;
+        });
+
+        // A speaker's page (the app's SpeakerDetailsResponse: the person, the events that the user
+        // may see at which the speaker speaks, and the sessions there, the earliest first) and the
+        // search of an event's speakers by name, company or title (its SpeakerSearchRequest, with an
+        // SQL-like pattern).
+        server.route("GET", "api/speaker/{speakerId}", call -> {
+            Accounts.User user = server.area(Accounts.class).user(call);
+            Speaker speaker = speaker(call.pathInt("speakerId"));
+            if (speaker == null) {
+                throw new StubServer.Refusal(404, "No such speaker");
+            }
+            int events = 0;
+            List<Object> sessions = new ArrayList<>();
+            for (EventSpeaker eventSpeaker : mEventSpeakers) {
+                Events.Event event = server.area(Events.class).event(eventSpeaker.eventId);
+                if (eventSpeaker.speaker == speaker && (event.published || event.owner == user)) {
+                    events++;
+                    sessions.addAll(server.area(Schedules.class).sessions(event, eventSpeaker.id));
+                }
+            }
+            sessions.sort(Comparator.comparing(session -> ((Map<?, ?>) session).get("startDate") + " "
+                    + ((Map<?, ?>) session).get("startTime")));
+            return reply(true, null, object("speaker", object("firstName", speaker.firstName,
+                    "lastName", speaker.lastName, "designation", speaker.title, "company", speaker.company,
+                    "summary", speaker.summary, "eventCount", events, "bookmarked", bookmark(user.id, speaker) != null,
+                    "speakerUserProfileId", speaker.account != null ? speaker.account.profileId : 0,
+                    "speakerUserProfilePic", null), "userInterestCount", 0, "userInterest", new ArrayList<>(),
+                    "schedule", sessions));
+        });
+        server.route("POST", "events/speakers/search", call -> {
+            Accounts.User user = server.area(Accounts.class).user(call);
+            JsonObject body = call.body();
+            String pattern = text(body, "searchName");
+            List<Object> found = new ArrayList<>();
+            for (EventSpeaker eventSpeaker : mEventSpeakers) {
+                Speaker speaker = eventSpeaker.speaker;
+                if (String.valueOf(eventSpeaker.eventId).equals(text(body, "eventId"))
+                        && (eventSpeaker.keySpeaker || !"1".equals(text(body, "keySpeakers")))
+                        && ("1".equals(text(body, "name")) && Attendees.like(pattern, speaker.firstName,
+                                speaker.lastName, speaker.firstName + " " + speaker.lastName)
+                        || "1".equals(text(body, "company")) && Attendees.like(pattern, speaker.company)
+                        || "1".equals(text(body, "title")) && Attendees.like(pattern, speaker.title))) {
+                    found.add(object("id", eventSpeaker.id, "speakerId", speaker.id, "firstName", speaker.firstName,
+                            "lastName", speaker.lastName, "email", speaker.email, "title", speaker.title,
+                            "designation", speaker.title, "company", speaker.company, "summary", speaker.summary,
+                            "keySpeaker", eventSpeaker.keySpeaker, "bookmarked", bookmark(user.id, speaker) != null));
+                }
+            }
+            return found;
         });
     }
 

@@ -1,5 +1,6 @@
 package com.valsato.common.activity.eventattendees.attendeesearch;
 
+import android.content.Intent;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -79,6 +80,11 @@ public class AttendeeSearchActivity extends BaseActivity implements IAttendeeSea
         mPresenter = new AttendeeSearchPresenter(this);
 
         mAttendeeRG.check(R.id.rb_live);
+        // The keyboard's search key starts the search
+        mKeywordET.setOnEditorActionListener((view, actionId, event) -> {
+            mPresenter.validateData();
+            return true;
+        });
 
         mEventList = new ArrayList<>();
         mEventRvAdapter = new EventsRVAdapter(this, mEventList);
@@ -135,12 +141,21 @@ public class AttendeeSearchActivity extends BaseActivity implements IAttendeeSea
 
     @Override
     public void onExhibitorSearchComplete(List<CompanySearchData> list) {
-
+        hideProgress();
+        if (list.size() > 0) {
+            Intent intent = new Intent(this, AttendeeSearchListActivity.class);
+            intent.putExtra("FROM", 311);
+            intent.putParcelableArrayListExtra("model", new ArrayList<>(list));
+            startActivity(intent);
+        } else {
+            Snackbar.make(mKeywordET, R.string.txt_no_data, Snackbar.LENGTH_SHORT).show();
+        }
     }
 
     @Override
     public void onExhibitorSearchFailure(ApiError error) {
-
+        hideProgress();
+        Snackbar.make(mKeywordET, R.string.txt_no_data, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -172,12 +187,21 @@ public class AttendeeSearchActivity extends BaseActivity implements IAttendeeSea
 
     @Override
     public void onUserSearchComplete(List<PersonSearchData> peopleList) {
-
+        hideProgress();
+        if (peopleList.size() > 0) {
+            Intent intent = new Intent(this, AttendeeSearchListActivity.class);
+            intent.putExtra("FROM", 310);
+            intent.putParcelableArrayListExtra("model", new ArrayList<>(peopleList));
+            startActivity(intent);
+        } else {
+            Snackbar.make(mKeywordET, R.string.txt_no_data, Snackbar.LENGTH_SHORT).show();
+        }
     }
 
     @Override
     public void onUserSearchFailure(ApiError error) {
-
+        hideProgress();
+        Snackbar.make(mKeywordET, R.string.txt_no_data, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -185,7 +209,12 @@ public class AttendeeSearchActivity extends BaseActivity implements IAttendeeSea
         EventSearchRequest searchRequest = new EventSearchRequest();
         searchRequest.setUserId(mAppPreference.getEventId());
         searchRequest.setSearchName(mKeywordET.getText().toString().trim() + "%");
-
+        showProgress(getString(R.string.txt_progress_search));
+        if (from == 1) {
+            mPresenter.getPersonSearchList(searchRequest);
+        } else {
+            mPresenter.getCompanySearchList(searchRequest);
+        }
     }
 
     @Override

@@ -76,10 +76,12 @@ public class AttendeeSearchPresenter implements IAttendeeSearchPresenter {
     private IApiListener<List<PersonSearchData>> mGetPersonApiListener = new IApiListener<List<PersonSearchData>>() {
         @Override
         public void onSuccess(List<PersonSearchData> response) {
+            mView.onUserSearchComplete(response);
         }
 
         @Override
         public void onError(ApiError error) {
+            mView.onUserSearchFailure(error);
         }
     };
 
@@ -92,10 +94,12 @@ public class AttendeeSearchPresenter implements IAttendeeSearchPresenter {
     private IApiListener<List<CompanySearchData>> mGetCompanyApiListener = new IApiListener<List<CompanySearchData>>() {
         @Override
         public void onSuccess(List<CompanySearchData> response) {
+            mView.onExhibitorSearchComplete(response);
         }
 
         @Override
         public void onError(ApiError error) {
+            mView.onExhibitorSearchFailure(error);
         }
     };
 

@@ -130,7 +130,7 @@ public class EventOrganizerSearchActivity extends BaseActivity implements IEvent
         showProgress("Fetching your events. Please wait...");
         if (from == 215) {
             SpeakerSearchRequest speakerSearchRequest = new SpeakerSearchRequest();
-            speakerSearchRequest.setEventId("31");
+            speakerSearchRequest.setEventId(mAppPreference.getEventId());
             speakerSearchRequest.setKeySpeakers("0");
             speakerSearchRequest.setName("1");
             speakerSearchRequest.setCompany("1");
@@ -139,7 +139,7 @@ public class EventOrganizerSearchActivity extends BaseActivity implements IEvent
             mPresenter.getSpeakerSearchList(speakerSearchRequest);
         } else if (from == 217) {
             FollowerSearchRequest followerSearchRequest = new FollowerSearchRequest();
-            followerSearchRequest.setEventId("31");
+            followerSearchRequest.setEventId(mAppPreference.getEventId());
             followerSearchRequest.setSearchName(mKeywordET.getText().toString().trim() + "%");
             mPresenter.getFollowerSearchList(followerSearchRequest);
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.valsato.R;
+import com.valsato.common.activity.eventattendees.delegates.DelegateDetailsActivity;
 import com.valsato.common.activity.eventorganiser.EventOrganizerActivity;
 import com.valsato.common.activity.eventorganiser.eventorganizersearch.EventOrganizerSearchActivity;
 import com.valsato.common.activity.eventorganiser.follower.adapter.FollowersRVAdapter;
@@ -144,6 +145,9 @@ public class FollowersFragment extends BaseFragment implements IFollowersView, E
 
     @Override
     public void onItemClick(View view, int position, int id) {
-
+        Intent intent = new Intent(getActivity(), DelegateDetailsActivity.class);
+        intent.putExtra("FROM", 408);
+        intent.putExtra("data", mFollowersList.get(position));
+        startActivity(intent);
     }
 }

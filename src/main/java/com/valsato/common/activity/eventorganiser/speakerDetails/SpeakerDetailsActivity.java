@@ -102,9 +102,9 @@ public class SpeakerDetailsActivity extends BaseActivity implements ISpeakerDeta
         // details are requested for id 0.
         mFrom = getIntent().getExtras().getInt("FROM");
         if (mFrom == 406){
-            // For this code "data" is a parcelable SpeakerDetails, and only its id is used here.
+            // For this code "data" is a parcelable SpeakerDetails, and only its speaker id is used here.
             SpeakerDetails details = getIntent().getParcelableExtra("data");
-            mSpeakerId = details.getId();
+            mSpeakerId = details.getSpeakerId();
         } else if (mFrom == 301){
             // Here "data" is a plain int id, and a missing extra gives 0.
             mSpeakerId = getIntent().getIntExtra("data",0);

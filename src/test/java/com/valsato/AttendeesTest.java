@@ -1,0 +1,144 @@
+package com.valsato;
+
+import static com.valsato.TestUsers.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import com.valsato.common.activity.eventattendees.AttendeesActivity;
+import com.valsato.common.activity.eventattendees.attendeesearch.AttendeeSearchActivity;
+import com.valsato.common.activity.eventattendees.attendeesearch.AttendeeSearchListActivity;
+import com.valsato.common.activity.eventattendees.delegates.DelegatesFragment;
+import com.valsato.common.activity.eventattendees.filters.AttendeesFilterActivity;
+import com.valsato.common.activity.eventattendees.folllowers.FollowersFragment;
+import com.valsato.common.fragment.PublicProfileActivity;
+import com.valsato.individual.loginindividual.LoginIndividualActivity;
+import com.valsato.server.Accounts;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J19: the attendees of the event the user is checked in to, searched and filtered. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendeesTest {
+
+    private String mTag;
+    private String mCompany;
+    private int mEvent;
+    private String mEmail;
+    private String mOther;
+
+    @Before
+    public void setUp() {
+        TestUsers.start();
+        mTag = TestUsers.newMobile();
+        mCompany = TestEvents.company();
+        mEvent = TestEvents.event(mCompany, "Delegates day " + mTag, "Goa", 1, 1, 0, true);
+        int ticket = TestEventPages.ticket(mCompany, mEvent, "Pass", 0, 10);
+        mEmail = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true);
+        mOther = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Shah" + mTag, "Blue Peak " + mTag);
+        TestEventPages.register(mCompany, mEvent, ticket, mEmail);
+        TestEventPages.register(mCompany, mEvent, ticket, mOther);
+    }
+
+    @Test
+    public void delegatesSpeakersExhibitorsAndFollowersOfTheCheckedInEvent() {
+        TestEvents.speaker(mCompany, mEvent, "Nila", "Menon", "Orbit Labs");
+        TestEventPages.exhibitor(mCompany, mEvent, "Coral Robotics", "S-12", "Drones");
+        TestAttendees.follow(TestEvents.session(mOther, Accounts.INDIVIDUAL), mEvent);
+        TestUsers.logIn(LoginIndividualActivity.class, mEmail, TestUsers.PASSWORD);
+        AttendeesActivity attendees = TestAttendees.attendees(mEvent, 502);
+        assertEquals(2, ((ViewPager) attendees.findViewById(R.id.view_pager)).getCurrentItem());
+
+        RecyclerView delegates = attendees.findViewById(R.id.rv_delegates);
+        assertEquals(Arrays.asList("Asha Rao", "Asha Shah" + mTag), TestEvents.rows(delegates, R.id.tv_name));
+        assertEquals("Blue Peak " + mTag, TestEvents.rowText(delegates, 1, R.id.tv_company));
+        ((EditText) TestAttendees.page(attendees, DelegatesFragment.class, R.id.et_search)).setText("SHAH");
+        TestApp.await(() -> delegates.getAdapter().getItemCount() == 1);
+        TestEvents.row(delegates, 0).performClick();
+        Intent profile = TestUsers.started(attendees);
+        assertEquals(PublicProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(501, profile.getIntExtra("FROM", 0));
+        assertEquals(String.valueOf(profileId(mOther)), profile.getStringExtra("profile_id"));
+
+        assertEquals(Collections.singletonList("Nila"), TestEvents.rows(attendees.findViewById(R.id.rv_speakers),
+                R.id.tv_name));
+        assertEquals(Collections.singletonList("Coral Robotics"),
+                TestEvents.rows(attendees.findViewById(R.id.rv_exhibitors), R.id.tv_name));
+        assertEquals(Collections.singletonList("Asha Shah" + mTag),
+                TestEvents.rows(attendees.findViewById(R.id.rv_followers), R.id.tv_name));
+    }
+
+    @Test
+    public void delegatesAreSearchedByNameOrCompanyAndFiltered() {
+        TestUsers.logIn(LoginIndividualActivity.class, mEmail, TestUsers.PASSWORD);
+        AttendeesActivity attendees = TestAttendees.attendees(mEvent, 501);
+        TestAttendees.page(attendees, DelegatesFragment.class, R.id.ib_search).performClick();
+        AttendeeSearchActivity search = TestUsers.next(attendees, AttendeeSearchActivity.class);
+        EditText keyword = search.findViewById(R.id.et_keyword);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("Keyword field cannot be empty.", TestEvents.snackbar(search));
+
+        type(search, R.id.et_keyword, "shah");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AttendeeSearchListActivity people = TestUsers.awaitNext(search, AttendeeSearchListActivity.class);
+        assertEquals(Collections.singletonList("Asha Shah" + mTag),
+                TestEvents.rows(people.findViewById(R.id.rv_search_list), R.id.tv_name));
+
+        ((RadioGroup) search.findViewById(R.id.rg_attendee)).getChildAt(1).performClick();
+        type(search, R.id.et_keyword, "blue");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AttendeeSearchListActivity companies = TestUsers.awaitNext(search, AttendeeSearchListActivity.class);
+        assertEquals(Collections.singletonList("Blue Peak " + mTag),
+                TestEvents.rows(companies.findViewById(R.id.rv_search_list), R.id.tv_name));
+        type(search, R.id.et_keyword, "nobody");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.await(() -> "No data found".equals(TestEvents.snackbar(search)));
+
+        TestAttendees.page(attendees, DelegatesFragment.class, R.id.ib_filter).performClick();
+        AttendeesFilterActivity filter = TestUsers.next(attendees, AttendeesFilterActivity.class);
+        RecyclerView options = filter.findViewById(R.id.rv_filter_list);
+        assertEquals(Arrays.asList("Asha Rao", "Asha Shah" + mTag), TestEvents.rows(options, R.id.tv_filter));
+        TestUsers.click(filter, R.id.tv_company);
+        assertEquals(Arrays.asList("Valsato Labs", "Blue Peak " + mTag), TestEvents.rows(options, R.id.tv_filter));
+        TestEvents.row(options, 1).performClick();
+        TestUsers.click(filter, R.id.btn_filter);
+        TestApp.await(filter::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        assertEquals(1, shadowOf(filter).getResultIntent().getParcelableArrayListExtra("model").size());
+    }
+
+    @Test
+    public void onlyTheEventsDelegatesSeeThem() {
+        TestEvents.individualHome();
+        AttendeesActivity attendees = TestAttendees.attendees(mEvent, 501);
+        TestApp.await(() -> "Something went wrong on the server".equals(TestEvents.snackbar(attendees)));
+        assertEquals(0, ((RecyclerView) attendees.findViewById(R.id.rv_delegates)).getAdapter().getItemCount());
+        View noFollowers = TestAttendees.page(attendees, FollowersFragment.class, R.id.btn_message);
+        TestApp.await(() -> !attendees.findViewById(R.id.rv_followers).isShown());
+        assertTrue(noFollowers.isShown());
+    }
+
+    private static int profileId(String email) {
+        for (Accounts.User user : TestApp.server().area(Accounts.class).users()) {
+            if (user.email.equals(email)) {
+                return user.profileId;
+            }
+        }
+        throw new AssertionError(email);
+    }
+}
