@@ -98,6 +98,7 @@ public class HomeTest {
     public void logOutEndsTheSessionAndReturnsToTheStart() {
         HomeActivity home = TestEvents.individualHome();
         String session = AppSharedPreference.getInstance().getSessionToken();
+        TestApp.await(() -> Realm.getDefaultInstance().where(DashboardDetails.class).findFirst() != null);
         NavigationView drawer = home.findViewById(R.id.nav_view);
         drawer.getMenu().performIdentifierAction(R.id.nav_logout, 0);
         TestApp.await(home::isFinishing);

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.valsato.common.network.ApiManager;
 import com.valsato.server.StubServer;
@@ -15,10 +16,12 @@ import com.valsato.server.StubServer;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Sets up what Android would have for the app: the stand-in REST server (started once for the
@@ -35,10 +38,12 @@ public final class TestApp {
 
     /**
      * The server, and the providers created as the system creates them when the app starts, on a
-     * mounted external storage that stays the same for the whole run, as a device's does.
+     * mounted external storage that stays the same for the whole run, as a device's does (a
+     * FileProvider's paths are found again: each test has its own app folders).
      */
     public static StubServer start() {
         Application app = RuntimeEnvironment.getApplication();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         try {
             if (sStorage == null) {
                 sStorage = Files.createTempDirectory("storage");

@@ -80,7 +80,10 @@ public final class TestEventPages {
         ok(TestEvents.call("PUT", "api/event/" + eventId + "/subschedule", token, entry));
     }
 
-    /** Uploads a text document (privacy 1: public) to the company's event, as a multipart form. */
+    /**
+     * Uploads a document (privacy 1: public) to the company's event, as a multipart form whose file
+     * part is a PDF (type 2) by its content type, with this text as its content.
+     */
     public static void document(String token, int eventId, String title, int privacy, String fileName, String text) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(TestApp.server().baseUrl() + "api/event/"
@@ -94,7 +97,8 @@ public final class TestEventPages {
                     {"privacyType", String.valueOf(privacy)}, {"file", text}};
             for (String[] part : parts) {
                 form.append("--b0undary\r\nContent-Disposition: form-data; name=\"").append(part[0]).append('"')
-                        .append(part[0].equals("file") ? "; filename=\"" + fileName + "\"" : "")
+                        .append(part[0].equals("file")
+                                ? "; filename=\"" + fileName + "\"\r\nContent-Type: application/pdf" : "")
                         .append("\r\n\r\n").append(part[1]).append("\r\n");
             }
             try (OutputStream out = connection.getOutputStream()) {

@@ -1,7 +1,7 @@
 /*
  * The documents of the stand-in server: an event's organiser uploads documents to it (a multipart
- * form: the file, its title, description and privacy type; the type, image or PDF, in the path),
- * replaces and deletes them; everyone signed in lists an event's documents (the app's
+ * form: the file, its title, description and privacy type; the type in the path, 1 an image, 2 a
+ * PDF, which the file must be), replaces and deletes them; everyone signed in lists an event's documents (the app's
  * DocumentData) and downloads one. It also stands in for the file store that the app reads
  * documents from: files/{fileName} hands out the stored file by the name the list gives.
  */
@@ -10,13 +10,9 @@ package com.valsato.server;
 import static com.valsato.server.StubServer.object;
 import static com.valsato.server.StubServer.reply;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class Documents {
 
@@ -38,11 +34,12 @@ public class Documents {
     }
 
     private final List<Document> mDocuments = new ArrayList<>();
+    private int mLastId;
 
     public Documents(final StubServer server) {
         server.route("POST", "api/event/{eventId}/document/upload/{typeId}", call -> {
             Events.Event event = server.area(Events.class).owned(call);
-            return store(new Document(mDocuments.size() + 1, event.id), call, "Document uploaded");
+            return store(new Document(++mLastId, event.id), call, "Document uploaded");
         });
         server.route("PUT", "api/event/{eventId}/document/{documentId}/upload/{typeId}", call -> {
             Events.Event event = server.area(Events.class).owned(call);
@@ -97,49 +94,28 @@ public class Documents {
         if (document == null) {
             throw new StubServer.Refusal(404, "No such document");
         }
-        Map<String, String> names = new HashMap<>();
-        Map<String, byte[]> parts = parts(call.rawBytes, names);
-        if (!parts.containsKey("file") || parts.get("file").length == 0) {
+        Map<String, Multipart.Part> parts = Multipart.parts(call);
+        Multipart.Part file = parts.get("file");
+        int type = call.pathInt("typeId");
+        if (file == null || file.content.length == 0) {
             return reply(false, "Choose a file to upload", null);
         } else if (text(parts, "title") == null) {
             return reply(false, "The document needs a title", null);
+        } else if (file.contentType == null || !file.contentType.startsWith(type == 1 ? "image/" : "application/pdf")) {
+            return reply(false, type == 1 ? "Please choose an image" : "Please choose a PDF file", null);
         } else if (text(parts, "privacyType") == null) {
             return reply(false, "Choose who may see the document", null);
         }
-        document.type = call.pathInt("typeId");
-        document.privacyType = Integer.parseInt(text(parts, "privacyType"));
+        document.type = type;
+        document.privacyType = Integer.parseInt(text(parts, "privacyType").trim());
         document.title = text(parts, "title");
         document.description = text(parts, "description");
-        document.fileName = document.id + "_" + names.get("file").replace(" ", "_");
-        document.content = parts.get("file");
+        document.fileName = document.id + "_" + file.fileName.replace(" ", "_");
+        document.content = file.content;
         if (!mDocuments.contains(document)) {
             mDocuments.add(document);
         }
         return reply(true, message, null);
-    }
-
-    /** The parts of a multipart form by name; the file names of file parts go into names. */
-    private static Map<String, byte[]> parts(byte[] body, Map<String, String> names) {
-        Map<String, byte[]> parts = new HashMap<>();
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        if (!text.startsWith("--")) {
-            return parts;
-        }
-        String boundary = text.substring(0, text.indexOf("\r\n"));
-        Pattern name = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?");
-        for (String part : text.split(Pattern.quote(boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            Matcher m = name.matcher(part);
-            if (head < 0 || !m.find() || m.start() > head) {
-                continue;
-            }
-            String content = part.substring(head + 4, part.length() - 2);
-            parts.put(m.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
-            if (m.group(2) != null) {
-                names.put(m.group(1), m.group(2));
-            }
-        }
-        return parts;
     }
 
     private Document document(int eventId, int id) {
@@ -151,8 +127,7 @@ public class Documents {
         return null;
     }
 
-    private static String text(Map<String, byte[]> parts, String name) {
-        byte[] value = parts.get(name);
-        return value == null || value.length == 0 ? null : new String(value, StandardCharsets.UTF_8);
+    private static String text(Map<String, Multipart.Part> parts, String name) {
+        return parts.containsKey(name) ? parts.get(name).text() : null;
     }
 }

@@ -52,6 +52,14 @@ public class ApiManager {
     }
 
     /**
+     * @return the address of the app's web page of this name (e.g. about-us.html), which the
+     * server serves beside its REST API: the server's address with the page in place of rest/.
+     */
+    public static String getPageUrl(String page) {
+        return getBaseUrl().replaceFirst("rest/$", page);
+    }
+
+    /**
      * @return the address of a file that the server keeps (a document), by the file name that its
      * replies give, on the server's address.
      */

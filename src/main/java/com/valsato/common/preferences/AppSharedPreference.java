@@ -106,7 +106,7 @@ public class AppSharedPreference {
     }
 
     public String getUserId() {
-        return String.valueOf(sharedPreferences.getInt("userId", 0));
+        return String.valueOf(getLoginId());
     }
 
     public void setUserId(String userId) {
