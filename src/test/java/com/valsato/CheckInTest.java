@@ -133,7 +133,7 @@ public class CheckInTest {
                 TestEvents.rows(home.findViewById(R.id.rv_myevents_registered), R.id.tv_event_name));
         HomeActivity stranger = TestUsers.logIn(LoginIndividualActivity.class, other, TestUsers.PASSWORD);
         RecyclerView list = stranger.findViewById(R.id.rv_event);
-        int position = TestEvents.rows(list, R.id.tv_event_name).indexOf(mName);
+        int position = TestEvents.position(list, R.id.tv_event_name, mName);
         TestEvents.row(list, position).findViewById(R.id.btn_follow).performClick();
         TestApp.await(() -> TestUsers.popup() != null);
         assertEquals("You are not registered for this event", TestUsers.popup());

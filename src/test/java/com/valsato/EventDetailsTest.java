@@ -79,7 +79,7 @@ public class EventDetailsTest {
         int speaker = TestEvents.speaker(mCompany, id, "Meera", "Nair", "Orbit Labs");
         HomeActivity home = TestEvents.individualHome();
         RecyclerView list = home.findViewById(R.id.rv_event);
-        int row = TestEvents.rows(list, R.id.tv_event_name).indexOf(name);
+        int row = TestEvents.position(list, R.id.tv_event_name, name);
         TestEvents.row(list, row).findViewById(R.id.btn_follow).performClick();
         TestApp.await(() -> "Following".equals(TestEvents.rowText(list, row, R.id.btn_follow)));
         TestEvents.row(list, row).findViewById(R.id.iv_share).performClick();

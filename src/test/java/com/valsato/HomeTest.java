@@ -62,7 +62,7 @@ public class HomeTest {
         RecyclerView list = home.findViewById(R.id.rv_event);
         List<String> names = TestEvents.rows(list, R.id.tv_event_name);
         assertFalse(names.contains("Draft " + name));
-        int position = names.indexOf(name);
+        int position = TestEvents.position(list, R.id.tv_event_name, name);
         TestEvents.row(list, position).findViewById(R.id.btn_follow).performClick();
         TestApp.await(() -> "Following".equals(TestEvents.rowText(list, position, R.id.btn_follow)));
 

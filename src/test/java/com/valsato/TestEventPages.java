@@ -128,7 +128,7 @@ public final class TestEventPages {
     /** Opens the event of this name from the home list as the user taps it; waits for its details. */
     public static EventDetailsActivity open(HomeActivity home, String name) {
         RecyclerView list = home.findViewById(R.id.rv_event);
-        int position = TestEvents.rows(list, R.id.tv_event_name).indexOf(name);
+        int position = TestEvents.position(list, R.id.tv_event_name, name);
         TestEvents.row(list, position).findViewById(R.id.cv_event).performClick();
         EventDetailsActivity details = TestUsers.next(home, EventDetailsActivity.class);
         TestApp.await(() -> name.equals(TestUsers.text(details, R.id.tv_event_name)));

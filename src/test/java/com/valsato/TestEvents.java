@@ -147,6 +147,18 @@ public final class TestEvents {
         return texts;
     }
 
+    /** The position of the row showing this text, the list paged on as a user scrolls down to it. */
+    public static int position(RecyclerView list, int id, String text) {
+        List<String> texts = rows(list, id);
+        while (!texts.contains(text)) {
+            int count = texts.size();
+            row(list, count - 1);
+            TestApp.await(() -> list.getAdapter().getItemCount() > count);
+            texts = rows(list, id);
+        }
+        return texts.indexOf(text);
+    }
+
     /** The message of the snackbar that the screen shows, or null. */
     public static String snackbar(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
