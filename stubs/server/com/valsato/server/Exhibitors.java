@@ -1,6 +1,6 @@
 /*
- * The exhibitors of the stand-in server: an event's organiser adds an exhibitor to it or changes
- * one (the app's AddExhibitorRequest), and everyone signed in reads an event's exhibitors and one
+ * The exhibitors of the stand-in server: an event's organiser searches the exhibitors known, adds
+ * an exhibitor to it, changes or deletes one and gives it an image (the app's AddExhibitorRequest), and everyone signed in reads an event's exhibitors and one
  * exhibitor (the app's ExhibitorsDetails; the request's hall, passes, product, websiteURL and name
  * are read back as hallName, noOfPasses, products, website and firstName and company).
  */
@@ -14,16 +14,18 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class Exhibitors {
 
-    /** An exhibitor at an event, as its organiser gave it. */
+    /** An exhibitor at an event, as its organiser gave it (one exhibitor keeps its id at each event). */
     private static class Exhibitor {
         final int id;
         final int eventId;
         JsonObject detail;
+        String image;
 
         Exhibitor(int id, int eventId) {
             this.id = id;
@@ -33,6 +35,7 @@ public class Exhibitors {
 
     private final StubServer mServer;
     private final List<Exhibitor> mExhibitors = new ArrayList<>();
+    private int mNextExhibitorId = 1;
 
     public Exhibitors(final StubServer server) {
         mServer = server;
@@ -40,18 +43,20 @@ public class Exhibitors {
             Events.Event event = server.area(Events.class).owned(call);
             JsonObject body = call.body();
             String id = text(body, "id");
-            Exhibitor exhibitor = id == null ? new Exhibitor(mExhibitors.size() + 1, event.id)
-                    : exhibitor(Integer.parseInt(id));
-            if (exhibitor == null || exhibitor.eventId != event.id) {
+            Exhibitor exhibitor = id == null ? null : exhibitor(event.id, Integer.parseInt(id));
+            // An exhibitor of another event, picked in the search, joins this event under its id.
+            boolean joining = id != null && exhibitor == null && exhibitor(Integer.parseInt(id)) != null;
+            if (id != null && exhibitor == null && !joining) {
                 throw new StubServer.Refusal(404, "No such exhibitor");
             } else if (text(body, "name") == null) {
                 return reply(false, "The exhibitor needs a name", null);
-            }
-            exhibitor.detail = body;
-            if (id == null) {
+            } else if (exhibitor == null) {
+                exhibitor = new Exhibitor(id == null ? mNextExhibitorId++ : Integer.parseInt(id), event.id);
+                exhibitor.detail = body;
                 mExhibitors.add(exhibitor);
                 return reply(true, "Exhibitor added", exhibitor.id);
             }
+            exhibitor.detail = body;
             return reply(true, "Exhibitor updated", exhibitor.id);
         });
         server.route("GET", "api/event/{eventId}/exhibitors", call -> {
@@ -63,6 +68,33 @@ public class Exhibitors {
                 }
             }
             return reply(true, null, exhibitors);
+        });
+        server.route("DELETE", "api/event/{eventId}/exhibitor/{eventExhibitorId}", call -> {
+            mExhibitors.remove(owned(server, call));
+            return reply(true, "Exhibitor deleted", null);
+        });
+        server.route("POST", "api/event/{eventId}/images/eventExhibitor/{eventExhibitorId}", call -> {
+            Exhibitor exhibitor = owned(server, call);
+            String path = server.area(EventImages.class).keep(server.area(Events.class).owned(call), "eventExhibitor",
+                    exhibitor.id, call);
+            if (path == null) {
+                return reply(false, "Please choose an image", null);
+            }
+            exhibitor.image = path;
+            return reply(true, "Image uploaded", path);
+        });
+        // The search of the exhibitors known (any event's) by name, for the organiser who adds
+        // one (ExhibitorAPI), the latest of each name.
+        server.route("GET", "api/exhibitor/all", call -> {
+            server.area(Accounts.class).user(call);
+            String search = String.valueOf(call.query.get("search")).toLowerCase();
+            Map<String, Object> found = new LinkedHashMap<>();
+            for (Exhibitor exhibitor : mExhibitors) {
+                if (text(exhibitor.detail, "name").toLowerCase().contains(search)) {
+                    found.put(text(exhibitor.detail, "name").toLowerCase(), details(exhibitor));
+                }
+            }
+            return reply(true, null, new ArrayList<>(found.values()));
         });
         server.route("GET", "api/exhibitor/{exhibitorId}", call -> {
             server.area(Accounts.class).user(call);
@@ -97,11 +129,36 @@ public class Exhibitors {
                 "contactPersonName", text(detail, "contactPersonName"),
                 "contactPersonEmail", text(detail, "contactPersonEmail"),
                 "contactPersonPhone", text(detail, "contactPersonPhone"), "emailId", text(detail, "contactPersonEmail"),
-                "userProfilePic", null);
+                "userProfilePic", exhibitor.image);
     }
 
     private Exhibitor exhibitor(int id) {
-        return id >= 1 && id <= mExhibitors.size() ? mExhibitors.get(id - 1) : null;
+        for (Exhibitor exhibitor : mExhibitors) {
+            if (exhibitor.id == id) {
+                return exhibitor;
+            }
+        }
+        return null;
+    }
+
+    /** The exhibitor of this id at the event, or null. */
+    private Exhibitor exhibitor(int eventId, int id) {
+        for (Exhibitor exhibitor : mExhibitors) {
+            if (exhibitor.eventId == eventId && exhibitor.id == id) {
+                return exhibitor;
+            }
+        }
+        return null;
+    }
+
+    /** The exhibitor that the call names, at the signed-in user's event that it names. */
+    private Exhibitor owned(StubServer server, StubServer.Call call) {
+        Events.Event event = server.area(Events.class).owned(call);
+        Exhibitor exhibitor = exhibitor(event.id, call.pathInt("eventExhibitorId"));
+        if (exhibitor == null) {
+            throw new StubServer.Refusal(404, "No such exhibitor at this event");
+        }
+        return exhibitor;
     }
 
     private static String text(JsonObject body, String key) {

@@ -1,7 +1,8 @@
 /*
  * The speakers of the stand-in server: an event's organiser adds speakers to it (the app's
  * AddSpeakerRequest; a speaker is one person, known by id or email address, who may speak at many
- * events), everyone signed in reads an event's speakers (the app's SpeakerDetails), and a user
+ * events, found by the organiser's search), changes, deletes, makes key speakers and gives images
+ * to the event's speakers, everyone signed in reads an event's speakers (the app's SpeakerDetails), and a user
  * bookmarks a speaker or takes the bookmark back and reads the bookmarked speakers (the app's
  * SpeakerBookmark).
  */
@@ -42,6 +43,7 @@ public class Speakers {
         final int eventId;
         final Speaker speaker;
         boolean keySpeaker;
+        String image;
 
         EventSpeaker(int id, int eventId, Speaker speaker) {
             this.id = id;
@@ -67,13 +69,20 @@ public class Speakers {
     private final List<EventSpeaker> mEventSpeakers = new ArrayList<>();
     private final List<Bookmark> mBookmarks = new ArrayList<>();
     private int mNextBookmarkId = 1;
+    private int mNextEventSpeakerId = 1;
 
     public Speakers(final StubServer server) {
         server.route("POST", "api/event/{eventId}/speaker", call -> {
             Events.Event event = server.area(Events.class).owned(call);
             JsonObject body = call.body();
-            int id = body.has("id") && !body.get("id").isJsonNull() ? body.get("id").getAsInt() : 0;
-            Speaker speaker = id > 0 ? speaker(id) : byEmail(text(body, "emailId"));
+            int id = text(body, "id") == null ? 0 : Integer.parseInt(text(body, "id"));
+            // A change names the event's speaker (UpdateSpeakerActivity); an addition may name the person (the search's pick).
+            boolean updating = body.has("isUpdating") && body.get("isUpdating").getAsBoolean();
+            EventSpeaker changed = updating ? eventSpeaker(id) : null;
+            if (updating && (changed == null || changed.eventId != event.id)) {
+                throw new StubServer.Refusal(404, "No such speaker at this event");
+            }
+            Speaker speaker = updating ? changed.speaker : id > 0 ? speaker(id) : byEmail(text(body, "emailId"));
             if (text(body, "firstName") == null && speaker == null) {
                 return reply(false, "The speaker needs a name", null);
             } else if (speaker == null) {
@@ -81,6 +90,7 @@ public class Speakers {
                 speaker.email = text(body, "emailId");
                 mSpeakers.add(speaker);
             }
+            speaker.email = updating ? or(text(body, "emailId"), speaker.email) : speaker.email;
             speaker.firstName = or(text(body, "firstName"), speaker.firstName);
             speaker.lastName = or(text(body, "lastName"), speaker.lastName);
             speaker.title = or(text(body, "title"), speaker.title);
@@ -98,11 +108,11 @@ public class Speakers {
                 }
             }
             if (eventSpeaker == null) {
-                eventSpeaker = new EventSpeaker(mEventSpeakers.size() + 1, event.id, speaker);
+                eventSpeaker = new EventSpeaker(mNextEventSpeakerId++, event.id, speaker);
                 mEventSpeakers.add(eventSpeaker);
             }
             eventSpeaker.keySpeaker = body.has("keySpeaker") && body.get("keySpeaker").getAsBoolean();
-            return reply(true, "Speaker added", eventSpeaker.id);
+            return reply(true, updating ? "Speaker updated" : "Speaker added", eventSpeaker.id);
         });
         server.route("GET", "api/event/{eventId}/speakers", call -> {
             Accounts.User user = server.area(Accounts.class).user(call);
@@ -113,7 +123,7 @@ public class Speakers {
                     speakers.add(object("id", eventSpeaker.id, "speakerId", speaker.id,
                             "firstName", speaker.firstName, "lastName", speaker.lastName, "email", speaker.email,
                             "title", speaker.title, "designation", speaker.title, "company", speaker.company,
-                            "summary", speaker.summary, "keySpeaker", eventSpeaker.keySpeaker,
+                            "summary", speaker.summary, "keySpeaker", eventSpeaker.keySpeaker, "image", eventSpeaker.image,
                             "bookmarked", bookmark(user.id, speaker) != null));
                 }
             }
@@ -160,6 +170,47 @@ public class Speakers {
         // may see at which the speaker speaks, and the sessions there, the earliest first) and the
         // search of an event's speakers by name, company or title (its SpeakerSearchRequest, with an
         // SQL-like pattern).
+        // The search of the speakers known (any event's) by name, email address or company, for the
+        // organiser who adds one to an event (SpeakerAPI; the app's SpeakerDetails, id the person's).
+        server.route("GET", "api/speaker/all", call -> {
+            server.area(Accounts.class).user(call);
+            String search = String.valueOf(call.query.get("search")).toLowerCase();
+            List<Object> found = new ArrayList<>();
+            for (Speaker speaker : mSpeakers) {
+                if ((speaker.firstName + " " + speaker.lastName + " " + speaker.email + " " + speaker.company)
+                        .toLowerCase().contains(search)) {
+                    found.add(object("id", speaker.id, "speakerId", speaker.id, "firstName", speaker.firstName,
+                            "lastName", speaker.lastName, "email", speaker.email, "title", speaker.title,
+                            "designation", speaker.title, "company", speaker.company, "summary", speaker.summary,
+                            "keySpeaker", false));
+                }
+            }
+            return reply(true, null, found);
+        });
+        // The organiser makes an event's speaker a key speaker or takes that back, deletes the
+        // event's speaker, and uploads the speaker's image.
+        server.route("PUT", "api/event/eventSpeaker/{eventSpeakerId}/keySpeaker", call -> {
+            EventSpeaker eventSpeaker = owned(server, call);
+            eventSpeaker.keySpeaker = !eventSpeaker.keySpeaker;
+            return reply(true, eventSpeaker.keySpeaker ? "Key speaker" : "No longer a key speaker", null);
+        });
+        server.route("DELETE", "api/event/eventSpeaker/{eventSpeakerId}", call -> {
+            mEventSpeakers.remove(owned(server, call));
+            return reply(true, "Speaker deleted", null);
+        });
+        server.route("POST", "api/event/{eventId}/images/eventSpeaker/{eventSpeakerId}", call -> {
+            Events.Event event = server.area(Events.class).owned(call);
+            EventSpeaker eventSpeaker = eventSpeaker(call.pathInt("eventSpeakerId"));
+            if (eventSpeaker == null || eventSpeaker.eventId != event.id) {
+                throw new StubServer.Refusal(404, "No such speaker at this event");
+            }
+            String path = server.area(EventImages.class).keep(event, "eventSpeaker", eventSpeaker.id, call);
+            if (path == null) {
+                return reply(false, "Please choose an image", null);
+            }
+            eventSpeaker.image = path;
+            return reply(true, "Image uploaded", path);
+        });
         server.route("GET", "api/speaker/{speakerId}", call -> {
             Accounts.User user = server.area(Accounts.class).user(call);
             Speaker speaker = speaker(call.pathInt("speakerId"));
@@ -245,6 +296,25 @@ public class Speakers {
 
     private Speaker speaker(int id) {
         return id >= 1 && id <= mSpeakers.size() ? mSpeakers.get(id - 1) : null;
+    }
+
+    private EventSpeaker eventSpeaker(int id) {
+        for (EventSpeaker eventSpeaker : mEventSpeakers) {
+            if (eventSpeaker.id == id) {
+                return eventSpeaker;
+            }
+        }
+        return null;
+    }
+
+    /** The event's speaker that the call names, at an event of the signed-in user. */
+    private EventSpeaker owned(StubServer server, StubServer.Call call) {
+        Accounts.User user = server.area(Accounts.class).user(call);
+        EventSpeaker eventSpeaker = eventSpeaker(call.pathInt("eventSpeakerId"));
+        if (eventSpeaker == null || server.area(Events.class).event(eventSpeaker.eventId).owner != user) {
+            throw new StubServer.Refusal(404, "No such speaker at an event of yours");
+        }
+        return eventSpeaker;
     }
 
     private Speaker byEmail(String email) {

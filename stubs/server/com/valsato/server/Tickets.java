@@ -1,6 +1,7 @@
 /*
  * The tickets and registrations of the stand-in server: an event's organiser adds tickets to it
- * (the app's AddTicketRequest: free or paid, with a stock) and registers people for them at the
+ * (the app's AddTicketRequest: free or paid, with a stock), lists them with their whole stock,
+ * deletes one that nobody holds, and registers people for them at the
  * desk (its SpotRegisterRequest: a user by profile id or email address, or a walk-in by name);
  * everyone signed in reads the event's public tickets with what is left of each (the app's
  * TicketDetail), and a user reads the tickets held for an event (its MyTicketsResponse). Other
@@ -65,13 +66,14 @@ public class Tickets {
     private final StubServer mServer;
     private final List<Ticket> mTickets = new ArrayList<>();
     private final List<Registration> mRegistrations = new ArrayList<>();
+    private int mNextTicketId = 1;
 
     public Tickets(final StubServer server) {
         mServer = server;
         server.route("POST", "api/event/{eventId}/ticket", call -> {
             Events.Event event = server.area(Events.class).owned(call);
             JsonObject body = call.body();
-            Ticket ticket = text(body, "id") == null ? new Ticket(mTickets.size() + 1, event.id)
+            Ticket ticket = text(body, "id") == null ? new Ticket(mNextTicketId, event.id)
                     : ticket(event.id, Integer.parseInt(text(body, "id")));
             int type = body.has("ticketType") ? body.get("ticketType").getAsInt() : FREE;
             double amount = number(text(body, "amount"));
@@ -94,6 +96,7 @@ public class Tickets {
             ticket.currency = type == PAID ? currency : 0;
             ticket.stock = stock;
             if (text(body, "id") == null) {
+                mNextTicketId++;
                 mTickets.add(ticket);
                 return reply(true, "Ticket added", null);
             }
@@ -111,6 +114,30 @@ public class Tickets {
                 }
             }
             return reply(true, null, tickets);
+        });
+        server.route("GET", "api/event/{eventId}/tickets", call -> {
+            Events.Event event = server.area(Events.class).owned(call);
+            List<Object> tickets = new ArrayList<>();
+            for (Ticket ticket : mTickets) {
+                if (ticket.eventId == event.id) {
+                    tickets.add(object("id", ticket.id, "name", ticket.name, "description", ticket.description,
+                            "ticketType", ticket.ticketType, "amount", ticket.amount, "currency", ticket.currency,
+                            "currencyName", server.area(Catalog.class).currency(ticket.currency),
+                            "color", ticket.color, "stock", ticket.stock));
+                }
+            }
+            return reply(true, null, tickets);
+        });
+        server.route("DELETE", "api/event/{eventId}/ticket/{ticketId}", call -> {
+            Events.Event event = server.area(Events.class).owned(call);
+            Ticket ticket = ticket(event.id, call.pathInt("ticketId"));
+            if (ticket == null) {
+                throw new StubServer.Refusal(404, "No such ticket");
+            } else if (sold(ticket) > 0) {
+                return reply(false, "People hold this ticket: it can't be deleted", null);
+            }
+            mTickets.remove(ticket);
+            return reply(true, "Ticket deleted", null);
         });
         server.route("POST", "api/event/{eventId}/spotRegister", call -> {
             Events.Event event = server.area(Events.class).owned(call);

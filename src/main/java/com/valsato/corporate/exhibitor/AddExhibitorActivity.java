@@ -167,7 +167,7 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
         mExhibitorSearchLV.setOnItemClickListener(this);
         mSearchAdapter = new ExhibitorAutoCompleteAdapter(this, 0, 10);
         mExhibitorSearchLV.setAdapter(mSearchAdapter);
-        int from = getIntent().getExtras().getInt("FROM");
+        int from = getIntent().getIntExtra("FROM", 0);
         if (from == 335) {
             getSupportActionBar().setTitle(getString(R.string.txt_update_exhibitor));
             ExhibitorsDetails data = getIntent().getParcelableExtra("data");

@@ -132,7 +132,7 @@ public class AddTicketActivity extends BaseActivity implements ITicketView, Colo
 
 
         // 334 marks an update of an existing ticket
-        if ((getIntent().getExtras()).getInt("FROM") == 334) {
+        if (getIntent().getIntExtra("FROM", 0) == 334) {
             getSupportActionBar().setTitle(getString(R.string.txt_update_ticket));
             TicketDetail ticketResponse = getIntent().getParcelableExtra("data");
 

@@ -1,0 +1,82 @@
+package com.valsato;
+
+import static com.valsato.TestUsers.click;
+import static com.valsato.TestUsers.popup;
+import static com.valsato.TestUsers.type;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.valsato.common.home.HomeActivity;
+import com.valsato.corporate.announcement.AnnouncementActivity;
+import com.valsato.corporate.dashboard.eventdashboard.EventDashboardActivity;
+import com.valsato.corporate.eventupdate.EventUpdateActivity;
+import com.valsato.corporate.invitation.InvitationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J37 and J38: a company sends its event's announcement and an invitation. */
+@RunWith(RobolectricTestRunner.class)
+public class EventInvitationsTest {
+
+    @Before
+    public void setUp() {
+        TestUsers.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestCompany.closeScreens();
+    }
+
+    @Test
+    public void companySendsAnAnnouncement() {
+        HomeActivity home = TestCompany.home();
+        int id = TestEvents.event(TestCompany.token(), "Announce fair", "Kerala", 1, 1, 1, true);
+        TestHome.section(home, R.id.nav_my_events);
+        TestApp.await(() -> home.findViewById(R.id.rv_organizer_upcomung_events) != null);
+        RecyclerView upcoming = home.findViewById(R.id.rv_organizer_upcomung_events);
+        TestEvents.rows(upcoming, R.id.tv_event_name);
+        TestEvents.row(upcoming, 0).findViewById(R.id.btn_manage).performClick();
+        EventDashboardActivity dashboard = TestCompany.next(home, EventDashboardActivity.class);
+        TestHome.settle();
+        click(dashboard, R.id.btn_announcement);
+        AnnouncementActivity announce = TestUsers.next(dashboard, AnnouncementActivity.class);
+        click(announce, R.id.btn_send);
+        assertEquals("Message cannot be empty.", popup());
+        type(announce, R.id.et_message, "Doors open at nine");
+        click(announce, R.id.btn_send);
+        assertEquals("Please select any checkbox to send.", popup());
+        click(announce, R.id.cb_attendees);
+        click(announce, R.id.btn_send);
+        TestApp.await(() -> "Announcement sent".equals(popup()));
+        TestSetup.popupOk();
+        assertEquals(true, announce.isFinishing());
+        JsonObject sent = TestSetup.list("api/event/" + id + "/announcements").get(0).getAsJsonObject();
+        assertEquals("Doors open at nine", sent.get("message").getAsString());
+    }
+
+    @Test
+    public void companySendsAnInvitation() {
+        EventUpdateActivity update = TestSetup.updateScreen("Invite fair");
+        click(update, R.id.tv_invitation);
+        InvitationActivity invite = TestUsers.next(update, InvitationActivity.class);
+        click(invite, R.id.btn_send);
+        assertEquals("Speaker name cannot be empty", TestEvents.snackbar(invite));
+        type(invite, R.id.et_from, "Asha Rao");
+        type(invite, R.id.et_to, "meera.example.com");
+        click(invite, R.id.btn_send);
+        assertEquals("Please fill proper email address", TestEvents.snackbar(invite));
+        type(invite, R.id.et_to, "meera@example.com");
+        type(invite, R.id.et_subject, "Join us");
+        type(invite, R.id.et_message, "Speak at our fair");
+        click(invite, R.id.btn_send);
+        TestApp.await(() -> "Invitation sent".equals(TestEvents.snackbar(invite)));
+        assertEquals("", TestUsers.text(invite, R.id.et_to));
+    }
+}
