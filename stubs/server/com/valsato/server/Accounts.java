@@ -3,7 +3,7 @@
  * login with a password, with a one-time code or with a sign-in provider's token, sessions, one-time
  * codes (made at random and kept where they were sent: an email address or a mobile number) and
  * password resets. Replies carry the user in the shapes of the app's IndividualSignupData,
- * ForgetPasswordData, UserProfile and CorporateProfileDetails.
+ * ForgetPasswordData and UserProfile (a company's profile: CompanyProfiles).
  */
 package com.valsato.server;
 
@@ -83,7 +83,6 @@ public class Accounts {
         server.route("POST", "login/forgetPassword/otp/verify", call -> loginWithCode(call, true));
         server.route("POST", "login/otp/login/verify", call -> loginWithCode(call, false));
         server.route("POST", "login/changePassword", this::changePassword);
-        server.route("GET", "api/user/corporate/profile", call -> reply(true, null, corporateProfile(user(call))));
         server.route("PUT", "api/user/deviceToken", call -> {
             user(call).deviceToken = new JsonParser().parse(call.rawBody).getAsString();
             return reply(true, "Device token saved", null);
@@ -334,19 +333,6 @@ public class Accounts {
             }
         }
         return null;
-    }
-
-    private Map<String, Object> corporateProfile(User user) {
-        return object("userProfile", object("id", user.id, "userProfileId", user.profileId,
-                        "firstName", user.firstName, "lastName", user.lastName, "emailId", user.email,
-                        "mobileNo", user.mobileNo, "emailVerified", user.emailVerified, "userProfilePic", null,
-                        "company", user.company, "designation", user.designation,
-                        "industryName", mServer.area(Catalog.class).industry(user.industry),
-                        "website", user.website, "summary", null, "about", null),
-                "contactDetails", object("contactPersonName", user.firstName,
-                        "contactPersonEmail", user.contactPersonEmail, "contactPersonPhone", user.mobileNo,
-                        "address", null, "city", user.city, "state", user.state, "country", user.country),
-                "userBrochures", new ArrayList<>(), "upcoming", new ArrayList<>());
     }
 
     /** The user's IndividualSignupData, with a session token when signed in. */

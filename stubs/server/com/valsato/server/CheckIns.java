@@ -1,10 +1,11 @@
 /*
  * The check-ins of the stand-in server: on the days of an event, a registrant asks whether a check-in
  * is open to them (the individual's check-in), the organiser's desk looks up the registrant of a
- * scanned ticket (the app's EventRegistrantDetailData) and accepts the registrant's check-in, each
+ * scanned ticket (the app's EventRegistrantDetailData) and accepts the registrant's check-in (by the
+ * registrant, or by the registrant and the scanned ticket, which must be the registrant's), each
  * accepted check-in is kept in the registrant's history (the app's EventCheckInHistory), and a
  * registrant whose check-in was accepted goes live at the event. Other areas read the events that
- * a user attended through attended(user).
+ * a user attended through attended(user), and a registrant's check-ins through history and lastCheckIn.
  */
 package com.valsato.server;
 
@@ -70,6 +71,20 @@ public class CheckIns {
             return reply(true, "Checked in " + registration.firstName
                     + (registration.lastName == null ? "" : " " + registration.lastName), null);
         });
+        // the desk scans the ticket of the registrant whose check-in it accepts: the ticket must be the registrant's
+        server.route("POST", "api/event/{eventId}/registrant/{registrantId}/registrantTicket/{registrantTicketId}"
+                + "/checkIn/accept", call -> {
+            Events.Event event = server.area(Events.class).owned(call);
+            Tickets.Registration registration = registrant(event.id, call.pathInt("registrantId"));
+            String refusal = registration == null ? "No such registrant at this event"
+                    : registration.id != call.pathInt("registrantTicketId") ? "This ticket is not the registrant's"
+                    : closed(event);
+            if (refusal != null) {
+                return reply(false, refusal, null);
+            }
+            mCheckIns.add(new CheckIn(mCheckIns.size() + 1, registration, System.currentTimeMillis()));
+            return reply(true, "Checked in " + registration.firstName, null);
+        });
         server.route("GET", "api/event/registrant/{registrantId}/checkInHistory", call -> {
             Accounts.User user = server.area(Accounts.class).user(call);
             Tickets.Registration registration = registrant(0, call.pathInt("registrantId"));
@@ -109,8 +124,17 @@ public class CheckIns {
         return events;
     }
 
+    /** The time of the registrant's last accepted check-in; 0 when none. */
+    public long lastCheckIn(Tickets.Registration registration) {
+        long last = 0;
+        for (CheckIn checkIn : mCheckIns) {
+            last = checkIn.registration == registration ? checkIn.time : last;
+        }
+        return last;
+    }
+
     /** Why the event takes no check-in today (null: it does, today being one of its days). */
-    private static String closed(Events.Event event) {
+    public static String closed(Events.Event event) {
         LocalDate today = LocalDate.now();
         if (today.isBefore(day(event.time(true)))) {
             return "Check-in opens on the day of the event";
@@ -136,7 +160,7 @@ public class CheckIns {
     }
 
     /** The registrant's accepted check-ins, the first one first (the app's EventCheckInHistory). */
-    private List<Map<String, Object>> history(Tickets.Registration registration) {
+    public List<Map<String, Object>> history(Tickets.Registration registration) {
         List<Map<String, Object>> history = new ArrayList<>();
         for (CheckIn checkIn : mCheckIns) {
             if (checkIn.registration == registration) {

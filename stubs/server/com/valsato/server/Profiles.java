@@ -111,6 +111,16 @@ public class Profiles {
         return mServer.area(Accounts.class).user(call);
     }
 
+    /** The user's profile picture (its stored path), or null. */
+    public String picture(Accounts.User user) {
+        return of(user).picture;
+    }
+
+    /** The user's summary, or null. */
+    public String summary(Accounts.User user) {
+        return of(user).summary;
+    }
+
     private Profile of(Accounts.User user) {
         return mProfiles.computeIfAbsent(user.id, id -> new Profile());
     }
@@ -142,7 +152,10 @@ public class Profiles {
         return data;
     }
 
-    /** Changes the keys that the call carries: names, company and designation, or the summary. */
+    /**
+     * Changes the keys that the call carries: names, company and designation, or the summary; a
+     * company's contact details go to CompanyProfiles.
+     */
     private Object update(StubServer.Call call) {
         Accounts.User user = user(call);
         JsonObject body = call.body();
@@ -156,6 +169,7 @@ public class Profiles {
         if (body.has("summary")) {
             of(user).summary = text(body, "summary");
         }
+        mServer.area(CompanyProfiles.class).contact(user, body);
         return reply(true, "Your profile is updated", null);
     }
 

@@ -99,7 +99,7 @@ public class Tickets {
             }
             return reply(true, "Ticket updated", null);
         });
-        server.route("GET", "api/event/{eventId}/tickets/public", call -> {
+        StubServer.Route list = call -> {
             Events.Event event = server.area(Events.class).visible(call);
             List<Object> tickets = new ArrayList<>();
             for (Ticket ticket : mTickets) {
@@ -111,6 +111,12 @@ public class Tickets {
                 }
             }
             return reply(true, null, tickets);
+        };
+        server.route("GET", "api/event/{eventId}/tickets/public", list);
+        // the organiser's list of the event's tickets (the desk's spot registration picks from it)
+        server.route("GET", "api/event/{eventId}/tickets", call -> {
+            server.area(Events.class).owned(call);
+            return list.handle(call);
         });
         server.route("POST", "api/event/{eventId}/spotRegister", call -> {
             Events.Event event = server.area(Events.class).owned(call);

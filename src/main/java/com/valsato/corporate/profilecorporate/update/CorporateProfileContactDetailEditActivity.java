@@ -268,9 +268,9 @@ public class CorporateProfileContactDetailEditActivity extends BaseActivity impl
             profileContactDetails.setContactPersonName(mPersonNameET.getText().toString().trim());
             profileContactDetails.setContactPersonPhone(mPersonMobileET.getText().toString().trim());
             profileContactDetails.setContactPersonEmail(mPersonEmailET.getText().toString().trim());
-            profileContactDetails.setCity(mCityET.getText().toString().trim());
-            profileContactDetails.setState(mStateET.getText().toString().trim());
-            profileContactDetails.setCountry(mCountryET.getText().toString().trim());
+            profileContactDetails.setCity(mCity1ET.getText().toString().trim());
+            profileContactDetails.setState(mState1ET.getText().toString().trim());
+            profileContactDetails.setCountry(mCountry1ET.getText().toString().trim());
             profileContactDetails.setAddress(mAddress1ET.getText().toString().trim());
             Intent intent = new Intent();
             intent.putExtra("corporate_profile_contact_detail_update", profileContactDetails);

@@ -1,0 +1,199 @@
+package com.valsato;
+
+import static com.valsato.TestUsers.click;
+import static com.valsato.TestUsers.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Spinner;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.valsato.common.home.HomeActivity;
+import com.valsato.common.mytickets.ticketdetails.EventTicketsActivity;
+import com.valsato.common.mytickets.ticketdetails.IndividualTicketDetailsActivity;
+import com.valsato.common.mytickets.ticketdetails.TicketDetailsActivity;
+import com.valsato.common.utils.AppUtilityMethods;
+import com.valsato.corporate.dashboard.eventdashboard.EventDashboardActivity;
+import com.valsato.corporate.dashboard.eventdashboard.attendees.AttendeesActivity;
+import com.valsato.corporate.dashboard.eventdashboard.attendees.delegates.DelegatesFragment;
+import com.valsato.corporate.dashboard.eventdashboard.attendees.exhibitors.ExhibitorsFragment;
+import com.valsato.corporate.dashboard.eventdashboard.attendees.speaker.SpeakersFragment;
+import com.valsato.corporate.dashboard.eventdashboard.attendees.sponsor.SponsorsFragment;
+import com.valsato.corporate.dashboard.eventdashboard.delegates.DelegatesActivity;
+import com.valsato.corporate.spotregister.SpotRegisterActivity;
+import com.valsato.individual.loginindividual.LoginIndividualActivity;
+import com.valsato.server.Accounts;
+import com.valsato.server.Tickets;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J39 to J42: the event's dashboard, the delegates desk with its QR scans, the spot registration and the attendees. */
+@RunWith(RobolectricTestRunner.class)
+public class EventDayTest {
+
+    private String mCompanyEmail;
+    private String mCompany;
+    private String mName;
+    private int mEvent;
+    private int mTicket;
+
+    @Before
+    public void setUp() {
+        TestUsers.start();
+        FirebaseDatabase.reset();
+        mCompanyEmail = TestUsers.signUp(Accounts.CORPORATE, TestUsers.newMobile(), true);
+        mCompany = TestEvents.session(mCompanyEmail, Accounts.CORPORATE);
+        mName = "Expo day " + TestUsers.newMobile();
+        mEvent = TestEvents.event(mCompany, mName, "Kerala", 1, 2, 0, true);
+        mTicket = TestEventPages.ticket(mCompany, mEvent, "Day pass", 0, 50);
+    }
+
+    @After
+    public void tearDown() {
+        TestCompany.closeScreens();
+    }
+
+    private static String count(EventDashboardActivity dashboard, int id) {
+        return text(dashboard, id).split("\n")[0];
+    }
+
+    @Test
+    public void dashboardCountsThePeopleAndTakesTheEventLive() {
+        String email = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true);
+        int registration = TestCheckIns.register(mCompany, mEvent, mTicket, email);
+        TestCheckIns.register(mCompany, mEvent, mTicket, TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true));
+        TestCheckIns.accept(mCompany, mEvent, registration);
+        TestEventPages.exhibitor(mCompany, mEvent, "Kite Labs", "B12", "Kites");
+        EventDashboardActivity dashboard = TestDesk.dashboard(mCompanyEmail, mName);
+        assertEquals(Arrays.asList("2", "1", "1", "2"), Arrays.asList(count(dashboard, R.id.tv_registration),
+                count(dashboard, R.id.tv_attendees), count(dashboard, R.id.tv_participating_company),
+                count(dashboard, R.id.tv_spot_registration)));
+        click(dashboard, R.id.switch_on_off);
+        TestApp.await(() -> TestEvents.call("GET", "api/event/" + mEvent, mCompany, null).getAsJsonObject("data")
+                .getAsJsonObject("eventDetail").get("isLive").getAsBoolean());
+    }
+
+    @Test
+    public void deskScansTheTicketOfTheIndividualAndAcceptsTheCheckIn() {
+        String email = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true);
+        int registration = TestCheckIns.register(mCompany, mEvent, mTicket, email);
+        String walkIn = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Iyer", "Kite Labs");
+        int other = TestCheckIns.register(mCompany, mEvent, mTicket, walkIn);
+        HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, email, TestUsers.PASSWORD);
+        TestCheckIns.section(home, R.id.nav_my_tickets);
+        IndividualTicketDetailsActivity ticket = TestCheckIns.ticket(home);
+        String qr = TestCheckIns.qr(ticket.findViewById(R.id.iv_barcode));
+
+        EventDashboardActivity dashboard = TestDesk.dashboard(mCompanyEmail, mName);
+        click(dashboard, R.id.btn_check_in);
+        DelegatesActivity desk = TestCompany.next(dashboard, DelegatesActivity.class);
+        RecyclerView registered = TestDesk.page(desk, 0);
+        assertEquals(Arrays.asList("Asha Rao", "Asha Iyer"), TestEvents.rows(registered, R.id.tv_name));
+        click(desk, R.id.btn_scan_ticket);
+        TestDesk.scan(desk, qr);
+        TicketDetailsActivity details = TestCompany.next(desk, TicketDetailsActivity.class);
+        TestApp.await(() -> "Asha Rao".equals(text(details, R.id.tv_registrant_name)));
+        click(details, R.id.btn_accept);
+        TestApp.await(details::isFinishing);
+        List<Tickets.Registration> registrants = TestApp.server().area(Tickets.class).registrants(mEvent);
+        assertEquals(registration, registrants.get(0).id);
+
+        // the no-shows are the registrants not checked in; the desk accepts one there by the ticket scanned
+        RecyclerView noShows = TestDesk.page(desk, 2);
+        assertEquals(Arrays.asList("Asha Iyer"), TestEvents.rows(noShows, R.id.tv_name));
+        RecyclerView spot = TestDesk.page(desk, 3);
+        TestEvents.rows(spot, R.id.tv_name);
+        TestEvents.row(spot, 1).findViewById(R.id.btn_accept_checkin).performClick();
+        TestDesk.scan(desk, qr);
+        TestApp.await(() -> TestUsers.popup() != null);
+        assertEquals("This ticket is not the registrant's", TestUsers.popup());
+        TestEvents.row(spot, 1).findViewById(R.id.btn_view_details).performClick();
+        EventTicketsActivity tickets = TestCompany.next(desk, EventTicketsActivity.class);
+        TestApp.await(() -> "Asha Iyer".equals(text(tickets, R.id.tv_event_name)));
+        assertEquals(walkIn, text(tickets, R.id.tv_event_date));
+        TestEvents.rows(tickets.findViewById(R.id.rv_my_tickets), R.id.tv_ticket_name);
+        TestEvents.row(tickets.findViewById(R.id.rv_my_tickets), 0).performClick();
+        TestApp.await(tickets::isFinishing);
+        assertTrue(TestEvents.call("GET", "api/event/" + mEvent + "/registrants/noShow", mCompany, null)
+                .getAsJsonArray("data").size() == 0);
+        assertEquals(other, registrants.get(1).id);
+    }
+
+    @Test
+    public void spotRegistrationTakesAScannedProfileOrAWalkIn() throws Exception {
+        String email = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Menon", "Kite Labs");
+        int loginId = 0;
+        for (Accounts.User user : TestApp.server().area(Accounts.class).users()) {
+            loginId = email.equals(user.email) ? user.id : loginId;
+        }
+        EventDashboardActivity dashboard = TestDesk.dashboard(mCompanyEmail, mName);
+        click(dashboard, R.id.btn_spot_register);
+        SpotRegisterActivity spot = TestCompany.next(dashboard, SpotRegisterActivity.class);
+        Spinner tickets = spot.findViewById(R.id.spn_ticket);
+        TestApp.await(() -> tickets.getAdapter() != null && tickets.getAdapter().getCount() == 1);
+        click(spot, R.id.btn_scan_barcode);
+        TestDesk.scan(spot, AppUtilityMethods.encodeText(String.valueOf(loginId)));
+        TestApp.await(() -> "Asha Menon".equals(text(spot, R.id.et_name)));
+        assertEquals("Kite Labs", text(spot, R.id.et_company_name));
+        assertEquals(email, text(spot, R.id.et_email));
+        click(spot, R.id.btn_submit);
+        TestApp.await(() -> "Registered for Day pass".equals(TestUsers.popup()));
+        Tickets.Registration registration = TestApp.server().area(Tickets.class).registrants(mEvent).get(0);
+        assertEquals(email, registration.user.email);
+
+        // the same person again is refused; a walk-in needs a name
+        click(spot, R.id.btn_scan_barcode);
+        TestDesk.scan(spot, AppUtilityMethods.encodeText(String.valueOf(loginId)));
+        TestApp.await(() -> email.equals(text(spot, R.id.et_email)));
+        click(spot, R.id.btn_submit);
+        TestApp.await(() -> "Already registered for this event".equals(TestUsers.popup()));
+        click(dashboard, R.id.btn_spot_register);
+        SpotRegisterActivity walkIn = TestCompany.next(dashboard, SpotRegisterActivity.class);
+        TestApp.await(() -> ((Spinner) walkIn.findViewById(R.id.spn_ticket)).getAdapter() != null);
+        click(walkIn, R.id.btn_submit);
+        assertEquals("Name cannot be empty", TestEvents.snackbar(walkIn));
+        String[][] fields = {{"Ravi Kumar", "Buyer", "Loom Works", "ravi.k@example.com", "9811100000"}};
+        int[] ids = {R.id.et_name, R.id.et_designation, R.id.et_company_name, R.id.et_email, R.id.et_mobile};
+        for (int i = 0; i < ids.length; i++) {
+            TestUsers.type(walkIn, ids[i], fields[0][i]);
+        }
+        click(walkIn, R.id.btn_submit);
+        TestApp.await(() -> TestApp.server().area(Tickets.class).registrants(mEvent).size() == 2);
+        registration = TestApp.server().area(Tickets.class).registrants(mEvent).get(1);
+        assertEquals(Arrays.asList("Ravi", "Kumar", "Loom Works", null), Arrays.asList(registration.firstName,
+                registration.lastName, registration.company, registration.user));
+    }
+
+    @Test
+    public void attendeesListDelegatesSpeakersExhibitorsAndSponsors() {
+        TestCheckIns.register(mCompany, mEvent, mTicket,
+                TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Nair", "Loom Works"));
+        TestEvents.speaker(mCompany, mEvent, "Meera", "Shah", "Stack Inc");
+        TestEventPages.exhibitor(mCompany, mEvent, "Kite Labs", "B12", "Kites");
+        TestOrganiserPages.sponsor(mCompany, mEvent, TestOrganiserPages.sponsorLevel(mCompany, mEvent, "Gold"), "Acme");
+        EventDashboardActivity dashboard = TestDesk.dashboard(mCompanyEmail, mName);
+        click(dashboard, R.id.tv_speaker);
+        AttendeesActivity attendees = TestCompany.next(dashboard, AttendeesActivity.class);
+        assertEquals(Arrays.asList("Asha Nair"), TestEvents.rows(
+                TestOrganiserPages.page(attendees, DelegatesFragment.class, R.id.rv_delegates), R.id.tv_name));
+        ViewPager pages = attendees.findViewById(R.id.view_pager);
+        pages.setCurrentItem(1);
+        assertEquals(Arrays.asList("Meera Shah"), TestEvents.rows(
+                TestOrganiserPages.page(attendees, SpeakersFragment.class, R.id.rv_speakers), R.id.tv_name));
+        pages.setCurrentItem(2);
+        assertEquals(Arrays.asList("Kite Labs"), TestEvents.rows(
+                TestOrganiserPages.page(attendees, ExhibitorsFragment.class, R.id.rv_exhibitors), R.id.tv_name));
+        pages.setCurrentItem(3);
+        RecyclerView sponsors = TestOrganiserPages.page(attendees, SponsorsFragment.class, R.id.rv_sponsor);
+        assertEquals(Arrays.asList("Gold"), TestEvents.rows(sponsors, R.id.lblListHeader));
+    }
+}
