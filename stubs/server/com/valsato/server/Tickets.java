@@ -102,7 +102,7 @@ public class Tickets {
             }
             return reply(true, "Ticket updated", null);
         });
-        server.route("GET", "api/event/{eventId}/tickets/public", call -> {
+        StubServer.Route list = call -> {
             Events.Event event = server.area(Events.class).visible(call);
             List<Object> tickets = new ArrayList<>();
             for (Ticket ticket : mTickets) {
@@ -114,7 +114,9 @@ public class Tickets {
                 }
             }
             return reply(true, null, tickets);
-        });
+        };
+        server.route("GET", "api/event/{eventId}/tickets/public", list);
+        // the organiser's list of the event's tickets, with their whole stock (the desk's spot registration picks from it)
         server.route("GET", "api/event/{eventId}/tickets", call -> {
             Events.Event event = server.area(Events.class).owned(call);
             List<Object> tickets = new ArrayList<>();
