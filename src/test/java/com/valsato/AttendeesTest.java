@@ -51,8 +51,8 @@ public class AttendeesTest {
         int ticket = TestEventPages.ticket(mCompany, mEvent, "Pass", 0, 10);
         mEmail = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true);
         mOther = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Shah" + mTag, "Blue Peak " + mTag);
-        TestEventPages.register(mCompany, mEvent, ticket, mEmail);
-        TestEventPages.register(mCompany, mEvent, ticket, mOther);
+        TestCheckIns.accept(mCompany, mEvent, TestCheckIns.register(mCompany, mEvent, ticket, mEmail));
+        TestCheckIns.accept(mCompany, mEvent, TestCheckIns.register(mCompany, mEvent, ticket, mOther));
     }
 
     @Test

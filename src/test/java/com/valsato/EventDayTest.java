@@ -106,6 +106,7 @@ public class EventDayTest {
         TestApp.await(details::isFinishing);
         List<Tickets.Registration> registrants = TestApp.server().area(Tickets.class).registrants(mEvent);
         assertEquals(registration, registrants.get(0).id);
+        assertEquals(Arrays.asList("Asha Rao"), TestEvents.rows(TestDesk.page(desk, 1), R.id.tv_name));
 
         // the no-shows are the registrants not checked in; the desk accepts one there by the ticket scanned
         RecyclerView noShows = TestDesk.page(desk, 2);
@@ -175,8 +176,8 @@ public class EventDayTest {
 
     @Test
     public void attendeesListDelegatesSpeakersExhibitorsAndSponsors() {
-        TestCheckIns.register(mCompany, mEvent, mTicket,
-                TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Nair", "Loom Works"));
+        TestCheckIns.accept(mCompany, mEvent, TestCheckIns.register(mCompany, mEvent, mTicket,
+                TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Nair", "Loom Works")));
         TestEvents.speaker(mCompany, mEvent, "Meera", "Shah", "Stack Inc");
         TestEventPages.exhibitor(mCompany, mEvent, "Kite Labs", "B12", "Kites");
         TestOrganiserPages.sponsor(mCompany, mEvent, TestOrganiserPages.sponsorLevel(mCompany, mEvent, "Gold"), "Acme");

@@ -10,6 +10,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scottyab.aescrypt.AESCrypt;
 import com.valsato.common.fcm.MyFirebaseMessagingService;
@@ -65,18 +66,19 @@ public final class TestAttendees {
     }
 
     /**
-     * A published event of a new company with a free ticket, and new individuals (given as last
-     * name, company, last name, company, ...) registered for it at the desk, in that order.
+     * A published event of a new company, on from today, with a free ticket, and new individuals
+     * (given as last name, company, last name, company, ...) registered for it at the desk, in that
+     * order, whose check-ins the desk accepted.
      */
     public static Attendee[] event(String name, String... people) {
         String company = TestEvents.company();
-        int event = TestEvents.event(company, name + " " + TestUsers.newMobile(), "Goa", 1, 1, 1, true);
+        int event = TestEvents.event(company, name + " " + TestUsers.newMobile(), "Goa", 1, 1, 0, true);
         int ticket = TestEventPages.ticket(company, event, "Pass", 0, 10);
         Attendee[] attendees = new Attendee[people.length / 2];
         for (int i = 0; i < attendees.length; i++) {
             String email = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, people[2 * i],
                     people[2 * i + 1]);
-            TestEventPages.register(company, event, ticket, email);
+            TestCheckIns.accept(company, event, TestCheckIns.register(company, event, ticket, email));
             attendees[i] = account(event, email, people[2 * i], people[2 * i + 1]);
         }
         return attendees;
@@ -126,13 +128,18 @@ public final class TestAttendees {
 
     /**
      * The attendee's public profile, opened as the event's attendees list (DelegatesFragment, J19)
-     * opens it: with FROM 501 and the attendee's row, a DelegateDetails (registrant id, profile id,
-     * name) read here from what the server gave, as that list's route (registrants/checkedIn) has it.
+     * opens it: with FROM 501 and the attendee's row (a DelegateDetails) of that list's route
+     * (registrants/checkedIn), where only a checked-in attendee is.
      */
     public static PublicProfileActivity profile(Attendee attendee) {
-        String row = "{\"id\": " + attendee.registrantId + ", \"userProfileId\": " + attendee.profileId
-                + ", \"firstName\": \"Asha\", \"lastName\": \"" + attendee.lastName + "\", \"company\": \""
-                + attendee.company + "\"}";
+        JsonObject row = null;
+        for (JsonElement each : TestEvents.call("GET", "api/event/" + attendee.eventId + "/registrants/checkedIn",
+                attendee.token, null).getAsJsonArray("data")) {
+            row = each.getAsJsonObject().get("id").getAsInt() == attendee.registrantId ? each.getAsJsonObject() : row;
+        }
+        if (row == null) {
+            throw new AssertionError(attendee.name() + " is not in the checked-in list");
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublicProfileActivity.class)
                 .putExtra("FROM", 501).putExtra("data", new Gson().fromJson(row, DelegateDetails.class))
                 .putExtra("profile_id", String.valueOf(attendee.profileId));

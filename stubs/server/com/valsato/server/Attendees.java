@@ -1,13 +1,13 @@
 /*
- * The attendees of the stand-in server: an event's delegates (the app's users registered for its
- * tickets, in the shape of its DelegateDetails, with the email, phone and profilePic that its
- * CorporateUsersData reads from the same route), which only the event's delegates and organiser
- * read; an event's followers (its FollowerDetails), listed and searched by name; the event's
- * delegates searched by name (its PersonSearchData) or by company (its CompanySearchData); and the
- * attendee filter: the names, companies, titles and industries of the user's fellow delegates (the
- * people registered for the events the user is registered for; a company is known by the profile
- * id of its first delegate) and those of them that match the chosen ones. Searches take the app's
- * SQL-like patterns ("Asha%").
+ * The attendees of the stand-in server: an event's checked-in delegates (the app's users registered
+ * for its tickets whose check-in the desk accepted, in the shape of its DelegateDetails, with the
+ * email, phone and profilePic that its CorporateUsersData reads from the same route), which only the
+ * event's delegates and organiser read; an event's followers (its FollowerDetails), listed and
+ * searched by name; the event's delegates (all of them) searched by name (its PersonSearchData) or
+ * by company (its CompanySearchData); and the attendee filter: the names, companies, titles and
+ * industries of the user's fellow delegates (the people registered for the events the user is
+ * registered for; a company is known by the profile id of its first delegate) and those of them
+ * that match the chosen ones. Searches take the app's SQL-like patterns ("Asha%").
  */
 package com.valsato.server;
 
@@ -35,6 +35,9 @@ public class Attendees {
         server.route("GET", "api/event/{eventId}/registrants/checkedIn", call -> {
             List<Object> delegates = new ArrayList<>();
             for (Tickets.Registration registration : delegates(call, call.pathInt("eventId"))) {
+                if (!server.area(CheckIns.class).checkedIn(registration)) {
+                    continue;
+                }
                 Accounts.User user = registration.user;
                 delegates.add(object("id", registration.id, "userProfileId", user.profileId,
                         "firstName", registration.firstName, "lastName", registration.lastName,

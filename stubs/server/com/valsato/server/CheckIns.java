@@ -5,7 +5,8 @@
  * registrant, or by the registrant and the scanned ticket, which must be the registrant's), each
  * accepted check-in is kept in the registrant's history (the app's EventCheckInHistory), and a
  * registrant whose check-in was accepted goes live at the event. Other areas read the events that
- * a user attended through attended(user), and a registrant's check-ins through history and lastCheckIn.
+ * a user attended through attended(user), and a registrant's check-ins through history, lastCheckIn
+ * and checkedIn.
  */
 package com.valsato.server;
 
@@ -122,6 +123,11 @@ public class CheckIns {
             }
         }
         return events;
+    }
+
+    /** Whether the desk accepted a check-in of the registrant (the desk's no-shows are those it did not). */
+    public boolean checkedIn(Tickets.Registration registration) {
+        return lastCheckIn(registration) > 0;
     }
 
     /** The time of the registrant's last accepted check-in; 0 when none. */

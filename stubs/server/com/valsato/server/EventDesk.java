@@ -127,7 +127,7 @@ public class EventDesk {
     }
 
     private boolean checkedIn(Tickets.Registration registration) {
-        return mServer.area(CheckIns.class).lastCheckIn(registration) > 0;
+        return mServer.area(CheckIns.class).checkedIn(registration);
     }
 
     /** The user found for the spot registration (the app's CheckEmailData: the profile id as id). */
