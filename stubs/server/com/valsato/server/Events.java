@@ -308,14 +308,25 @@ public class Events {
         detail.put("isPublished", event.published);
         Speakers speakers = mServer.area(Speakers.class);
         detail.put("speakerCount", String.valueOf(speakers.count(event.id)));
+        detail.put("attendeesCount", mServer.area(Tickets.class).registrants(event.id).size());
+        detail.put("exhibitorCount", mServer.area(Exhibitors.class).onEvent(event.id).size());
         Accounts.User owner = event.owner;
-        return object("eventDetail", detail, "organiser", object("id", owner.id, "company", owner.company,
+        int all = 0;
+        int past = 0;
+        for (Event own : mEvents) {
+            all += own.owner == owner && own.published ? 1 : 0;
+            past += own.owner == owner && own.published && own.time(false) < System.currentTimeMillis() ? 1 : 0;
+        }
+        LiveEvents live = mServer.area(LiveEvents.class);
+        return object("day", live.day(event), "eventDetail", detail,
+                "organiser", object("id", owner.id, "company", owner.company,
                         "firstName", owner.firstName, "lastName", owner.lastName, "emailId", owner.email,
                         "mobileNo", owner.mobileNo, "city", owner.city, "state", owner.state, "country", owner.country,
                         "website", owner.website, "industryId", owner.industry,
                         "industryName", mServer.area(Catalog.class).industry(owner.industry),
-                        "eventOrganiserUserProfileId", owner.profileId),
-                "eventAnnouncement", null, "eventDocuments", mServer.area(Documents.class).list(event.id),
+                        "eventOrganiserUserProfileId", owner.profileId, "allEventCount", all, "pastEventCount", past),
+                "eventAnnouncement", live.latest(event.id),
+                "eventDocuments", mServer.area(Documents.class).list(event.id),
                 "key_speakers", speakers.keySpeakers(event.id),
                 "sponsors", mServer.area(Sponsors.class).onEvent(event.id),
                 "exhibitors", mServer.area(Exhibitors.class).onEvent(event.id), "tags", event.tags);

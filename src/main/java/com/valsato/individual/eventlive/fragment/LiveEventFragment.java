@@ -621,7 +621,7 @@ public class LiveEventFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if(key.equals("announcementData")){
+        if("announcementData".equals(key)){
             mAnnouncementLL.setVisibility(View.VISIBLE);
             mAnnouncementTV.setText(mPreference.getAnnouncementData());
             mAnnouncementTimeTV.setText(AppUtilityMethods.getConvertFullDateToTime(mPreference.getAnnouncementTime()));
