@@ -4,12 +4,18 @@ import static com.valsato.TestUsers.click;
 import static com.valsato.TestUsers.text;
 import static com.valsato.TestUsers.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.corporate.profilecorporate.update.CorporateProfileContactDetailEditActivity;
+import com.valsato.corporate.profilecorporate.update.CorporateProfileEditActivity;
 import com.valsato.corporate.profilecorporate.update.CorporateProfileSummaryEditActivity;
 import com.valsato.corporate.profilecorporate.view.CorporateProfileActivity;
 
@@ -21,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43: the company's profile, its summary and its contact details. */
+/** J43: the company's profile, its company details and photo, its summary and its contact details. */
 @RunWith(RobolectricTestRunner.class)
 public class CorporateProfileTest {
 
@@ -88,5 +94,36 @@ public class CorporateProfileTest {
         assertEquals(Arrays.asList("Makers of event kits", "ravi@example.com"),
                 Arrays.asList(data.getAsJsonObject("userProfile").get("summary").getAsString(),
                         data.getAsJsonObject("contactDetails").get("contactPersonEmail").getAsString()));
+    }
+
+    @Test
+    public void companyEditTakesNameIndustryWebsiteAndPhoto() {
+        CorporateProfileActivity profile = profile(TestCompany.home());
+        click(profile, R.id.iv_edit);
+        CorporateProfileEditActivity edit = TestCompany.next(profile, CorporateProfileEditActivity.class);
+        TestApp.await(() -> "Valsato Labs".equals(text(edit, R.id.et_company_name)));
+        type(edit, R.id.et_company_name, "");
+        click(edit, R.id.btn_update);
+        assertEquals("Company name cannot be empty.", TestEvents.snackbar(edit));
+        type(edit, R.id.et_company_name, "Valsato Kits");
+        type(edit, R.id.et_website, "kits 2024");
+        click(edit, R.id.btn_update);
+        assertEquals("Website url is not valid.", TestEvents.snackbar(edit));
+
+        click(edit, R.id.iv_profile);
+        TestHome.dialog().findViewById(R.id.tv_gallery).performClick();
+        shadowOf(edit).receiveResult(TestUsers.started(edit), Activity.RESULT_OK,
+                new Intent().setData(TestHome.galleryImage()));
+        TestHome.result(edit, TestCompany.next(edit, CropImageActivity.class));
+        type(edit, R.id.et_website, "www.valsatokits.com");
+        ((Spinner) edit.findViewById(R.id.spn_industry)).setSelection(2);
+        save(profile, edit);
+        assertEquals(Arrays.asList("Valsato Kits", "Manufacturing", "www.valsatokits.com"), Arrays.asList(
+                text(profile, R.id.tv_company_name), text(profile, R.id.tv_industry), text(profile, R.id.tv_url)));
+        JsonObject user = TestEvents.call("GET", "api/user/corporate/profile", TestCompany.token(), null)
+                .getAsJsonObject("data").getAsJsonObject("userProfile");
+        assertEquals(Arrays.asList("Valsato Kits", "Manufacturing"), Arrays.asList(user.get("company").getAsString(),
+                user.get("industryName").getAsString()));
+        assertTrue(user.get("userProfilePic").getAsString().endsWith(".png"));
     }
 }

@@ -161,6 +161,13 @@ public class EventDayTest {
         TestApp.await(() -> ((Spinner) walkIn.findViewById(R.id.spn_ticket)).getAdapter() != null);
         click(walkIn, R.id.btn_submit);
         assertEquals("Name cannot be empty", TestEvents.snackbar(walkIn));
+        // an email address that no one has signed up with drops the person found before
+        TestUsers.type(walkIn, R.id.et_email, email);
+        click(walkIn, R.id.tv_check);
+        TestApp.await(() -> "Asha Menon".equals(text(walkIn, R.id.et_name)));
+        TestUsers.type(walkIn, R.id.et_email, "ravi.k@example.com");
+        click(walkIn, R.id.tv_check);
+        TestApp.await(() -> "No one has signed up with this email address".equals(TestUsers.popup()));
         String[][] fields = {{"Ravi Kumar", "Buyer", "Loom Works", "ravi.k@example.com", "9811100000"}};
         int[] ids = {R.id.et_name, R.id.et_designation, R.id.et_company_name, R.id.et_email, R.id.et_mobile};
         for (int i = 0; i < ids.length; i++) {

@@ -4,8 +4,9 @@
  * attendees: the app's CorporateEventDashboardResponse), the event made live and back, the lists
  * of its registrants (all, spot registered, not checked in: the app's CorporateUsersData, with the
  * last accepted check-in), a user looked up by email address or by the login id that a scanned
- * profile QR code gives (its CheckEmailData, to fill the spot registration), and a registrant's
- * tickets and check-ins (its EventTicketsData). Only the event's organiser reads and does these.
+ * profile QR code gives (its CheckEmailData, to fill the spot registration; an empty one with the
+ * message when no one is found), and a registrant's tickets and check-ins (its EventTicketsData).
+ * Only the event's organiser reads and does these.
  */
 package com.valsato.server;
 
@@ -73,7 +74,7 @@ public class EventDesk {
                     return found(user);
                 }
             }
-            return reply(false, "No one has signed up with this email address", null);
+            return nobody("No one has signed up with this email address");
         });
         server.route("GET", "api/event/{eventId}/registrant/scan/{userId}", call -> {
             server.area(Events.class).owned(call);
@@ -82,7 +83,7 @@ public class EventDesk {
                     return found(user);
                 }
             }
-            return reply(false, "This QR code is not a Valsato profile", null);
+            return nobody("This QR code is not a Valsato profile");
         });
         server.route("GET", "api/event/{eventId}/registrant/{eventRegistrantId}/tickets", call -> {
             Events.Event event = server.area(Events.class).owned(call);
@@ -135,6 +136,15 @@ public class EventDesk {
         return reply(true, "Found " + user.firstName + " " + user.lastName, object("id", user.profileId,
                 "firstName", user.firstName, "lastName", user.lastName, "emailId", user.email,
                 "mobileNo", user.mobileNo, "designation", user.designation, "company", user.company));
+    }
+
+    /**
+     * No one found: the message, with an empty person (no profile) as data, since the spot
+     * registration shows the message and then fills its form from the data whatever the reply.
+     */
+    private static Map<String, Object> nobody(String message) {
+        return reply(false, message, object("id", 0, "firstName", "", "lastName", "", "emailId", "",
+                "mobileNo", "", "designation", "", "company", ""));
     }
 
     private static String phone(Tickets.Registration registration) {
