@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.myevents.myeventsearch.MyEventSearchActivity;
+import com.valsato.common.network.models.response.RegisteredEvent;
 import com.valsato.individual.loginindividual.LoginIndividualActivity;
 import com.valsato.server.Accounts;
 
@@ -77,6 +78,10 @@ public class MyEventsTest {
     public void myEventsListTheUsersEventsAndFindRegisteredOnesByName() {
         RecyclerView registered = tab(0, R.id.rv_myevents_registered);
         assertEquals(Arrays.asList(mAlpha, mBeta), TestEvents.rows(registered, R.id.tv_event_name));
+        TestEvents.row(registered, 1).findViewById(R.id.iv_menu).performClick();
+        shadowOf(mHome.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.registered_popup_view_details).performClick();
+        assertEquals(mBeta, ((RegisteredEvent) TestUsers.started(mHome).getParcelableExtra("data")).getName());
         assertEquals(Collections.singletonList(mAlpha), TestEvents.rows(tab(1, R.id.rv_myevents_attended),
                 R.id.tv_event_name));
         List<String> followed = TestEvents.rows(tab(2, R.id.rv_myevents_registered), R.id.tv_event_name);

@@ -170,7 +170,7 @@ public class ProfileSummaryEditActivity extends BaseActivity implements IProfile
         if (PermissionUtils.hasStoragePermission(this) && PermissionUtils.hasCameraPermission(this)) {
             AppDialog.getProfileImageDialog(this, mOnImageChooserSelectedListener).show();
         } else {
-            AppUtilityMethods.showMsg(this, String.valueOf(R.string.txt_allow_permission), false);
+            AppUtilityMethods.showMsg(this, getString(R.string.txt_allow_permission), false);
         }
     }
 

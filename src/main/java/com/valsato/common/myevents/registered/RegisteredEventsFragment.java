@@ -242,7 +242,7 @@ public class RegisteredEventsFragment extends BaseFragment implements IRegistere
 
     @Override
     public void onOptionsItemClicked(int menuItemSelected, View anchorView) {
-
+        new RegisteredEventPopupWindow(getActivity(), mRegisteredList.get(menuItemSelected), this).showAsDropDown(anchorView);
     }
 
     @Override

@@ -213,7 +213,7 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
                     Dialog dialog = AppDialog.getProfileImageDialog(CorporateProfileEditActivity.this, mOnImageChooserSelectedListener);
                     dialog.show();
                 } else {
-                    AppUtilityMethods.showMsg(this, String.valueOf(R.string.txt_allow_permission), false);
+                    AppUtilityMethods.showMsg(this, getString(R.string.txt_allow_permission), false);
                 }
 
                 break;
@@ -223,7 +223,7 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
                     Dialog dialog = AppDialog.getProfileImageDialog(CorporateProfileEditActivity.this, mOnImageChooserSelectedListener);
                     dialog.show();
                 } else {
-                    AppUtilityMethods.showMsg(this, String.valueOf(R.string.txt_allow_permission), false);
+                    AppUtilityMethods.showMsg(this, getString(R.string.txt_allow_permission), false);
                 }
                 break;
             case R.id.tv_add_interest:
