@@ -102,34 +102,11 @@ public class Tickets {
             }
             return reply(true, "Ticket updated", null);
         });
-        StubServer.Route list = call -> {
-            Events.Event event = server.area(Events.class).visible(call);
-            List<Object> tickets = new ArrayList<>();
-            for (Ticket ticket : mTickets) {
-                if (ticket.eventId == event.id) {
-                    tickets.add(object("id", ticket.id, "name", ticket.name, "description", ticket.description,
-                            "ticketType", ticket.ticketType, "amount", ticket.amount, "currency", ticket.currency,
-                            "currencyName", server.area(Catalog.class).currency(ticket.currency),
-                            "color", ticket.color, "stock", ticket.stock - sold(ticket)));
-                }
-            }
-            return reply(true, null, tickets);
-        };
-        server.route("GET", "api/event/{eventId}/tickets/public", list);
+        server.route("GET", "api/event/{eventId}/tickets/public",
+                call -> reply(true, null, tickets(server.area(Events.class).visible(call), false)));
         // the organiser's list of the event's tickets, with their whole stock (the desk's spot registration picks from it)
-        server.route("GET", "api/event/{eventId}/tickets", call -> {
-            Events.Event event = server.area(Events.class).owned(call);
-            List<Object> tickets = new ArrayList<>();
-            for (Ticket ticket : mTickets) {
-                if (ticket.eventId == event.id) {
-                    tickets.add(object("id", ticket.id, "name", ticket.name, "description", ticket.description,
-                            "ticketType", ticket.ticketType, "amount", ticket.amount, "currency", ticket.currency,
-                            "currencyName", server.area(Catalog.class).currency(ticket.currency),
-                            "color", ticket.color, "stock", ticket.stock));
-                }
-            }
-            return reply(true, null, tickets);
-        });
+        server.route("GET", "api/event/{eventId}/tickets",
+                call -> reply(true, null, tickets(server.area(Events.class).owned(call), true)));
         server.route("DELETE", "api/event/{eventId}/ticket/{ticketId}", call -> {
             Events.Event event = server.area(Events.class).owned(call);
             Ticket ticket = ticket(event.id, call.pathInt("ticketId"));
@@ -192,6 +169,20 @@ public class Tickets {
             }
             return count;
         });
+    }
+
+    /** The event's tickets, each with its whole stock or with what is left of it. */
+    private List<Object> tickets(Events.Event event, boolean wholeStock) {
+        List<Object> tickets = new ArrayList<>();
+        for (Ticket ticket : mTickets) {
+            if (ticket.eventId == event.id) {
+                tickets.add(object("id", ticket.id, "name", ticket.name, "description", ticket.description,
+                        "ticketType", ticket.ticketType, "amount", ticket.amount, "currency", ticket.currency,
+                        "currencyName", mServer.area(Catalog.class).currency(ticket.currency),
+                        "color", ticket.color, "stock", wholeStock ? ticket.stock : ticket.stock - sold(ticket)));
+            }
+        }
+        return tickets;
     }
 
     /** The people registered for the event's tickets, in the order they registered. */
