@@ -61,7 +61,7 @@ public class BusinessCardsTest {
 
     /** The user's business cards from the drawer, turned to this tab (0 all, 1 pending, 2 sent). */
     private static Fragment cards(HomeActivity home, int tab) {
-        Fragment cards = TestAttendees.section(home, R.id.nav_business_cards);
+        Fragment cards = TestCheckIns.section(home, R.id.nav_business_cards);
         ViewPager pager = cards.getView().findViewById(R.id.view_pager);
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

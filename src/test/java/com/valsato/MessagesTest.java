@@ -63,7 +63,7 @@ public class MessagesTest {
 
     /** The chat list from the drawer, once its first row shows this last message. */
     private static RecyclerView chatList(HomeActivity home, String lastMessage) {
-        TestAttendees.section(home, R.id.nav_messages);
+        TestCheckIns.section(home, R.id.nav_messages);
         RecyclerView list = home.findViewById(R.id.rv_chats);
         TestEvents.rows(list, R.id.tv_sender);
         TestApp.await(() -> lastMessage.equals(TestEvents.rowText(list, 0, R.id.tv_last_message)));

@@ -1,8 +1,6 @@
 package com.valsato;
 
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
-import android.support.v4.app.Fragment;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -17,7 +15,6 @@ import com.valsato.common.fcm.MyFirebaseMessagingService;
 import com.valsato.common.firebase.FirebaseChatHelper;
 import com.valsato.common.fragment.PublicProfileActivity;
 import com.valsato.common.fragment.model.Message;
-import com.valsato.common.home.HomeActivity;
 import com.valsato.common.network.models.response.DelegateDetails;
 import com.valsato.server.Accounts;
 import com.valsato.server.Tickets;
@@ -144,13 +141,6 @@ public final class TestAttendees {
                 .putExtra("FROM", 501).putExtra("data", new Gson().fromJson(row, DelegateDetails.class))
                 .putExtra("profile_id", String.valueOf(attendee.profileId));
         return Robolectric.buildActivity(PublicProfileActivity.class, intent).setup().get();
-    }
-
-    /** Opens the drawer's section of this menu id and gives its fragment. */
-    public static Fragment section(HomeActivity home, int menuId) {
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(menuId, 0);
-        home.getSupportFragmentManager().executePendingTransactions();
-        return home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     /**
