@@ -13,8 +13,4 @@ public class FirebaseApp {
     public static FirebaseApp initializeApp(Context context) {
         return DEFAULT_APP;
     }
-
-    public static FirebaseApp getInstance() {
-        return DEFAULT_APP;
-    }
 }

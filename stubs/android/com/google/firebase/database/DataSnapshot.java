@@ -5,10 +5,6 @@
  */
 package com.google.firebase.database;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
 public class DataSnapshot {
 
     private final DatabaseReference mRef;
@@ -34,16 +30,6 @@ public class DataSnapshot {
     public DataSnapshot child(String path) {
         DatabaseReference ref = mRef.child(path);
         return new DataSnapshot(ref, FirebaseDatabase.get(mNode, ref.mPath, mRef.mPath.length));
-    }
-
-    public Iterable<DataSnapshot> getChildren() {
-        List<DataSnapshot> children = new ArrayList<>();
-        if (mNode instanceof Map) {
-            for (Map.Entry<?, ?> child : ((Map<?, ?>) mNode).entrySet()) {
-                children.add(new DataSnapshot(mRef.child((String) child.getKey()), child.getValue()));
-            }
-        }
-        return children;
     }
 
     public Object getValue() {

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.valsato.common.network.models.response.ExhibitorResponse;
 import com.valsato.common.network.models.response.ExhibitorsDetails;
 import com.valsato.common.preferences.AppSharedPreference;
-import com.valsato.common.utils.AppUtilityMethods;
+import com.valsato.common.network.ApiManager;
 import com.valsato.common.utils.Logger;
 
 import java.io.IOException;
@@ -28,7 +28,7 @@ public class ExhibitorAPI {
         HttpURLConnection conn = null;
         try {
             StringBuilder sbUrl = new StringBuilder();
-            String baseUrl = com.valsato.common.network.ApiManager.getBaseUrl();
+            String baseUrl = ApiManager.getBaseUrl();
             sbUrl.append(baseUrl + SEARCH_USERS_FORMAT);
             sbUrl.append("?search=" + URLEncoder.encode(searchTerm, "utf8"));
             sbUrl.append("&page=" + pageNumber);

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.valsato.common.network.models.response.SpeakerDetails;
 import com.valsato.common.network.models.response.SpeakerResponse;
 import com.valsato.common.preferences.AppSharedPreference;
-import com.valsato.common.utils.AppUtilityMethods;
+import com.valsato.common.network.ApiManager;
 import com.valsato.common.utils.Logger;
 
 import java.io.IOException;
@@ -27,7 +27,7 @@ public class SpeakerAPI {
         HttpURLConnection conn = null;
         StringBuilder jsonResults = new StringBuilder();
         try {
-            StringBuilder sb = new StringBuilder(com.valsato.common.network.ApiManager.getBaseUrl());
+            StringBuilder sb = new StringBuilder(ApiManager.getBaseUrl());
             sb.append(SEARCH_USERS_FORMAT);
             sb.append("?search=" + URLEncoder.encode(input, "utf8"));
             sb.append("&page=" + id);

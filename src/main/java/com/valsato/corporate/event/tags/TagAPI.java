@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.valsato.common.network.models.request.TagsRequest;
 import com.valsato.common.network.models.response.CorporateTagResponse;
 import com.valsato.common.preferences.AppSharedPreference;
-import com.valsato.common.utils.AppUtilityMethods;
+import com.valsato.common.network.ApiManager;
 import com.valsato.common.utils.Logger;
 
 import java.io.IOException;
@@ -29,7 +29,7 @@ public class TagAPI {
         HttpURLConnection conn = null;
 
         try {
-            StringBuilder sb = new StringBuilder(com.valsato.common.network.ApiManager.getBaseUrl());
+            StringBuilder sb = new StringBuilder(ApiManager.getBaseUrl());
             sb.append(SEARCH_USERS_FORMAT);
 
             sb.append("?search=" + URLEncoder.encode(searchTerm, "utf8"));

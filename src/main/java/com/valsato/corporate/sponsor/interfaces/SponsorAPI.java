@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.valsato.common.preferences.AppSharedPreference;
-import com.valsato.common.utils.AppUtilityMethods;
+import com.valsato.common.network.ApiManager;
 import com.valsato.common.utils.Logger;
 import com.valsato.corporate.sponsor.model.SponsorAutoDetails;
 import com.valsato.corporate.sponsor.model.SponsorAutocompleteModel;
@@ -29,7 +29,7 @@ public class SponsorAPI
         StringBuilder jsonResults = new StringBuilder();
         try
         {
-            StringBuilder urlBuilder = new StringBuilder(com.valsato.common.network.ApiManager.getBaseUrl() + SEARCH_USERS_FORMAT);
+            StringBuilder urlBuilder = new StringBuilder(ApiManager.getBaseUrl() + SEARCH_USERS_FORMAT);
             urlBuilder.append("?search=" + URLEncoder.encode(input, "utf8"));
             urlBuilder.append( "&page=" + eventID);
             urlBuilder.append( "&page=" + corporateID);

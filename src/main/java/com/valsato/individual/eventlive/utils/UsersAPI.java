@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.valsato.common.utils.AppUtilityMethods;
+import com.valsato.common.network.ApiManager;
 import com.valsato.common.utils.Logger;
 import com.valsato.individual.eventlive.model.UserModel;
 
@@ -28,7 +28,7 @@ public class UsersAPI {
         HttpURLConnection conn = null;
         StringBuilder jsonResults = new StringBuilder();
         try {
-            StringBuilder sb = new StringBuilder(com.valsato.common.network.ApiManager.getBaseUrl()+ String.format(SEARCH_USERS_FORMAT, mEventId, mUserId));
+            StringBuilder sb = new StringBuilder(ApiManager.getBaseUrl()+ String.format(SEARCH_USERS_FORMAT, mEventId, mUserId));
             sb.append(URLEncoder.encode(input, "utf8"));
 
 
