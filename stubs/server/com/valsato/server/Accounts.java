@@ -9,8 +9,8 @@ package com.valsato.server;
 
 import static com.valsato.server.StubServer.object;
 import static com.valsato.server.StubServer.reply;
+import static com.valsato.server.StubServer.text;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -374,10 +374,5 @@ public class Accounts {
 
     private User byId(int id) {
         return id >= 1 && id <= mUsers.size() ? mUsers.get(id - 1) : null;
-    }
-
-    private static String text(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? null : value.getAsString();
     }
 }

@@ -13,8 +13,8 @@ package com.valsato.server;
 
 import static com.valsato.server.StubServer.object;
 import static com.valsato.server.StubServer.reply;
+import static com.valsato.server.StubServer.text;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -219,10 +219,5 @@ public class Attendees {
 
     private static String or(String given, String otherwise) {
         return given != null ? given : otherwise;
-    }
-
-    private static String text(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? null : value.getAsString();
     }
 }

@@ -9,8 +9,8 @@ package com.valsato.server;
 
 import static com.valsato.server.StubServer.object;
 import static com.valsato.server.StubServer.reply;
+import static com.valsato.server.StubServer.text;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -100,10 +100,5 @@ public class CompanyProfiles {
 
     private Contact of(Accounts.User user) {
         return mContacts.computeIfAbsent(user.id, id -> new Contact());
-    }
-
-    private static String text(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? null : value.getAsString();
     }
 }

@@ -10,6 +10,7 @@ package com.valsato.server;
 
 import static com.valsato.server.StubServer.object;
 import static com.valsato.server.StubServer.reply;
+import static com.valsato.server.StubServer.text;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -334,10 +335,5 @@ public class Events {
 
     private static Double number(String text) {
         return text == null ? null : Double.valueOf(text);
-    }
-
-    private static String text(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? null : value.getAsString();
     }
 }

@@ -8,8 +8,8 @@
 package com.valsato.server;
 
 import static com.valsato.server.StubServer.reply;
+import static com.valsato.server.StubServer.text;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
@@ -53,10 +53,5 @@ public class Messages {
 
     private static String key(int profileId, int otherProfileId) {
         return Math.min(profileId, otherProfileId) + "_" + Math.max(profileId, otherProfileId);
-    }
-
-    private static String text(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? null : value.getAsString();
     }
 }

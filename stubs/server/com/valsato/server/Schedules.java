@@ -8,6 +8,7 @@ package com.valsato.server;
 
 import static com.valsato.server.StubServer.object;
 import static com.valsato.server.StubServer.reply;
+import static com.valsato.server.StubServer.text;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -178,10 +179,5 @@ public class Schedules {
             }
         }
         return null;
-    }
-
-    private static String text(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? null : value.getAsString();
     }
 }
