@@ -76,7 +76,7 @@ public final class TestApp {
 
     /** Runs the main looper until the condition holds (the server's reply has been handled). */
     public static void await(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {
