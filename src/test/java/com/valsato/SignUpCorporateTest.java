@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: a company signs up, its place picked by name (or on the map), and verifies its email code. */
+/** J6: a company signs up (with a photo), its place picked by name (or on the map), and verifies its email code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class SignUpCorporateTest {
@@ -110,9 +110,11 @@ public class SignUpCorporateTest {
         assertEquals("Maharashtra", text(signUp, R.id.et_state));
         assertEquals("India", text(signUp, R.id.et_country));
 
+        SignUpIndividualTest.choosePhoto(signUp);
         click(signUp, R.id.btn_signup);
         OtpActivity otp = awaitNext(signUp, OtpActivity.class);
         assertEquals(336, otp.getIntent().getIntExtra("FROM", 0));
+        assertTrue(SignUpIndividualTest.serverPicture().endsWith(".png"));
         type(otp, R.id.et_email_otp, TestApp.server().area(Accounts.class).code(email));
         click(otp, R.id.tv_email_verify);
         TestApp.await(() -> shown(otp, R.id.btn_signup));

@@ -9,20 +9,30 @@ import static com.valsato.TestUsers.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.os.Environment;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.preferences.AppSharedPreference;
 import com.valsato.individual.loginindividual.LoginIndividualActivity;
 import com.valsato.individual.signupindividual.SignUpIndividualActivity;
 import com.valsato.individual.signupindividual.otp.OtpActivity;
 import com.valsato.server.Accounts;
+import com.valsato.server.Profiles;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** J2: an individual signs up, verifies the email and mobile codes and is signed in. */
+/** J2: an individual signs up (with a photo), verifies the email and mobile codes and is signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpIndividualTest {
 
@@ -48,14 +58,33 @@ public class SignUpIndividualTest {
         return signUp;
     }
 
+    /** Picks a photo from the gallery on a sign-up screen (also the company's). */
+    static void choosePhoto(Activity signUp) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new File(Environment.getExternalStorageDirectory(), ".pb").mkdirs();
+        click(signUp, R.id.iv_profile);
+        TestHome.dialog().findViewById(R.id.tv_gallery).performClick();
+        TestCompany.galleryGives(signUp, TestHome.galleryImage());
+        TestHome.result(signUp, next(signUp, CropImageActivity.class));
+    }
+
+    /** The picture that the server keeps for the user who has just signed up. */
+    static String serverPicture() {
+        return TestApp.server().area(Profiles.class).picture(
+                TestApp.server().area(Accounts.class).byId(AppSharedPreference.getInstance().getLoginId()));
+    }
+
     @Test
     public void signUpVerifiesBothCodesAndSignsIn() {
         String email = TestUsers.newEmail();
         String mobile = TestUsers.newMobile();
         SignUpIndividualActivity signUp = signUpScreen(email, mobile);
+        choosePhoto(signUp);
         click(signUp, R.id.btn_signup);
         OtpActivity otp = awaitNext(signUp, OtpActivity.class);
         assertFalse(shown(otp, R.id.btn_signup));
+        assertTrue(serverPicture().endsWith(".png"));
 
         String firstCode = mAccounts.code(mobile);
         type(otp, R.id.et_email_otp, mAccounts.code(email));

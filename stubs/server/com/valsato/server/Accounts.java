@@ -372,7 +372,8 @@ public class Accounts {
         return null;
     }
 
-    private User byId(int id) {
+    /** The user of this id, or null. */
+    public User byId(int id) {
         return id >= 1 && id <= mUsers.size() ? mUsers.get(id - 1) : null;
     }
 }

@@ -55,7 +55,15 @@ public class Profiles {
             return reply(true, null, profile(user, true));
         });
         server.route("PUT", "api/user/profile", this::update);
-        server.route("POST", "api/user/image/profile/upload", this::upload);
+        server.route("POST", "api/user/image/profile/upload", call -> upload(user(call), call));
+        // at sign-up, before the new user has signed in
+        server.route("POST", "login/user/{userId}/image/profile/upload", call -> {
+            Accounts.User user = server.area(Accounts.class).byId(call.pathInt("userId"));
+            if (user == null) {
+                throw new StubServer.Refusal(404, "No such user");
+            }
+            return upload(user, call);
+        });
         server.route("POST", "api/user/individual/jobProfile", call -> {
             Map<String, Object> job = object("id", mNextJobId++);
             job(job, call.body());
@@ -175,8 +183,7 @@ public class Profiles {
     }
 
     /** Takes the multipart part "image" as the user's profile picture, kept by its file name. */
-    private Object upload(StubServer.Call call) {
-        Accounts.User user = user(call);
+    private Object upload(Accounts.User user, StubServer.Call call) {
         Matcher part = Pattern.compile("name=\"image\"; filename=\"([^\"]+)\"").matcher(call.rawBody);
         if (!part.find()) {
             return reply(false, "No image", null);
