@@ -55,7 +55,7 @@ public class OneTimeCodeTest {
         LoginWithOtpActivity codeLogin = codeLogin(mobile);
         TestApp.await(() -> shown(codeLogin, R.id.ll_otp));
         String code = mAccounts.code(mobile);
-        TestUsers.receiveSms("Your Valsato one-time code is " + code);
+        TestUsers.receiveSms("Valsato: " + code + " is your code, valid for 10 minutes");
         assertEquals(code, ((TextView) codeLogin.findViewById(R.id.et_otp)).getText().toString());
         click(codeLogin, R.id.btn_login);
         awaitNext(codeLogin, HomeActivity.class);

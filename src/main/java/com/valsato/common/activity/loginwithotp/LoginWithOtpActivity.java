@@ -37,6 +37,9 @@ import com.valsato.common.network.models.response.UserProfile;
 import com.valsato.common.utils.AppUtilityMethods;
 import com.valsato.common.utils.NetworkStatus;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 public class LoginWithOtpActivity extends BaseActivity implements ILoginWithOtpView {
 
     @BindView(R.id.btn_continue)
@@ -76,7 +79,10 @@ public class LoginWithOtpActivity extends BaseActivity implements ILoginWithOtpV
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("com.valsato.otp.received")) {
                 Log.e("SMS", "-> " + intent.getStringExtra("sms"));
-                mOtpET.setText(intent.getStringExtra("sms").replaceAll("\\D", ""));
+                Matcher code = Pattern.compile("\\b\\d{6}\\b").matcher(intent.getStringExtra("sms"));
+                if (code.find()) {
+                    mOtpET.setText(code.group());
+                }
             }
         }
     };
