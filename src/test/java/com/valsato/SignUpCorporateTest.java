@@ -127,11 +127,15 @@ public class SignUpCorporateTest {
     }
 
     @Test
-    public void signUpRejectsMissingWebsiteAndUnknownPlace() {
+    public void signUpRejectsMissingWebsiteIndustryAndUnknownPlace() {
         SignUpCorporateActivity signUp = signUpScreen();
         type(signUp, R.id.et_email, TestUsers.newEmail());
         click(signUp, R.id.btn_signup);
         assertEquals("Website name cannot be empty", popup());
+        type(signUp, R.id.et_website, "https://valsato.example.com");
+        ((Spinner) signUp.findViewById(R.id.spn_industry)).setSelection(0);
+        click(signUp, R.id.btn_signup);
+        assertEquals("Please select industry", popup());
         click(signUp, R.id.tv_address);
         ChooseLocationActivity choose = next(signUp, ChooseLocationActivity.class);
         click(choose, R.id.btn_search);

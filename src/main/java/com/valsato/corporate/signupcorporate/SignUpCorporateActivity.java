@@ -283,7 +283,7 @@ public class SignUpCorporateActivity extends BaseActivity implements ISignUpView
 
     @Override
     public String getIndustry() {
-        return mIndustrySP.getSelectedItem().toString();
+        return mIndustrySP.getSelectedItemPosition() == 0 ? "" : mIndustrySP.getSelectedItem().toString();
     }
 
     @Override
