@@ -146,6 +146,30 @@ public class BusinessCardsTest {
     }
 
     @Test
+    public void pendingCardsAreAcceptedAndDeletedFromTheirDetails() {
+        Attendee[] people = TestAttendees.event("Answer fair", "Iyer", "Orbit Labs", "Nair", "Kite Works",
+                "Rao", "Valsato Labs");
+        TestAttendees.exchange(people[0], people[2]);
+        TestAttendees.exchange(people[1], people[2]);
+        HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, people[2].email, TestUsers.PASSWORD);
+        cards(home, 1);
+        RecyclerView pending = home.findViewById(R.id.rv_bc_pending);
+        assertEquals(Arrays.asList("Asha Iyer", "Asha Nair"), TestEvents.rows(pending, R.id.tv_person_name));
+        int[] buttons = {R.id.btn_accept, R.id.btn_delete};
+        String[] answers = {"Accepted", "Rejected"};
+        for (int i = 0; i < 2; i++) {
+            TestEvents.row(pending, i).performClick();
+            BusinessCardDetailsActivity details = TestUsers.next(home, BusinessCardDetailsActivity.class);
+            TestApp.await(() -> shown(details, buttons[0]) && shown(details, buttons[1]));
+            click(details, buttons[i]);
+            TestApp.await(details::isFinishing);
+            assertEquals("Business card " + answers[i].toLowerCase(), ShadowToast.getTextOfLatestToast());
+            assertEquals(answers[i], TestEvents.call("GET", "api/user/businessCards/sent", people[i].token, null)
+                    .getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsString());
+        }
+    }
+
+    @Test
     public void searchAndFilterNarrowTheAllCards() {
         Attendee[] people = TestAttendees.event("Search fair", "Iyer", "Orbit Labs", "Nair", "Kite Works",
                 "Rao", "Valsato Labs");

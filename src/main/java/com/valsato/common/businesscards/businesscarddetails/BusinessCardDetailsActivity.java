@@ -3,8 +3,9 @@
  * During setup the screen reads the "FROM" and "business_id" extras, then asks its presenter for
  * the card. The presenter calls back into onBusinessCardDetailsComplete, which fills the views
  * through setData. Saving a note shows progress and sends the text through the presenter, and the
- * screen closes once the server reports success. The presenter is destroyed together with the
- * activity so its request does not call back later.
+ * screen closes once the server reports success; a pending card's Accept and Delete answer it the
+ * same way. The presenter is destroyed together with the activity so its request does not call
+ * back later.
  */
 package com.valsato.common.businesscards.businesscarddetails;
 
@@ -164,6 +165,15 @@ public class BusinessCardDetailsActivity extends BaseActivity implements IBusine
         lBusinessNoteRequest.setNote(mMessageET.getText().toString());
         // Sends whatever text is in the field, including an empty string.
         mPresenter.saveNotes(businessId, lBusinessNoteRequest);
+        break;
+
+      case R.id.btn_accept:
+        // Both answers come back to onSaveNoteComplete, which shows the server's message and closes.
+        mPresenter.putBusinessCardPendingAccept(businessId);
+        break;
+
+      case R.id.btn_delete:
+        mPresenter.putBusinessCardPendingReject(businessId);
         break;
 
       case R.id.rl_profile:

@@ -1,11 +1,12 @@
 /*
  * Connects the card detail screen to its interactor. Each request method starts a call through the
  * interactor with a listener field, and that listener forwards success or error to the matching
- * view callback. Both calls save their Subscription in one field. destroy cancels whatever that
+ * view callback. All calls save their Subscription in one field. destroy cancels whatever that
  * field holds, so the view should call destroy when it goes away.
  */
 package com.valsato.common.businesscards.businesscarddetails;
 
+import com.valsato.common.businesscards.all.AllBusinessCardInteractor;
 import com.valsato.common.businesscards.businesscarddetails.interfaces.IBusinessCardDetailsPresenter;
 import com.valsato.common.businesscards.businesscarddetails.interfaces.IBusinessCardDetailsView;
 import com.valsato.common.network.IApiListener;
@@ -21,7 +22,7 @@ public class BusinessCardDetailsPresenter implements IBusinessCardDetailsPresent
     private BusinessCardDetailsInteractor mInteractor;
 
     /**
-     * Shared by both requests; a later request replaces the earlier one here, so destroy can
+     * Shared by all requests; a later request replaces the earlier one here, so destroy can
      * cancel only the most recent.
      */
     private Subscription mGetRegsiteredListSubscription;
@@ -41,6 +42,7 @@ public class BusinessCardDetailsPresenter implements IBusinessCardDetailsPresent
         }
     };
 
+    /** Also takes the answer to accepting or rejecting the card. */
     private IApiListener<BaseResponse> mSaveNoteApiListener = new IApiListener<BaseResponse>() {
         @Override
         public void onSuccess(BaseResponse pData) {
@@ -70,6 +72,17 @@ public class BusinessCardDetailsPresenter implements IBusinessCardDetailsPresent
     @Override
     public void saveNotes(int pBusinessCardID, BusinessNoteRequest pBusinessNote) {
         mGetRegsiteredListSubscription = mInteractor.saveNote(mSaveNoteApiListener, pBusinessCardID,pBusinessNote);
+    }
+
+    /** Accepts or rejects the pending card through the routes of the pending list. */
+    @Override
+    public void putBusinessCardPendingAccept(int pBusinessCardID) {
+        mGetRegsiteredListSubscription = new AllBusinessCardInteractor().putBusinessCardPendingAccept(mSaveNoteApiListener, pBusinessCardID);
+    }
+
+    @Override
+    public void putBusinessCardPendingReject(int pBusinessCardID) {
+        mGetRegsiteredListSubscription = new AllBusinessCardInteractor().putBusinessCardPendingReject(mSaveNoteApiListener, pBusinessCardID);
     }
 
     /**

@@ -8,4 +8,8 @@ public interface IBusinessCardDetailsPresenter extends IBasePresenter {
     void getBusinessCardDetailsList(int industryId);
 
     void saveNotes(int businessCardType, BusinessNoteRequest businessNoteRequest);
+
+    void putBusinessCardPendingAccept(int businessCardId);
+
+    void putBusinessCardPendingReject(int businessCardId);
 }
