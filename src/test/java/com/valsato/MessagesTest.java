@@ -86,14 +86,16 @@ public class MessagesTest {
         assertEquals(0L, value(chats(mMe, mOther) + "/unreadCount"));
         type(chat, R.id.et_message, "Yes, come over");
         click(chat, R.id.btn_send);
-        TestApp.await(() -> messages.getAdapter().getItemCount() == 2 && sent(mMe, mOther) == 2);
+        type(chat, R.id.et_message, "Stall 4");
+        click(chat, R.id.btn_send);
+        TestApp.await(() -> messages.getAdapter().getItemCount() == 3 && sent(mMe, mOther) == 3);
         assertEquals("Yes, come over", TestEvents.rowText(messages, 1, R.id.textContentUser));
-        assertEquals("Yes, come over", decrypt(value(chats(mOther, mMe) + "/lastMessage")));
-        assertEquals(1L, value(chats(mOther, mMe) + "/unreadCount"));
+        assertEquals("Stall 4", decrypt(value(chats(mOther, mMe) + "/lastMessage")));
+        assertEquals(2L, value(chats(mOther, mMe) + "/unreadCount"));
 
         TestAttendees.send(mOther, mMe.profileId, "On my way", false);
-        TestApp.await(() -> messages.getAdapter().getItemCount() == 3);
-        assertEquals("On my way", TestEvents.rowText(messages, 2, R.id.textContentFriend));
+        TestApp.await(() -> messages.getAdapter().getItemCount() == 4);
+        assertEquals("On my way", TestEvents.rowText(messages, 3, R.id.textContentFriend));
         assertEquals(0L, value(chats(mMe, mOther) + "/unreadCount"));
     }
 

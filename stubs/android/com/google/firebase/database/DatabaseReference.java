@@ -80,6 +80,11 @@ public class DatabaseReference {
         mDatabase.write(values, listener, this);
     }
 
+    /** Changes the data here by the handler in one step, so that no other write comes between. */
+    public void runTransaction(Transaction.Handler handler) {
+        mDatabase.transact(this, handler);
+    }
+
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         mDatabase.addListener(this, listener, null);
         return listener;

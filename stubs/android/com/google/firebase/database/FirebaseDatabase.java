@@ -105,6 +105,18 @@ public class FirebaseDatabase {
         });
     }
 
+    synchronized void transact(final DatabaseReference ref, final Transaction.Handler handler) {
+        final Transaction.Result result = handler.doTransaction(new MutableData(toPlain(get(mRoot, ref.mPath, 0))));
+        write(Collections.<DatabaseReference, Object>singletonMap(ref, result.mData.getValue()), null, ref);
+        final DataSnapshot snapshot = new DataSnapshot(ref, get(mRoot, ref.mPath, 0));
+        mMainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                handler.onComplete(null, true, snapshot);
+            }
+        });
+    }
+
     synchronized void removeListener(DatabaseReference ref, Object listener) {
         for (Registration registration : new ArrayList<>(mRegistrations)) {
             if ((registration.mValueListener == listener || registration.mChildListener == listener)

@@ -7,6 +7,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 import com.scottyab.aescrypt.AESCrypt;
 import com.valsato.common.fragment.model.Message;
@@ -59,7 +61,7 @@ public class FirebaseChatHelper {
     /**
      * Encrypts the message's text and stores the message in the chat of its sender and receiver,
      * updates both sides' last message and counts it as unread for the receiver unless the receiver
-     * has the chat open.
+     * has the chat open; the count is raised in a transaction on it, so that no message is lost.
      */
     public void sendMessage(Message message) {
         final String senderId = message.getSenderId();
@@ -90,11 +92,21 @@ public class FirebaseChatHelper {
                 if (dataSnapshot.child("ActiveChats").child(receiverId).child(senderId).exists()) {
                     return;
                 }
-                Object counterObj = dataSnapshot.child("Chats").child(receiverId).child(senderId)
-                        .child("unreadCount").getValue();
-                int counter = counterObj != null ? Integer.parseInt(counterObj.toString()) : 0;
                 rootReference.child("Chats").child(receiverId).child(senderId).child("unreadCount")
-                        .setValue(counter + 1);
+                        .runTransaction(new Transaction.Handler() {
+                            @Override
+                            public Transaction.Result doTransaction(MutableData currentData) {
+                                Object counterObj = currentData.getValue();
+                                int counter = counterObj != null ? Integer.parseInt(counterObj.toString()) : 0;
+                                currentData.setValue(counter + 1);
+                                return Transaction.success(currentData);
+                            }
+
+                            @Override
+                            public void onComplete(DatabaseError databaseError, boolean committed,
+                                                   DataSnapshot currentData) {
+                            }
+                        });
             }
 
             @Override
