@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
 import android.widget.Spinner;
 
 import com.google.firebase.database.FirebaseDatabase;
@@ -67,7 +69,7 @@ public class EventDayTest {
     }
 
     @Test
-    public void dashboardCountsThePeopleAndTakesTheEventLive() {
+    public void dashboardCountsThePeopleTakesTheEventLiveAndEditsItsDescriptionAndRsvp() {
         String email = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true);
         int registration = TestCheckIns.register(mCompany, mEvent, mTicket, email);
         TestCheckIns.register(mCompany, mEvent, mTicket, TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true));
@@ -79,6 +81,22 @@ public class EventDayTest {
                 count(dashboard, R.id.tv_spot_registration)));
         click(dashboard, R.id.switch_on_off);
         TestApp.await(() -> TestEvents.call("GET", "api/event/" + mEvent, mCompany, null).getAsJsonObject("data")
+                .getAsJsonObject("eventDetail").get("isLive").getAsBoolean());
+        click(dashboard, R.id.iv_edit_desc);
+        View edit = TestHome.dialog().getWindow().getDecorView();
+        TestCompany.type(edit, R.id.et_message, "Kites of every kind");
+        TestCompany.click(edit, R.id.btn_send);
+        TestApp.await(() -> "Kites of every kind".equals(text(dashboard, R.id.tv_description)));
+        click(dashboard, R.id.iv_edit_detail);
+        View rsvp = TestHome.dialog().getWindow().getDecorView();
+        TestCompany.type(rsvp, R.id.et_name, "Ravi Iyer");
+        TestCompany.type(rsvp, R.id.et_email, "ravi@example.com");
+        TestCompany.click(rsvp, R.id.btn_send);
+        TestApp.await(() -> "RSVP : Ravi Iyer".equals(text(dashboard, R.id.tv_name))
+                && "ravi@example.com".equals(text(dashboard, R.id.tv_email)));
+        assertEquals("Kites of every kind", text(dashboard, R.id.tv_description));
+        assertTrue(((SwitchCompat) dashboard.findViewById(R.id.switch_on_off)).isChecked());
+        assertTrue(TestEvents.call("GET", "api/event/" + mEvent, mCompany, null).getAsJsonObject("data")
                 .getAsJsonObject("eventDetail").get("isLive").getAsBoolean());
     }
 

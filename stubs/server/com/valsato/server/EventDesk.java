@@ -1,7 +1,8 @@
 /*
  * The organiser's desk on an event's days, in the stand-in server: the event's dashboard (its
  * details with its counts of followers, exhibitors, registrations, spot registrations and
- * attendees: the app's CorporateEventDashboardResponse), the event made live and back, the lists
+ * attendees: the app's CorporateEventDashboardResponse), the event made live and back, its
+ * description and RSVP changed (the app's CorporateMakeLiveUpdateRequest), the lists
  * of its registrants (all, spot registered, not checked in: the app's CorporateUsersData, with the
  * last accepted check-in), a user looked up by email address or by the login id that a scanned
  * profile QR code gives (its CheckEmailData, to fill the spot registration; an empty one with the
@@ -12,6 +13,9 @@ package com.valsato.server;
 
 import static com.valsato.server.StubServer.object;
 import static com.valsato.server.StubServer.reply;
+import static com.valsato.server.StubServer.text;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,6 +53,17 @@ public class EventDesk {
         });
         server.route("POST", "api/event/{eventId}/live", call -> {
             Events.Event event = server.area(Events.class).owned(call);
+            JsonObject body = call.body();
+            // the dashboard's edits: the description and RSVP as given, and the live state given (none turns it over)
+            if (body.has("live")) {
+                event.detail.addProperty("description", text(body, "description"));
+                event.detail.addProperty("rsvpName", text(body, "rsvp_name"));
+                event.detail.addProperty("rsvpEmailId", text(body, "rsvp_email"));
+                event.detail.addProperty("rsvpPhone", text(body, "rsvp_phone"));
+                if ((body.get("live").getAsInt() == 1) == mLive.contains(event.id)) {
+                    return reply(true, event.text("name") + " is updated", null);
+                }
+            }
             if (mLive.remove(event.id)) {
                 return reply(true, event.text("name") + " is no longer live", null);
             }

@@ -21,6 +21,7 @@ import com.valsato.common.network.models.request.BusinessCardSearchRequest;
 import com.valsato.common.network.models.request.BusinessNoteRequest;
 import com.valsato.common.network.models.request.ContactOrganizerRequest;
 import com.valsato.common.network.models.request.CorporateAnnouncementRequest;
+import com.valsato.common.network.models.request.CorporateMakeLiveUpdateRequest;
 import com.valsato.common.network.models.request.CorporateProfileUpdateRequest;
 import com.valsato.common.network.models.request.CreateEventRequest;
 import com.valsato.common.network.models.request.EventSearchRequest;
@@ -610,6 +611,12 @@ public interface ApiService {
      */
     @POST("api/event/{eventId}/live")
     Observable<BaseResponse> liveEvent(@Path(value = "eventId") int eventId);
+
+    /**
+     * The same route with the dashboard's description, RSVP and live state as the body.
+     */
+    @POST("api/event/{eventId}/live")
+    Observable<BaseResponse> liveEvent(@Path(value = "eventId") int eventId, @Body CorporateMakeLiveUpdateRequest request);
 
     /**
      * PUT with only the event id, like liveEvent and publishEvent.

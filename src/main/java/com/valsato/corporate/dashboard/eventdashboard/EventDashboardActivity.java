@@ -387,6 +387,8 @@ public class EventDashboardActivity extends BaseActivity implements IEventDashbo
         if (!response.isSuccess()) {
             AppUtilityMethods.showMsg(EventDashboardActivity.this, response.getMessage(), false);
             mToggleSwitch.setChecked(false);
+        } else {
+            mPresenter.getEventDashboardData(mAppPreference.getEvent());
         }
     }
 
@@ -427,12 +429,12 @@ public class EventDashboardActivity extends BaseActivity implements IEventDashbo
         public void onEventDescriptionEdit(String message) {
             Snackbar.make(mNameTV, message, Snackbar.LENGTH_SHORT).show();
             CorporateMakeLiveUpdateRequest updateRequest = new CorporateMakeLiveUpdateRequest();
-            updateRequest.setDescription(mDescription);
+            updateRequest.setDescription(message);
             updateRequest.setRsvpName(mRsvpName);
             updateRequest.setRsvpEmail(mRsvpEmail);
             updateRequest.setRsvpPhone(mRsvpMobile);
-            updateRequest.setLive(0);
-            mPresenter.makeEventLive(mAppPreference.getEvent());
+            updateRequest.setLive(mToggleSwitch.isChecked() ? 1 : 0);
+            mPresenter.makeEventLive(mAppPreference.getEvent(), updateRequest);
         }
     };
 
@@ -442,11 +444,11 @@ public class EventDashboardActivity extends BaseActivity implements IEventDashbo
             Snackbar.make(mNameTV, message, Snackbar.LENGTH_SHORT).show();
             CorporateMakeLiveUpdateRequest updateRequest = new CorporateMakeLiveUpdateRequest();
             updateRequest.setDescription(mDescription);
-            updateRequest.setRsvpName(mRsvpName);
-            updateRequest.setRsvpEmail(mRsvpEmail);
-            updateRequest.setRsvpPhone(mRsvpMobile);
-            updateRequest.setLive(0);
-            mPresenter.makeEventLive(mAppPreference.getEvent());
+            updateRequest.setRsvpName(message);
+            updateRequest.setRsvpEmail(name1);
+            updateRequest.setRsvpPhone(name2);
+            updateRequest.setLive(mToggleSwitch.isChecked() ? 1 : 0);
+            mPresenter.makeEventLive(mAppPreference.getEvent(), updateRequest);
         }
     };
 

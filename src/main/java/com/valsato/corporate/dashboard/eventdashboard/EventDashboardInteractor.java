@@ -3,6 +3,7 @@ package com.valsato.corporate.dashboard.eventdashboard;
 import com.valsato.common.network.ApiManager;
 import com.valsato.common.network.IApiListener;
 import com.valsato.common.network.SubscriberCallback;
+import com.valsato.common.network.models.request.CorporateMakeLiveUpdateRequest;
 import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.CorporateEventDashboardResponse;
 import com.valsato.common.network.models.response.TagsResponse;
@@ -18,6 +19,11 @@ public class EventDashboardInteractor {
     public Subscription makeEventLive(IApiListener<BaseResponse> listener, int eventId) {
         return ApiManager.getInstance().createObservable(ApiManager.getInstance().createService()
                 .liveEvent(eventId)).subscribe(new SubscriberCallback<>(listener));
+    }
+
+    public Subscription makeEventLive(IApiListener<BaseResponse> listener, int eventId, CorporateMakeLiveUpdateRequest request) {
+        return ApiManager.getInstance().createObservable(ApiManager.getInstance().createService()
+                .liveEvent(eventId, request)).subscribe(new SubscriberCallback<>(listener));
     }
 
     public Subscription getTags(IApiListener<TagsResponse> listener, int eventId) {

@@ -2,6 +2,7 @@ package com.valsato.corporate.dashboard.eventdashboard;
 
 import com.valsato.common.network.IApiListener;
 import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.request.CorporateMakeLiveUpdateRequest;
 import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.CorporateEventDashboardResponse;
 import com.valsato.common.network.models.response.TagsResponse;
@@ -72,6 +73,11 @@ public class EventDashboardPresenter implements IEventDashboardPresenter {
     @Override
     public void makeEventLive(int eventId) {
         mGetMakeLiveSubscription = mInteractor.makeEventLive(mGetMAkeLiveApiListener, eventId);
+    }
+
+    @Override
+    public void makeEventLive(int eventId, CorporateMakeLiveUpdateRequest request) {
+        mGetMakeLiveSubscription = mInteractor.makeEventLive(mGetMAkeLiveApiListener, eventId, request);
     }
 
     @Override

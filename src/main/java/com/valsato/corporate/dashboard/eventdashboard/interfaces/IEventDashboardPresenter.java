@@ -1,6 +1,7 @@
 package com.valsato.corporate.dashboard.eventdashboard.interfaces;
 
 import com.valsato.common.base.IBasePresenter;
+import com.valsato.common.network.models.request.CorporateMakeLiveUpdateRequest;
 
 public interface IEventDashboardPresenter extends IBasePresenter
 {
@@ -9,4 +10,6 @@ public interface IEventDashboardPresenter extends IBasePresenter
     void getTags(int eventId);
 
     void makeEventLive(int eventId);
+
+    void makeEventLive(int eventId, CorporateMakeLiveUpdateRequest request);
 }
