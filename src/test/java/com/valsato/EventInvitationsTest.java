@@ -7,12 +7,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.corporate.announcement.AnnouncementActivity;
 import com.valsato.corporate.dashboard.eventdashboard.EventDashboardActivity;
 import com.valsato.corporate.eventupdate.EventUpdateActivity;
 import com.valsato.corporate.invitation.InvitationActivity;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +39,7 @@ public class EventInvitationsTest {
     }
 
     @Test
-    public void companySendsAnAnnouncement() {
+    public void companySendsAnnouncementsToTheirAudiences() {
         HomeActivity home = TestCompany.home();
         int id = TestEvents.event(TestCompany.token(), "Announce fair", "Kerala", 1, 1, 1, true);
         TestHome.section(home, R.id.nav_my_events);
@@ -57,8 +61,22 @@ public class EventInvitationsTest {
         TestApp.await(() -> "Announcement sent".equals(popup()));
         TestSetup.popupOk();
         assertEquals(true, announce.isFinishing());
-        JsonObject sent = TestSetup.list("api/event/" + id + "/announcements").get(0).getAsJsonObject();
-        assertEquals("Doors open at nine", sent.get("message").getAsString());
+        click(dashboard, R.id.btn_announcement);
+        AnnouncementActivity again = TestUsers.next(dashboard, AnnouncementActivity.class);
+        type(again, R.id.et_message, "Stands close at six");
+        click(again, R.id.cb_speakers);
+        click(again, R.id.cb_exhibitors);
+        click(again, R.id.btn_send);
+        TestApp.await(() -> "Announcement sent".equals(popup()));
+        JsonArray sent = TestSetup.list("api/event/" + id + "/announcements");
+        assertEquals(Arrays.asList("Stands close at six true false true", "Doors open at nine false true false"),
+                Arrays.asList(audience(sent.get(0)), audience(sent.get(1))));
+    }
+
+    private static String audience(JsonElement sent) {
+        JsonObject announcement = sent.getAsJsonObject();
+        return announcement.get("message").getAsString() + " " + announcement.get("audienceSpeaker") + " "
+                + announcement.get("audienceAttendee") + " " + announcement.get("audienceExhibitor");
     }
 
     @Test

@@ -1,9 +1,9 @@
 /*
- * The live events of the stand-in server: the organiser posts announcements to its event (the
- * app's CorporateAnnouncementRequest) and its delegates and organiser read them, the latest first
- * (the app's Announcement); the event's details tell which day of the event it is and its latest
- * announcement (day() and latest()); and a user live at an event finds the other users whose
- * check-in there was accepted, all or by name (the app's UserData).
+ * The live events of the stand-in server: the organiser posts announcements to its event, to the
+ * audience it picks (the app's CorporateAnnouncementRequest) and its delegates and organiser read
+ * them, the latest first (the app's Announcement); the event's details tell which day of the event
+ * it is and its latest announcement (day() and latest()); and a user live at an event finds the
+ * other users whose check-in there was accepted, all or by name (the app's UserData).
  */
 package com.valsato.server;
 
@@ -32,7 +32,9 @@ public class LiveEvents {
                 return reply(false, "Write the announcement", null);
             }
             mAnnouncements.add(0, object("id", mAnnouncements.size() + 1, "eventId", event.id, "message", message,
-                    "createdAt", System.currentTimeMillis(), "audienceAttendee", true));
+                    "createdAt", System.currentTimeMillis(), "audienceSpeaker", audience(call, "audienceSpeaker"),
+                    "audienceAttendee", audience(call, "audienceAttendee"),
+                    "audienceExhibitor", audience(call, "audienceExhibitor")));
             return reply(true, "Announcement sent", null);
         });
         server.route("GET", "api/event/{eventId}/announcements", call -> {
@@ -50,6 +52,11 @@ public class LiveEvents {
             List<Object> found = live(call, call.query.containsKey("search") ? call.query.get("search") : "");
             return reply(true, found.isEmpty() ? "No one of that name is at the event" : null, found);
         });
+    }
+
+    /** Whether the announcement is sent to this audience (audienceSpeaker, audienceAttendee, audienceExhibitor). */
+    private static boolean audience(StubServer.Call call, String key) {
+        return call.body().has(key) && call.body().get(key).getAsBoolean();
     }
 
     /** The day of the event that today is (1 its first day), 0 when it is not on today. */

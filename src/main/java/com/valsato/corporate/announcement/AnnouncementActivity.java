@@ -112,6 +112,9 @@ public class AnnouncementActivity extends BaseActivity implements IAnnouncementV
                 String intends_to = mSpeaker + "," + mAttendee + "," + mExhibitor;
                 CorporateAnnouncementRequest request = new CorporateAnnouncementRequest();
                 request.setMessage(mMessageET.getText().toString().trim());
+                request.setAudienceSpeaker(!mSpeaker.isEmpty());
+                request.setAudienceAttendee(!mAttendee.isEmpty());
+                request.setAudienceExhibitor(!mExhibitor.isEmpty());
                 showProgress(getString(R.string.txt_progress_sending_announcement));
                 mPresenter.doAnnouncement(request, mEventId);
             }
