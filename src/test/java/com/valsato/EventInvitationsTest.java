@@ -15,8 +15,10 @@ import com.valsato.corporate.announcement.AnnouncementActivity;
 import com.valsato.corporate.dashboard.eventdashboard.EventDashboardActivity;
 import com.valsato.corporate.eventupdate.EventUpdateActivity;
 import com.valsato.corporate.invitation.InvitationActivity;
+import com.valsato.server.Speakers;
 
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37 and J38: a company sends its event's announcement and an invitation. */
+/** J37 and J38: a company sends its event's announcements, to their audiences, and invitations. */
 @RunWith(RobolectricTestRunner.class)
 public class EventInvitationsTest {
 
@@ -80,7 +82,7 @@ public class EventInvitationsTest {
     }
 
     @Test
-    public void companySendsAnInvitation() {
+    public void companySendsInvitationsThatTheServerKeeps() {
         EventUpdateActivity update = TestSetup.updateScreen("Invite fair");
         click(update, R.id.tv_invitation);
         InvitationActivity invite = TestUsers.next(update, InvitationActivity.class);
@@ -96,5 +98,15 @@ public class EventInvitationsTest {
         click(invite, R.id.btn_send);
         TestApp.await(() -> "Invitation sent".equals(TestEvents.snackbar(invite)));
         assertEquals("", TestUsers.text(invite, R.id.et_to));
+        type(invite, R.id.et_to, "ravi@example.com");
+        type(invite, R.id.et_subject, "Judge the awards");
+        type(invite, R.id.et_message, "Sit on our jury");
+        click(invite, R.id.btn_send);
+        TestApp.await(() -> "".equals(TestUsers.text(invite, R.id.et_to)));
+        assertEquals(Arrays.asList("Asha Rao meera@example.com Join us Speak at our fair",
+                "Asha Rao ravi@example.com Judge the awards Sit on our jury"),
+                TestApp.server().area(Speakers.class).invitations(TestSetup.eventId(update)).stream().map(each ->
+                        each.get("name") + " " + each.get("email") + " " + each.get("subject") + " " + each.get("message"))
+                        .collect(Collectors.toList()));
     }
 }

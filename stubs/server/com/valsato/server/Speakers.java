@@ -4,7 +4,8 @@
  * events, found by the organiser's search), changes, deletes, makes key speakers and gives images
  * to the event's speakers, everyone signed in reads an event's speakers (the app's SpeakerDetails), and a user
  * bookmarks a speaker or takes the bookmark back and reads the bookmarked speakers (the app's
- * SpeakerBookmark).
+ * SpeakerBookmark). The organiser also invites someone to its event (the app's AddSpeakerRequest:
+ * name, email address, subject and message), and the server keeps the event's invitations.
  */
 package com.valsato.server;
 
@@ -68,6 +69,7 @@ public class Speakers {
     private final List<Speaker> mSpeakers = new ArrayList<>();
     private final List<EventSpeaker> mEventSpeakers = new ArrayList<>();
     private final List<Bookmark> mBookmarks = new ArrayList<>();
+    private final List<Map<String, Object>> mInvitations = new ArrayList<>();
     private int mNextBookmarkId = 1;
     private int mNextEventSpeakerId = 1;
 
@@ -113,6 +115,13 @@ public class Speakers {
             }
             eventSpeaker.keySpeaker = body.has("keySpeaker") && body.get("keySpeaker").getAsBoolean();
             return reply(true, updating ? "Speaker updated" : "Speaker added", eventSpeaker.id);
+        });
+        server.route("POST", "api/event/{eventId}/invitation", call -> {
+            Events.Event event = server.area(Events.class).owned(call);
+            JsonObject body = call.body();
+            mInvitations.add(object("eventId", event.id, "name", text(body, "firstName"), "email", text(body, "emailId"),
+                    "subject", text(body, "title"), "message", text(body, "summary")));
+            return reply(true, "Invitation sent", null);
         });
         server.route("GET", "api/event/{eventId}/speakers", call -> {
             Accounts.User user = server.area(Accounts.class).user(call);
@@ -256,6 +265,17 @@ public class Speakers {
             }
             return found;
         });
+    }
+
+    /** The invitations that the event's organiser sent (the invitee's name and email address, subject, message). */
+    public List<Map<String, Object>> invitations(int eventId) {
+        List<Map<String, Object>> invitations = new ArrayList<>();
+        for (Map<String, Object> invitation : mInvitations) {
+            if (invitation.get("eventId").equals(eventId)) {
+                invitations.add(invitation);
+            }
+        }
+        return invitations;
     }
 
     /** The event's key speakers, in the shape of the app's EventInfoKeySpeaker. */

@@ -504,6 +504,9 @@ public interface ApiService {
     @GET("api/event/{eventId}/speakers")
     Observable<SpeakerResponse> getSpeakers(@Path(value = "eventId") int eventId);
 
+    @POST("api/event/{eventId}/invitation")
+    Observable<SpeakerResponse> sendInvitation(@Path(value = "eventId") int eventId, @Body AddSpeakerRequest request);
+
     /**
      * Same checkedIn route as getDelegateList, parsed here as CorporateUserResponse and there as
      * DelegateResponse.

@@ -3,6 +3,7 @@ package com.valsato.corporate.invitation;
 import com.valsato.common.network.ApiManager;
 import com.valsato.common.network.IApiListener;
 import com.valsato.common.network.SubscriberCallback;
+import com.valsato.common.network.models.request.AddSpeakerRequest;
 import com.valsato.common.network.models.response.SpeakerResponse;
 
 import rx.Observable;
@@ -10,9 +11,9 @@ import rx.Subscription;
 
 public class InvitationInteractor {
 
-    public Subscription getSpeakers(final IApiListener<SpeakerResponse> IApiListener, final int id) {
+    public Subscription sendInvitation(final IApiListener<SpeakerResponse> IApiListener, final int id, AddSpeakerRequest request) {
         ApiManager apiManager = ApiManager.getInstance();
-        Observable<SpeakerResponse> observable = apiManager.createObservable(apiManager.createService().getSpeakers(id));
+        Observable<SpeakerResponse> observable = apiManager.createObservable(apiManager.createService().sendInvitation(id, request));
         SubscriberCallback<SpeakerResponse> subscriberCallback = new SubscriberCallback<>(IApiListener);
         return observable.subscribe(subscriberCallback);
     }

@@ -8,7 +8,6 @@ import com.valsato.common.network.models.ApiError;
 import com.valsato.common.network.models.request.AddSpeakerRequest;
 import com.valsato.common.network.models.response.SpeakerResponse;
 import com.valsato.corporate.invitation.interfaces.IInvitationPresenter;
-import com.valsato.corporate.speaker.SpeakerInteractor;
 import com.valsato.corporate.speaker.interfaces.ISpeakerView;
 
 import rx.Subscription;
@@ -16,12 +15,12 @@ import rx.Subscription;
 public class InvitationPresenter implements IInvitationPresenter {
 
     private ISpeakerView mView;
-    private SpeakerInteractor mInteractor;
+    private InvitationInteractor mInteractor;
     private Subscription mGetSpeakerSubscription;
 
     public InvitationPresenter(ISpeakerView view) {
         mView = view;
-        mInteractor = new SpeakerInteractor();
+        mInteractor = new InvitationInteractor();
     }
 
     @Override
@@ -41,7 +40,7 @@ public class InvitationPresenter implements IInvitationPresenter {
 
     @Override
     public void sendInvitation(int id, AddSpeakerRequest request) {
-        mGetSpeakerSubscription = mInteractor.getSpeakers(mGetSpeakersApiListener, id);
+        mGetSpeakerSubscription = mInteractor.sendInvitation(mGetSpeakersApiListener, id, request);
     }
 
     private IApiListener<SpeakerResponse> mGetSpeakersApiListener = new IApiListener<SpeakerResponse>() {
