@@ -49,10 +49,11 @@ public final class TestLive {
         return attendee;
     }
 
-    /** The organiser posts an announcement to the event, as its AnnouncementActivity does; returns the reply. */
+    /** The organiser posts an announcement to the attendees, as its AnnouncementActivity does; returns the reply. */
     public static JsonObject announce(Event event, String message) {
         JsonObject body = new JsonObject();
         body.addProperty("message", message);
+        body.addProperty("audienceAttendee", true);
         return TestEvents.call("POST", "api/event/" + event.id + "/announcement", event.company, body);
     }
 
