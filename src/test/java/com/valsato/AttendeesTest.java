@@ -110,6 +110,7 @@ public class AttendeesTest {
         TestApp.await(() -> "No data found".equals(TestEvents.snackbar(search)));
 
         TestOrganiserPages.page(attendees, DelegatesFragment.class, R.id.ib_filter).performClick();
+        Intent filtering = shadowOf(attendees).peekNextStartedActivity();
         AttendeesFilterActivity filter = TestUsers.next(attendees, AttendeesFilterActivity.class);
         RecyclerView options = filter.findViewById(R.id.rv_filter_list);
         assertEquals(Arrays.asList("Asha Rao", "Asha Shah" + mTag), TestEvents.rows(options, R.id.tv_filter));
@@ -119,7 +120,9 @@ public class AttendeesTest {
         TestUsers.click(filter, R.id.btn_filter);
         TestApp.await(filter::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
-        assertEquals(1, shadowOf(filter).getResultIntent().getParcelableArrayListExtra("model").size());
+        shadowOf(attendees).receiveResult(filtering, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        assertEquals(Collections.singletonList("Asha Shah" + mTag),
+                TestEvents.rows(attendees.findViewById(R.id.rv_delegates), R.id.tv_name));
     }
 
     @Test

@@ -8,6 +8,7 @@
  */
 package com.valsato.common.activity.eventattendees.delegates;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
@@ -35,6 +36,7 @@ import com.valsato.common.base.BaseFragment;
 import com.valsato.common.fragment.PublicProfileActivity;
 import com.valsato.common.interfaces.IOnItemClickListener;
 import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.AllUserResponse;
 import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.DelegateDetails;
 import com.valsato.common.network.models.response.DelegateResponse;
@@ -42,6 +44,7 @@ import com.valsato.common.utils.AppUtilityMethods;
 import com.valsato.individual.eventlive.NewMessageActivity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -185,11 +188,29 @@ public class DelegatesFragment extends BaseFragment implements IOnItemClickListe
         // Both screens are started without extras.
         switch (v.getId()) {
             case R.id.ib_filter:
-                startActivity(new Intent(getActivity(), AttendeesFilterActivity.class));
+                startActivityForResult(new Intent(getActivity(), AttendeesFilterActivity.class), 309);
                 break;
             case R.id.ib_search:
                 startActivity(new Intent(getActivity(), AttendeeSearchActivity.class));
                 break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
+            List<String> names = new ArrayList<>();
+            for (AllUserResponse user : data.<AllUserResponse>getParcelableArrayListExtra("model")) {
+                names.add(user.getName());
+            }
+            for (Iterator<DelegateDetails> it = mDelegatesList.iterator(); it.hasNext(); ) {
+                DelegateDetails delegate = it.next();
+                if (!names.contains(delegate.getFirstName() + " " + delegate.getLastName())) {
+                    it.remove();
+                }
+            }
+            mDelegatesVAdapter.notifyDataSetChanged();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.valsato.common.activity.eventattendees.speaker;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -25,11 +26,13 @@ import com.valsato.common.activity.eventorganiser.speakerDetails.SpeakerDetailsA
 import com.valsato.common.base.BaseFragment;
 import com.valsato.common.interfaces.IOnItemClickListener;
 import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.AllUserResponse;
 import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.SpeakerDetails;
 import com.valsato.common.network.models.response.SpeakerResponse;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -93,13 +96,31 @@ public class SpeakersFragment extends BaseFragment implements ISpeakersView, IOn
         Intent intent = null;
         switch (view.getId()) {
             case R.id.ib_filter:
-                intent = new Intent(getActivity(), AttendeesFilterActivity.class);
-                break;
+                startActivityForResult(new Intent(getActivity(), AttendeesFilterActivity.class), 309);
+                return;
             case R.id.ib_search:
                 intent = new Intent(getActivity(), AttendeeSearchActivity.class);
                 break;
         }
         startActivity(intent);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
+            List<String> names = new ArrayList<>();
+            for (AllUserResponse user : data.<AllUserResponse>getParcelableArrayListExtra("model")) {
+                names.add(user.getName());
+            }
+            for (Iterator<SpeakerDetails> it = mSpeakerList.iterator(); it.hasNext(); ) {
+                SpeakerDetails speaker = it.next();
+                if (!names.contains(speaker.getFirstName() + " " + speaker.getLastName())) {
+                    it.remove();
+                }
+            }
+            mSpeakerRvAdapter.notifyDataSetChanged();
+        }
     }
 
     public void getData() {
