@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.valsato.common.fcm.MyFirebaseMessagingService;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.preferences.AppSharedPreference;
+import com.valsato.common.utils.AppUtilityMethods;
 import com.valsato.individual.eventupdates.IndividualEventUpdatesActivity;
 import com.valsato.individual.loginindividual.LoginIndividualActivity;
 import com.valsato.server.Accounts;
@@ -55,7 +56,8 @@ public class EventUpdatesTest {
         JsonObject detail = TestEvents.call("GET", "api/event/" + event + "/full",
                 AppSharedPreference.getInstance().getSessionToken(), null).getAsJsonObject("data")
                 .getAsJsonObject("eventDetail");
-        assertEquals(detail.get("startDate").getAsLong() + "-" + detail.get("endDate").getAsLong(),
+        assertEquals(AppUtilityMethods.createDateFromTimestamp(detail.get("startDate").getAsLong()) + "-"
+                + AppUtilityMethods.createDateFromTimestamp(detail.get("endDate").getAsLong()),
                 text(updates, R.id.tv_event_date));
     }
 }

@@ -3,17 +3,24 @@ package com.valsato;
 import static com.valsato.TestUsers.click;
 import static com.valsato.TestUsers.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.valsato.common.home.HomeActivity;
+import com.valsato.common.home.event.EventDetailsActivity;
 import com.valsato.common.myevents.myeventsearch.MyEventSearchActivity;
+import com.valsato.common.mytickets.ticketdetails.TicketDetailsActivity;
+import com.valsato.common.network.models.response.FollowedEvent;
 import com.valsato.common.network.models.response.RegisteredEvent;
+import com.valsato.common.utils.AppUtilityMethods;
+import com.valsato.individual.eventupdates.IndividualEventUpdatesActivity;
 import com.valsato.individual.loginindividual.LoginIndividualActivity;
 import com.valsato.server.Accounts;
 
@@ -34,10 +41,11 @@ public class MyEventsTest {
 
     private String mAlpha;
     private String mBeta;
+    private String mGamma;
     private HomeActivity mHome;
     private ViewPager mPager;
 
-    /** The events of the user: registered for Alpha (checked in) and Beta, following Gamma; My events open. */
+    /** The events of the user: registered for Alpha (checked in) and Beta, following Gamma and Beta; My events open. */
     @Before
     public void setUp() {
         TestUsers.start();
@@ -47,12 +55,14 @@ public class MyEventsTest {
         mBeta = "Beta summit " + n;
         int alpha = TestEvents.event(company, mAlpha, "Kerala", 1, 2, 0, true);
         int beta = TestEvents.event(company, mBeta, "Kerala", 1, 2, 3, true);
-        int gamma = TestEvents.event(company, "Gamma meet " + n, "Goa", 1, 2, 5, true);
+        mGamma = "Gamma meet " + n;
+        int gamma = TestEvents.event(company, mGamma, "Goa", 1, 2, 5, true);
         String email = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true);
         int checkedIn = TestCheckIns.register(company, alpha, TestEventPages.ticket(company, alpha, "Pass", 0, 9), email);
         TestCheckIns.register(company, beta, TestEventPages.ticket(company, beta, "Pass", 0, 9), email);
         TestCheckIns.accept(company, alpha, checkedIn);
         TestEvents.call("PUT", "api/event/" + gamma + "/follow", TestEvents.session(email, Accounts.INDIVIDUAL), null);
+        TestEvents.call("PUT", "api/event/" + beta + "/follow", TestEvents.session(email, Accounts.INDIVIDUAL), null);
         mHome = TestUsers.logIn(LoginIndividualActivity.class, email, TestUsers.PASSWORD);
         TestCheckIns.section(mHome, R.id.nav_my_events);
         mPager = mHome.findViewById(R.id.view_pager);
@@ -63,6 +73,13 @@ public class MyEventsTest {
         mPager.setCurrentItem(position);
         Fragment page = ((FragmentStatePagerAdapter) mPager.getAdapter()).getItem(position);
         return page.getView().findViewById(listId);
+    }
+
+    /** Taps the options of the list's row showing this event name, then the popup's option of this id. */
+    private Intent option(RecyclerView list, String name, int optionId) {
+        TestEvents.row(list, TestEvents.position(list, R.id.tv_event_name, name)).findViewById(R.id.iv_menu).performClick();
+        shadowOf(mHome.getApplication()).getLatestPopupWindow().getContentView().findViewById(optionId).performClick();
+        return shadowOf(mHome).peekNextStartedActivity();
     }
 
     /** Taps the registered tab's search; returns the search screen, started for its result. */
@@ -78,15 +95,13 @@ public class MyEventsTest {
     public void myEventsListTheUsersEventsAndFindRegisteredOnesByName() {
         RecyclerView registered = tab(0, R.id.rv_myevents_registered);
         assertEquals(Arrays.asList(mAlpha, mBeta), TestEvents.rows(registered, R.id.tv_event_name));
-        TestEvents.row(registered, 1).findViewById(R.id.iv_menu).performClick();
-        shadowOf(mHome.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.registered_popup_view_details).performClick();
-        assertEquals(mBeta, ((RegisteredEvent) TestUsers.started(mHome).getParcelableExtra("data")).getName());
+        assertEquals(mBeta, ((RegisteredEvent) option(registered, mBeta, R.id.registered_popup_view_details)
+                .getParcelableExtra("data")).getName());
         assertEquals(Collections.singletonList(mAlpha), TestEvents.rows(tab(1, R.id.rv_myevents_attended),
                 R.id.tv_event_name));
         List<String> followed = TestEvents.rows(tab(2, R.id.rv_myevents_registered), R.id.tv_event_name);
-        assertEquals(1, followed.size());
-        assertEquals("Gamma", followed.get(0).split(" ")[0]);
+        assertEquals(2, followed.size());
+        assertTrue(followed.contains(mGamma));
 
         tab(0, R.id.rv_myevents_registered);
         MyEventSearchActivity search = search("beta");
@@ -94,6 +109,39 @@ public class MyEventsTest {
         shadowOf(mHome).receiveResult(search.getIntent(), shadowOf(search).getResultCode(),
                 shadowOf(search).getResultIntent());
         assertEquals(Collections.singletonList(mBeta), TestEvents.rows(registered, R.id.tv_event_name));
+    }
+
+    /** A followed event's options open its details and its updates, which show that event. */
+    @Test
+    public void aFollowedEventsOptionsOpenItsDetailsAndUpdates() {
+        RecyclerView followed = tab(2, R.id.rv_myevents_registered);
+        Intent details = option(followed, mGamma, R.id.registered_popup_view_details);
+        assertEquals(304, details.getIntExtra("FROM", 0));
+        assertEquals(mGamma, ((FollowedEvent) details.getParcelableExtra("data")).getName());
+        option(followed, mGamma, R.id.registered_popup_event_updates);
+        IndividualEventUpdatesActivity updates = TestUsers.next(mHome, IndividualEventUpdatesActivity.class);
+        assertEquals(mGamma, text(updates, R.id.tv_event_name));
+        click(updates, R.id.btn_view_details);
+        assertEquals(mGamma, ((FollowedEvent) TestUsers.started(updates).getParcelableExtra("data")).getName());
+    }
+
+    /** The updates of each registered event show that event, and hand it on to its details and ticket. */
+    @Test
+    public void theUpdatesOfARegisteredEventShowThatEvent() {
+        RecyclerView registered = tab(0, R.id.rv_myevents_registered);
+        for (String name : Arrays.asList(mAlpha, mBeta)) {
+            RegisteredEvent event = option(registered, name, R.id.registered_popup_event_updates).getParcelableExtra("data");
+            IndividualEventUpdatesActivity updates = TestUsers.next(mHome, IndividualEventUpdatesActivity.class);
+            assertEquals(name, text(updates, R.id.tv_event_name));
+            assertEquals("Pune", text(updates, R.id.tv_event_place));
+            assertEquals(AppUtilityMethods.createDateFromTimestamp(event.getStartDate()) + "-"
+                    + AppUtilityMethods.createDateFromTimestamp(event.getEndDate()), text(updates, R.id.tv_event_date));
+            click(updates, R.id.btn_view_details);
+            TestUsers.next(updates, EventDetailsActivity.class);
+            click(updates, R.id.tv_my_tickets);
+            assertEquals(name, ((RegisteredEvent) TestUsers.next(updates, TicketDetailsActivity.class).getIntent()
+                    .getParcelableExtra("data")).getName());
+        }
     }
 
     /** A search needs a keyword, which starts the names found; none found leaves the search open with its message. */

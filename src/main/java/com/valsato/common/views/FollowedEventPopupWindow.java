@@ -11,17 +11,17 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.valsato.R;
-import com.valsato.common.network.models.response.FollowedResponse;
+import com.valsato.common.network.models.response.FollowedEvent;
 
 public class FollowedEventPopupWindow extends PopupWindow {
 
-    public FollowedEventPopupWindow(Context context, FollowedResponse event, IOnFollowedEventOptionsClickListener listener) {
+    public FollowedEventPopupWindow(Context context, FollowedEvent event, IOnFollowedEventOptionsClickListener listener) {
         super(context);
         init(context, event, listener);
     }
 
     private Context mContext;
-    private FollowedResponse mEvent;
+    private FollowedEvent mEvent;
     private TextView mViewDetailsTV;
     private TextView mMyTicketsTV;
     private TextView mEventUpdatesTV;
@@ -29,7 +29,7 @@ public class FollowedEventPopupWindow extends PopupWindow {
     private int mScreenHeight;
     private FollowedEventPopupWindowActionListener mFollowedEventPopupWindowActionListener;
 
-    private void init(Context context, FollowedResponse event, IOnFollowedEventOptionsClickListener listener) {
+    private void init(Context context, FollowedEvent event, IOnFollowedEventOptionsClickListener listener) {
 
         mFollowedEventPopupWindowActionListener = new FollowedEventPopupWindowActionListener();
 
@@ -69,9 +69,9 @@ public class FollowedEventPopupWindow extends PopupWindow {
 
     public static interface IOnFollowedEventOptionsClickListener {
 
-        public void onViewDetailsClicked(FollowedResponse event);
-        public void onUnFollowClicked(FollowedResponse event);
-        public void onEventUpdatesClicked(FollowedResponse event);
+        public void onViewDetailsClicked(FollowedEvent event);
+        public void onUnFollowClicked(FollowedEvent event);
+        public void onEventUpdatesClicked(FollowedEvent event);
 
     }
 

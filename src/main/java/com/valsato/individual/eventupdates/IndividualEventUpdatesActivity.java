@@ -14,9 +14,10 @@ import com.valsato.common.base.BaseActivity;
 import com.valsato.common.home.event.EventDetailsActivity;
 import com.valsato.common.mytickets.ticketdetails.TicketDetailsActivity;
 import com.valsato.common.network.models.ApiError;
-import com.valsato.common.network.models.response.FollowedResponse;
+import com.valsato.common.network.models.response.FollowedEvent;
 import com.valsato.common.network.models.response.MyTicketsResponse;
-import com.valsato.common.network.models.response.RegisteredResponse;
+import com.valsato.common.network.models.response.RegisteredEvent;
+import com.valsato.common.utils.AppUtilityMethods;
 import com.valsato.individual.ticketdetails.TicketDetailsPresenter;
 import com.valsato.individual.ticketdetails.interfaces.ITicketDetailsPresenter;
 import com.valsato.individual.ticketdetails.interfaces.ITicketDetailsView;
@@ -44,8 +45,8 @@ public class IndividualEventUpdatesActivity extends BaseActivity implements ITic
     TextView mEventUpdateTotalTV;
 
     private ITicketDetailsPresenter mPresenter;
-    private RegisteredResponse mRegisteredResponse;
-    private FollowedResponse mFollowedResponse;
+    private RegisteredEvent mRegisteredResponse;
+    private FollowedEvent mFollowedResponse;
     private Integer mFrom;
     private Integer mEventId;
 
@@ -73,8 +74,25 @@ public class IndividualEventUpdatesActivity extends BaseActivity implements ITic
 
         mLocationIV.setVisibility(View.GONE);
         mShareIV.setVisibility(View.GONE);
-        showProgress(getString(R.string.txt_progress_fetching_ticket));
-        mPresenter.getMyTickets(mAppPreference.getCheckinEventId());
+        // 302 and 304: opened from a registered or a followed event, which comes as "data"
+        if (mFrom == 302) {
+            mRegisteredResponse = getIntent().getParcelableExtra("data");
+            showEvent(mRegisteredResponse.getName(), mRegisteredResponse.getCity(),
+                    String.valueOf(mRegisteredResponse.getStartDate()), String.valueOf(mRegisteredResponse.getEndDate()));
+        } else if (mFrom == 304) {
+            mFollowedResponse = getIntent().getParcelableExtra("data");
+            showEvent(mFollowedResponse.getName(), mFollowedResponse.getCity(),
+                    mFollowedResponse.getStartDate(), mFollowedResponse.getEndDate());
+        } else {
+            showProgress(getString(R.string.txt_progress_fetching_ticket));
+            mPresenter.getMyTickets(mAppPreference.getCheckinEventId());
+        }
+    }
+
+    private void showEvent(String name, String city, String startDate, String endDate) {
+        mEventNameTV.setText(name);
+        mEventPlaceTV.setText(String.valueOf(city));
+        mEventDateTV.setText(AppUtilityMethods.getConvertDate(startDate) + "-" + AppUtilityMethods.getConvertDate(endDate));
     }
 
     @Override
@@ -83,8 +101,9 @@ public class IndividualEventUpdatesActivity extends BaseActivity implements ITic
             case R.id.btn_view_details:
                 Intent intent = new Intent(this, EventDetailsActivity.class);
                 intent.putExtra("FROM",mFrom);
-                // 302: opened from a registered event
+                // 302: opened from a registered event, 304: from a followed one
                 if (mFrom == 302) intent.putExtra("data", mRegisteredResponse);
+                if (mFrom == 304) intent.putExtra("data", mFollowedResponse);
                 startActivity(intent);
                 break;
             case R.id.tv_my_tickets:
@@ -111,10 +130,8 @@ public class IndividualEventUpdatesActivity extends BaseActivity implements ITic
         hideProgress();
         if (myTicketsResponseList.isEmpty()) return;
 
-        mEventNameTV.setText(myTicketsResponseList.get(0).getEventName());
-        mEventPlaceTV.setText(String.valueOf(myTicketsResponseList.get(0).getCity()));
-        mEventDateTV.setText(myTicketsResponseList.get(0).getStartDatetime()
-                + "-" + myTicketsResponseList.get(0).getEndDatetime());
+        showEvent(myTicketsResponseList.get(0).getEventName(), myTicketsResponseList.get(0).getCity(),
+                myTicketsResponseList.get(0).getStartDatetime(), myTicketsResponseList.get(0).getEndDatetime());
 
     }
 

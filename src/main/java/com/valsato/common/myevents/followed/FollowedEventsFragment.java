@@ -180,11 +180,11 @@ public class FollowedEventsFragment extends BaseFragment implements IFollowedVie
 
     @Override
     public void onOptionsItemClicked(int position, View v) {
-
+        new FollowedEventPopupWindow(getActivity(), mFollowedList.get(position), this).showAsDropDown(v);
     }
 
     @Override
-    public void onViewDetailsClicked(FollowedResponse followedResponse) {
+    public void onViewDetailsClicked(FollowedEvent followedResponse) {
         Intent intent = new Intent(getActivity(), EventDetailsActivity.class);
         intent.putExtra("FROM", 304);
         intent.putExtra("data", followedResponse);
@@ -192,15 +192,16 @@ public class FollowedEventsFragment extends BaseFragment implements IFollowedVie
     }
 
     @Override
-    public void onEventUpdatesClicked(FollowedResponse followedResponse) {
+    public void onEventUpdatesClicked(FollowedEvent followedResponse) {
         Intent intent = new Intent(getActivity(), IndividualEventUpdatesActivity.class);
         intent.putExtra("FROM", 304);
+        intent.putExtra("data", followedResponse);
         startActivity(intent);
     }
 
 
     @Override
-    public void onUnFollowClicked(FollowedResponse followedResponse) {
+    public void onUnFollowClicked(FollowedEvent followedResponse) {
 
     }
 

@@ -44,7 +44,7 @@ import com.valsato.common.network.models.response.EventTicket;
 import com.valsato.common.network.models.response.FollowedResponse;
 import com.valsato.common.network.models.response.MyEventTickets;
 import com.valsato.common.network.models.response.MyTicketsResponse;
-import com.valsato.common.network.models.response.RegisteredResponse;
+import com.valsato.common.network.models.response.RegisteredEvent;
 import com.valsato.common.network.models.response.RegistrantCheckinHistoryResponse;
 import com.valsato.common.utils.AppUtilityMethods;
 
@@ -142,7 +142,7 @@ public class TicketDetailsActivity extends BaseActivity implements ICheckInHisto
         mPresenter = new CheckInHistoryPresenter(this);
         // "FROM" carries the code of the screen that opened this one
         int from = getIntent().getExtras().getInt("FROM");
-        RegisteredResponse registeredResponse = null;
+        RegisteredEvent registeredResponse = null;
         FollowedResponse followedResponse = null;
         mTicketList = null;
         eventId = String.valueOf(mAppPreference.getEvent());
