@@ -30,6 +30,7 @@ import com.valsato.individual.eventlive.LiveScheduleActivity;
 import com.valsato.individual.eventlive.LiveUserSearchActivity;
 import com.valsato.individual.eventlive.NewMessageActivity;
 import com.valsato.individual.eventlive.UserSearchListActivity;
+import com.valsato.individual.eventupdates.IndividualEventUpdatesActivity;
 import com.valsato.server.Accounts;
 import com.valsato.server.Events;
 import com.valsato.server.Organisers;
@@ -133,6 +134,9 @@ public class LiveEventTest {
         assertEquals(MyTicketActivity.class.getName(), TestUsers.started(home).getComponent().getClassName());
         menu.findViewById(R.id.live_popup_schedules).performClick();
         assertEquals(LiveScheduleActivity.class.getName(), TestUsers.started(home).getComponent().getClassName());
+        menu.findViewById(R.id.live_popup_event_updates).performClick();
+        IndividualEventUpdatesActivity updates = TestUsers.next(home, IndividualEventUpdatesActivity.class);
+        TestApp.await(() -> mEvent.name.equals(text(updates, R.id.tv_event_name)));
 
         click(home, R.id.tv_announcement);
         LiveAnnouncementActivity announcements = TestUsers.next(home, LiveAnnouncementActivity.class);

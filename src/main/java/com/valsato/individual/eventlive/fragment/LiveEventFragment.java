@@ -60,6 +60,7 @@ import com.valsato.individual.eventlive.adapter.LiveEventDocumentsListAdapter;
 import com.valsato.individual.eventlive.adapter.LiveSponsorsRVAdapter;
 import com.valsato.individual.eventlive.interfaces.ILiveEventPresenter;
 import com.valsato.individual.eventlive.interfaces.ILiveEventView;
+import com.valsato.individual.eventupdates.IndividualEventUpdatesActivity;
 import com.valsato.individual.flag.AddFlagActivity;
 import com.valsato.individual.profileindividual.adapter.MyProfileFlagsAdapter;
 
@@ -592,7 +593,7 @@ public class LiveEventFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onEventUpdatesClicked(String eventId) {
-        LOGGER.error("onEventUpdatesClicked");
+        startActivity(new Intent(getActivity(), IndividualEventUpdatesActivity.class));
     }
 
     @Override
