@@ -186,16 +186,16 @@ public class SubmitEventFragment extends BaseFragment implements View.OnClickLis
             case R.id.btn_submit:
                 if (null != mRadioButton) {
                     if (mCheckedId == 0)
-                        mPresenter.validateLiveData();
+                        mPresenter.validateLiveData("live".equals(mCategory));
                 }
                 break;
 
             case R.id.tv_date_from:
-                AppUtilityMethods.openTimePickerDialog(getActivity(), mFromTimeSetListener, mFromDate);
+                AppUtilityMethods.openDatePickerDialog(getActivity(), mFromDateSetListener, mFromDate);
                 break;
 
             case R.id.tv_date_to:
-                AppUtilityMethods.openTimePickerDialog(getActivity(), mToTimeSetListener, mToDate);
+                AppUtilityMethods.openDatePickerDialog(getActivity(), mToDateSetListener, mToDate);
                 break;
 
             case R.id.tv_gps:

@@ -45,7 +45,7 @@ public class SubmitEventPresenter implements ISubmitEventPresenter {
     }
 
     @Override
-    public void validateLiveData() {
+    public void validateLiveData(boolean live) {
         // The local names do not follow the getters. eventOrganizer holds getCountry(), industry
         // holds getState() and eventTag holds getCity(). state and city hold the from and to
         // dates, and zipcode holds the description. Each message below names the getter's field.
@@ -64,17 +64,18 @@ public class SubmitEventPresenter implements ISubmitEventPresenter {
 
         // The checks run in a fixed order and stop at the first empty value, so the view gets one
         // message per call. For example, a blank name and a blank city report only the name.
-        // TextUtils.isEmpty treats null and "" alike, but a string of spaces passes.
+        // TextUtils.isEmpty treats null and "" alike, but a string of spaces passes. A live event
+        // has no venue, so its country, state and city are not checked.
         if (TextUtils.isEmpty(eventName)) {
             mView.onValidationFailure("Event name cannot be empty.");
             return;
-        } else if (TextUtils.isEmpty(eventOrganizer)) {
+        } else if (!live && TextUtils.isEmpty(eventOrganizer)) {
             mView.onValidationFailure("Country cannot be empty.");
             return;
-        } else if (TextUtils.isEmpty(industry)) {
+        } else if (!live && TextUtils.isEmpty(industry)) {
             mView.onValidationFailure("State cannot be empty.");
             return;
-        }else if (TextUtils.isEmpty(eventTag)) {
+        }else if (!live && TextUtils.isEmpty(eventTag)) {
             mView.onValidationFailure("City cannot be empty.");
             return;
         } else if (TextUtils.isEmpty(state)) {
@@ -88,7 +89,7 @@ public class SubmitEventPresenter implements ISubmitEventPresenter {
             return;
         }
 
-        // This is reached only when all seven checked values are non-empty.
+        // This is reached only when all the checked values are non-empty.
         mView.onValidationComplete();
     }
 

@@ -26,6 +26,8 @@ public interface ISubmitEventPresenter extends IBasePresenter {
 
     /**
      * Validate live data.
+     *
+     * @param live whether the event is a live one, which has no venue to check
      */
-    void validateLiveData();
+    void validateLiveData(boolean live);
 }
