@@ -6,11 +6,14 @@ import static com.valsato.TestUsers.text;
 import static com.valsato.TestUsers.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
@@ -18,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.preferences.AppSharedPreference;
+import com.valsato.individual.submitevent.SubmitEventDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,5 +113,43 @@ public class SubmitEventTest {
         JsonObject event = contributed().get(0).getAsJsonObject();
         assertEquals("Hack Night", event.get("name").getAsString());
         assertEquals("2031-03-20 19:00", event.get("startDatetime").getAsString().substring(0, 16));
+    }
+
+    /** The contributed events are counted on the dashboard and listed, each with its details. */
+    @Test
+    public void contributedEventsAreCountedAndShowTheirDetails() {
+        HomeActivity home = TestEvents.individualHome();
+        String token = AppSharedPreference.getInstance().getSessionToken();
+        JsonObject upcoming = TestHome.json("category", "upcoming", "eventType", "1", "name", "Pune Developers Day",
+                "country", "India", "city", "Pune", "startDate", "2031-03-14 10:00:00",
+                "endDate", "2031-03-14 18:00:00", "industry", "1");
+        upcoming.addProperty("userId", Integer.valueOf(AppSharedPreference.getInstance().getLoginId()));
+        TestEvents.call("POST", "events/report", token, upcoming);
+        JsonObject live = upcoming.deepCopy();
+        live.addProperty("category", "live");
+        live.addProperty("name", "Hack Night");
+        live.addProperty("eventType", "3");
+        live.remove("city");
+        TestEvents.call("POST", "events/report", token, live);
+        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1);
+        TestApp.await(() -> "2".equals(text(home, R.id.tv_contributed)));
+
+        click(home, R.id.ll_contributed);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = home.findViewById(R.id.rv_myevents_attended);
+        String[][] shown = {{"Pune Developers Day", "Conference", "Pune, India"}, {"Hack Night", "Seminar", null}};
+        for (String[] event : shown) {
+            TestEvents.row(list, TestEvents.position(list, R.id.tv_event_name, event[0])).findViewById(R.id.iv_menu)
+                    .performClick();
+            SubmitEventDetailsActivity details = TestUsers.next(home, SubmitEventDetailsActivity.class);
+            assertEquals(event[0], text(details, R.id.tv_event_name));
+            assertEquals(event[1], text(details, R.id.tv_event_type));
+            assertEquals("Information Technology", text(details, R.id.tv_industry));
+            assertEquals("2031-03-14 10:00:00", text(details, R.id.tv_date));
+            assertEquals(event[2], text(details, R.id.tv_venue));
+            assertEquals("Submitted", text(details, R.id.tv_status));
+            click(details, R.id.iv_back);
+            assertTrue(details.isFinishing());
+        }
     }
 }

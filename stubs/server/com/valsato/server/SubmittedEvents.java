@@ -1,8 +1,9 @@
 /*
  * The events that individuals submit to the stand-in server (the app's SubmitEventRequest): each
- * kept with its contributor and the status "Submitted", for the service to create or reject, and
- * listed as the contributor's contributed events (the app's ContributedResponse). A submission
- * without a name or dates, or that ends before it starts, is refused.
+ * kept with its contributor and the status "Submitted", for the service to create or reject,
+ * listed as the contributor's contributed events (the app's ContributedResponse, the event type and
+ * industry by name) and counted on the contributor's dashboard. A submission without a name or
+ * dates, or that ends before it starts, is refused.
  */
 package com.valsato.server;
 
@@ -48,11 +49,31 @@ public class SubmittedEvents {
                 if (event.get("userId").getAsInt() == user.id) {
                     contributed.add(object("name", text(event, "name"), "city", text(event, "city"),
                             "country", text(event, "country"), "startDatetime", text(event, "startDate"),
-                            "bannerImg", ""));
+                            "bannerImg", "", "eventType", name(server.area(Catalog.class).eventTypes(),
+                                    text(event, "eventType")),
+                            "industry", name(server.area(Catalog.class).industries(), text(event, "industry")),
+                            "status", text(event, "status")));
                 }
             }
             return contributed;
         });
+        server.area(Dashboards.class).count("contributed_count", user -> {
+            int count = 0;
+            for (JsonObject event : mEvents) {
+                count += event.get("userId").getAsInt() == user.id ? 1 : 0;
+            }
+            return count;
+        });
+    }
+
+    /** The name of the catalog entry whose id is this text, or null when there is none. */
+    private static String name(List<Map<String, Object>> entries, String id) {
+        for (Map<String, Object> entry : entries) {
+            if (String.valueOf(entry.get("id")).equals(id)) {
+                return (String) entry.get("name");
+            }
+        }
+        return null;
     }
 
     private static String text(JsonObject body, String key) {

@@ -1,11 +1,10 @@
 /*
  * Shows a submitted event's details screen: it sets the title, registers the activity as click
- * listener on the back, share, check-in and marker views, and renders a three-part status line.
+ * listener on the back, share, check-in and marker views, and shows the contributed event passed
+ * as "data" (a live one has no venue); the back arrow closes it.
  */
 package com.valsato.individual.submitevent;
 
-import android.text.style.ForegroundColorSpan;
-import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,7 +14,7 @@ import butterknife.BindView;
 
 import com.valsato.R;
 import com.valsato.common.base.BaseActivity;
-import com.valsato.common.utils.SimpleSpanBuilder;
+import com.valsato.common.network.models.response.ContributedResponse;
 
 public class SubmitEventDetailsActivity extends BaseActivity {
 
@@ -63,7 +62,14 @@ public class SubmitEventDetailsActivity extends BaseActivity {
 
     @Override
     protected void initVariables() {
-
+        ContributedResponse event = (ContributedResponse) getIntent().getSerializableExtra("data");
+        mEventNameTV.setText(event.getName());
+        mEventTypeTV.setText(event.getEventType());
+        mIndustryTV.setText(event.getIndustry());
+        mDateTV.setText(event.getStartDatetime());
+        mVenueTV.setText(event.getCity() + ", " + event.getCountry());
+        mVenueTV.setVisibility(event.getCity() != null ? View.VISIBLE : View.GONE);
+        mStatusTV.setText(event.getStatus());
     }
 
     @Override
@@ -75,19 +81,11 @@ public class SubmitEventDetailsActivity extends BaseActivity {
         mShareBTN.setOnClickListener(this);
         mCheckInBTN.setOnClickListener(this);
         mMarkerIV.setOnClickListener(this);
-        // Builds "Submitted | Created | Rejected" with spans only on the Created piece; it is
-        // coloured with colorPrimary, and RelativeSizeSpan(1f) keeps its size unchanged, so the
-        // highlight is colour only.
-        SimpleSpanBuilder ssb = new SimpleSpanBuilder();
-        ssb.append("Submitted | ");
-        ssb.append("Created", new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary)), new RelativeSizeSpan(1f));
-        ssb.append(" | Rejected");
-        mStatusTV.setText(ssb.build());
     }
 
     @Override
     public void onClick(View v) {
-        v.getId();
+        if (v.getId() == R.id.iv_back) finish();
     }
 
     @Override

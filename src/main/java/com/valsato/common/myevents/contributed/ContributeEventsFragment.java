@@ -88,7 +88,7 @@ public class ContributeEventsFragment extends BaseFragment implements IContribut
 
     @Override
     public void onOptionsItemClicked(int position, View v) {
-        startActivity(new Intent(getActivity(), SubmitEventDetailsActivity.class));
+        startActivity(new Intent(getActivity(), SubmitEventDetailsActivity.class).putExtra("data", mContributedList.get(position)));
     }
 
     public static Fragment getInstance() {

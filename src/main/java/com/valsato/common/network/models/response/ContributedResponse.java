@@ -3,10 +3,13 @@ package com.valsato.common.network.models.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * An event the user has contributed to: its name, place, start date and banner.
+ * An event the user has contributed to: its name, place, start date, banner, type, industry and
+ * status.
  */
-public class ContributedResponse {
+public class ContributedResponse implements Serializable {
 
     @SerializedName("name")
     @Expose
@@ -23,6 +26,15 @@ public class ContributedResponse {
     @SerializedName("bannerImg")
     @Expose
     private String bannerImg;
+    @SerializedName("eventType")
+    @Expose
+    private String eventType;
+    @SerializedName("industry")
+    @Expose
+    private String industry;
+    @SerializedName("status")
+    @Expose
+    private String status;
 
     public String getName() {
         return name;
@@ -42,5 +54,17 @@ public class ContributedResponse {
 
     public String getBannerImg() {
         return bannerImg;
+    }
+
+    public String getEventType() {
+        return eventType;
+    }
+
+    public String getIndustry() {
+        return industry;
+    }
+
+    public String getStatus() {
+        return status;
     }
 }
