@@ -188,7 +188,7 @@ public class ProfileTest {
         assertEquals(email, text(credentials, R.id.et_email));
         type(credentials, R.id.et_email, taken);
         click(credentials, R.id.btn_update);
-        TestHome.settle();
+        TestApp.await(() -> "This email address is already registered".equals(popup()));
         assertFalse(credentials.isFinishing());
         String mine = TestUsers.newEmail();
         type(credentials, R.id.et_email, mine);

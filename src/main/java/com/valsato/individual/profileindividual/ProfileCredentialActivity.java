@@ -25,6 +25,7 @@ import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.IndividualProfileResponse;
 import com.valsato.common.network.models.response.UserProfile;
 import com.valsato.common.preferences.AppSharedPreference;
+import com.valsato.common.utils.AppUtilityMethods;
 import com.valsato.individual.profileindividual.interfaces.IProfileCredentialPresenter;
 import com.valsato.individual.profileindividual.interfaces.IProfileCredentialView;
 
@@ -153,7 +154,7 @@ public class ProfileCredentialActivity extends BaseActivity implements IProfileC
 
     @Override
     public void onValidationFailure(String msg) {
-
+        AppUtilityMethods.showMsg(this, msg, false);
     }
 
     @Override
@@ -176,12 +177,15 @@ public class ProfileCredentialActivity extends BaseActivity implements IProfileC
             returnIntent.putExtra("individual_profile_credential_update", userProfile);
             setResult(RESULT_OK, returnIntent);
             finish();
+        } else {
+            AppUtilityMethods.showMsg(this, response.getMessage(), false);
         }
 
     }
 
     @Override
     public void onProfileCredentialFailure(ApiError e) {
-
+        hideProgress();
+        AppUtilityMethods.showMsg(this, e.getMessage(), false);
     }
 }
