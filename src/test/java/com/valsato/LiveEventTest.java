@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.RemoteMessage;
@@ -130,6 +131,7 @@ public class LiveEventTest {
                 TestEvents.rows(schedule.findViewById(R.id.rv_schedule_data), R.id.tv_desc));
         click(home, R.id.iv_menu);
         View menu = shadowOf(home.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Event updates", ((TextView) menu.findViewById(R.id.live_popup_event_updates)).getText().toString());
         menu.findViewById(R.id.live_popup_event_ticket).performClick();
         assertEquals(MyTicketActivity.class.getName(), TestUsers.started(home).getComponent().getClassName());
         menu.findViewById(R.id.live_popup_schedules).performClick();

@@ -5,6 +5,7 @@ import static com.valsato.TestUsers.click;
 import static com.valsato.TestUsers.next;
 import static com.valsato.TestUsers.popup;
 import static com.valsato.TestUsers.shown;
+import static com.valsato.TestUsers.text;
 import static com.valsato.TestUsers.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,6 +57,8 @@ public class SignUpIndividualTest {
         click(signUp, R.id.btn_signup);
         OtpActivity otp = awaitNext(signUp, OtpActivity.class);
         assertFalse(shown(otp, R.id.btn_signup));
+        assertEquals("Verify your email and mobile", text(otp, R.id.tv_verify_otp));
+        assertEquals("Enter the one-time codes sent to your email and mobile", text(otp, R.id.tv_otp_message));
 
         String firstCode = mAccounts.code(mobile);
         type(otp, R.id.et_email_otp, mAccounts.code(email));
