@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.RemoteMessage;
@@ -30,6 +31,7 @@ import com.valsato.individual.eventlive.LiveScheduleActivity;
 import com.valsato.individual.eventlive.LiveUserSearchActivity;
 import com.valsato.individual.eventlive.NewMessageActivity;
 import com.valsato.individual.eventlive.UserSearchListActivity;
+import com.valsato.individual.eventupdates.IndividualEventUpdatesActivity;
 import com.valsato.server.Accounts;
 import com.valsato.server.Events;
 import com.valsato.server.Organisers;
@@ -129,10 +131,14 @@ public class LiveEventTest {
                 TestEvents.rows(schedule.findViewById(R.id.rv_schedule_data), R.id.tv_desc));
         click(home, R.id.iv_menu);
         View menu = shadowOf(home.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Event updates", ((TextView) menu.findViewById(R.id.live_popup_event_updates)).getText().toString());
         menu.findViewById(R.id.live_popup_event_ticket).performClick();
         assertEquals(MyTicketActivity.class.getName(), TestUsers.started(home).getComponent().getClassName());
         menu.findViewById(R.id.live_popup_schedules).performClick();
         assertEquals(LiveScheduleActivity.class.getName(), TestUsers.started(home).getComponent().getClassName());
+        menu.findViewById(R.id.live_popup_event_updates).performClick();
+        IndividualEventUpdatesActivity updates = TestUsers.next(home, IndividualEventUpdatesActivity.class);
+        TestApp.await(() -> mEvent.name.equals(text(updates, R.id.tv_event_name)));
 
         click(home, R.id.tv_announcement);
         LiveAnnouncementActivity announcements = TestUsers.next(home, LiveAnnouncementActivity.class);
