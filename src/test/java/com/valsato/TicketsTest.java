@@ -72,6 +72,25 @@ public class TicketsTest {
         assertEquals(email, registration.email);
     }
 
+    /** Opened from My events (FROM 302), each event's tickets page lists that event's tickets. */
+    @Test
+    public void eventsOpenedFromMyEventsListTheirOwnTickets() {
+        String other = "Second fair " + TestUsers.newMobile();
+        int second = TestEvents.event(mCompany, other, "Kerala", 1, 2, 6, true);
+        String email = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true);
+        TestEventPages.register(mCompany, mEvent, TestEventPages.ticket(mCompany, mEvent, "Standard", 0, 9), email);
+        TestEventPages.register(mCompany, second, TestEventPages.ticket(mCompany, second, "Gold", 0, 9), email);
+        HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, email, TestUsers.PASSWORD);
+        TestCheckIns.section(home, R.id.nav_my_events);
+        RecyclerView registered = home.findViewById(R.id.rv_myevents_registered);
+        for (String[] event : new String[][]{{mName, "Standard"}, {other, "Gold"}}) {
+            TestEvents.row(registered, TestEvents.rows(registered, R.id.tv_event_name).indexOf(event[0])).performClick();
+            EventDetailsActivity details = TestUsers.next(home, EventDetailsActivity.class);
+            TestEventPages.page(details, 2);
+            assertEquals(Arrays.asList(event[1]), TestEvents.rows(details.findViewById(R.id.rv_ticket), R.id.tv_name));
+        }
+    }
+
     /** A ticket is sold only while its stock lasts, to a person once an event; a paid one has a price. */
     @Test
     public void registrationKeepsToTheStockAndTheTicketsRules() {

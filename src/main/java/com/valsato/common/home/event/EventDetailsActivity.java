@@ -45,8 +45,8 @@ public class EventDetailsActivity extends BaseActivity implements ViewPager.OnPa
     TabLayout mMyEventsTL;
     private List<Fragment> mFragmentList;
     /**
-     * This is filled only for the codes 314, 333 and 337, from the stored preference. It is then
-     * written into the event before the event is passed on.
+     * The opened event's id, handed to the tickets page. For the codes 314, 333 and 337 it comes
+     * from the stored preference and is then written into the event before the event is passed on.
      */
     private int mEventId;
     private EventListResponse mEventResponse;
@@ -87,24 +87,28 @@ public class EventDetailsActivity extends BaseActivity implements ViewPager.OnPa
             // 314/333/337 branch reads its id from.
             mEventResponse = (EventListResponse) getIntent().getParcelableExtra("data");
             mAppPreference.setEvent(mEventResponse.getId());
+            mEventId = mEventResponse.getId();
             mRegisteredResponse = null;
             mAttendedResponse = null;
             mFollowedResponse = null;
         } else if (from == 302 || from == 305) {
             mEventResponse = null;
             mRegisteredResponse = (RegisteredEvent) getIntent().getParcelableExtra("data");
+            mEventId = mRegisteredResponse.getId();
             mAttendedResponse = null;
             mFollowedResponse = null;
         } else if (from == 303) {
             mEventResponse = null;
             mRegisteredResponse = null;
             mAttendedResponse = (AttendedEvent) getIntent().getParcelableExtra("data");
+            mEventId = mAttendedResponse.getId();
             mFollowedResponse = null;
         } else if (from == 304) {
             mEventResponse = null;
             mRegisteredResponse = null;
             mAttendedResponse = null;
             mFollowedResponse = (FollowedEvent) getIntent().getParcelableExtra("data");
+            mEventId = mFollowedResponse.getId();
         } else if (from == 314 || from == 333 || from == 337) {
             mEventResponse = (EventListResponse) getIntent().getParcelableExtra("data");
             mEventId = mAppPreference.getEvent();
@@ -142,7 +146,7 @@ public class EventDetailsActivity extends BaseActivity implements ViewPager.OnPa
             // Schedule and 2 is Tickets, matching the titles array.
             mFragmentList.add(EventInfoFragment.getInstance(mEventResponse, mRegisteredResponse, mAttendedResponse, mFollowedResponse, from));
             mFragmentList.add(ScheduleFragment.getInstance(mEventResponse, mRegisteredResponse, mAttendedResponse, mFollowedResponse, from));
-            mFragmentList.add(TicketsFragment.getInstance());
+            mFragmentList.add(TicketsFragment.getInstance(mEventId));
             titles = new String[]{"Event Info", "Schedule", "Tickets"};
             final EventDetailsFragmentPagerAdapter eventDetailsFragmentPagerAdapter = new EventDetailsFragmentPagerAdapter(getSupportFragmentManager(), EventDetailsActivity.this, mFragmentList, titles);
             mMyEventsVP.setAdapter(eventDetailsFragmentPagerAdapter);

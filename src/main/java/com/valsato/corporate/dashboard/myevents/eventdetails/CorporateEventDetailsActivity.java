@@ -47,7 +47,7 @@ public class CorporateEventDetailsActivity extends BaseActivity {
         EventListResponse eventListResponse = getIntent().getParcelableExtra("data");
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(CorporateEventInfoFragment.getInstance(eventListResponse));
-        fragments.add(TicketsFragment.getInstance());
+        fragments.add(TicketsFragment.getInstance(eventListResponse.getId()));
         return fragments;
     }
 

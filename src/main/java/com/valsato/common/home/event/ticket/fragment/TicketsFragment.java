@@ -48,10 +48,15 @@ public class TicketsFragment extends BaseFragment implements View.OnClickListene
     private List<TicketDetail> mTicketList;
     private RecyclerViewTicketAdapter mTicketAdapter;
     private double mAmount;
+    private int mEventId;
 
 
-    public static Fragment getInstance() {
-        return new TicketsFragment();
+    public static Fragment getInstance(int eventId) {
+        Fragment fragment = new TicketsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("Event_Id", eventId);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
@@ -67,7 +72,7 @@ public class TicketsFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     protected void initBundle(Bundle savedInstanceState) {
-
+        mEventId = savedInstanceState.getInt("Event_Id");
     }
 
     @Override
@@ -151,6 +156,6 @@ public class TicketsFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void getData() {
         showProgress(getString(R.string.txt_progress_fetching_ticket));
-        mPresenter.getTicket(mPreference.getEvent());
+        mPresenter.getTicket(mEventId);
     }
 }
