@@ -22,6 +22,7 @@ import com.valsato.common.fcm.model.NotificationModel;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.home.NotificationActivity;
 import com.valsato.common.network.models.response.EventScheduleResponse;
+import com.valsato.common.preferences.AppSharedPreference;
 import com.valsato.common.utils.AppUtilityMethods;
 import com.valsato.individual.loginindividual.LoginIndividualActivity;
 import com.valsato.server.Accounts;
@@ -102,6 +103,7 @@ public class NotificationTest {
         TestApp.await(() -> FirebaseInstanceId.getInstance().getToken().equals(user.deviceToken));
     }
 
+    /** A reminder goes off at its time, and a push posted after it does not replace it. */
     @Test
     public void reminderOfAScheduleEntryGoesOffAtItsTime() {
         HomeActivity home = TestEvents.individualHome();
@@ -119,12 +121,16 @@ public class NotificationTest {
         day.set(Calendar.HOUR_OF_DAY, 10);
         day.set(Calendar.MINUTE, 30);
         assertEquals(day.getTimeInMillis() / 60000, alarm.triggerAtTime / 60000);
-        assertNull(mNotifications.getNotification(7));
+        assertNull(mNotifications.getNotification("event_reminder", 7));
         alarms.fireAlarm(alarm);
         shadowOf(Looper.getMainLooper()).idle();
         Intent remind = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(NotificationIntentService.class, remind).create().handleIntent();
-        Notification notification = mNotifications.getNotification(7);
+        AppSharedPreference.getInstance().setNotificationId(7); // as after seven push messages
+        shadowOf((ActivityManager) mApp.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.emptyList());
+        push("1", "Event update", "The venue has changed");
+        assertEquals(2, mNotifications.size());
+        Notification notification = mNotifications.getNotification("event_reminder", 7);
         assertEquals("Keynote", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("10:30:00 - 11:30:00, Hall A", notification.extras.getString(Notification.EXTRA_TEXT));
     }

@@ -1,7 +1,8 @@
 /*
  * Reminds the user of a schedule entry of an event. EventAlarmReceiver starts it when the alarm
  * set from AppUtilityMethods.showConfirmationDialog goes off, with the entry under "data"; it posts
- * a notification with the entry's topic, time and venue that opens the app when tapped.
+ * a notification with the entry's topic, time and venue that opens the app when tapped, tagged with
+ * its channel id so that it stays apart from the push messages' notifications.
  */
 package com.valsato.services;
 
@@ -58,6 +59,6 @@ public class NotificationIntentService extends IntentService {
                 .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS)
                 .setContentIntent(pendingIntent);
 
-        notificationManager.notify(schedule.getId(), notificationBuilder.build());
+        notificationManager.notify(CHANNEL_ID, schedule.getId(), notificationBuilder.build());
     }
 }
