@@ -9,8 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -24,6 +29,7 @@ import com.valsato.common.network.models.response.EventListResponse;
 import com.valsato.common.preferences.AppSharedPreference;
 import com.valsato.corporate.logincorporate.LoginCorporateActivity;
 import com.valsato.server.Accounts;
+import com.valsato.services.NotificationIntentService;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,6 +63,7 @@ public class ScheduleTest {
         mSpeaker = TestEvents.speaker(mCompany, mEvent, "Meera", "Nair", "Orbit Labs");
     }
 
+    /** The schedule's days, entries and speakers; an entry's "Set alert" sets its reminder, which is posted. */
     @Test
     public void scheduleShowsItsDaysEntriesAndSpeakers() {
         TestEventPages.schedule(mCompany, mEvent, 1, "10:00:00", "11:00:00", "Keynote", mSpeaker);
@@ -85,6 +93,17 @@ public class ScheduleTest {
         assertEquals("Orbit Labs", TestEvents.rowText(speakers, 0, R.id.tv_company));
         TestEvents.row(speakers, 0).performClick();
         assertEquals(mSpeaker, TestUsers.started(entry).getIntExtra("data", 0));
+
+        click(entry, R.id.btn_set_alert);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) entry.getSystemService(Context.ALARM_SERVICE));
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildIntentService(NotificationIntentService.class,
+                shadowOf(entry.getApplication()).getNextStartedService()).create().handleIntent();
+        Notification reminder = shadowOf((NotificationManager) entry.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        assertEquals("Keynote", reminder.extras.getString(Notification.EXTRA_TITLE));
     }
 
     /** The organiser's schedule page, as the event's update screen opens it (FROM 333). */

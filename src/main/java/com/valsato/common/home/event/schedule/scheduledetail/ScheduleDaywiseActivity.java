@@ -129,6 +129,9 @@ public class ScheduleDaywiseActivity extends BaseActivity implements IScheduleDe
     {
         switch (v.getId())
         {
+            case R.id.btn_set_alert:
+                AppUtilityMethods.showConfirmationDialog(this, (EventScheduleResponse) getIntent().getParcelableExtra("data"), "", "");
+                break;
         }
     }
 
