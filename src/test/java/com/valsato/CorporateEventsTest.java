@@ -55,7 +55,7 @@ public class CorporateEventsTest {
     }
 
     @Test
-    public void myEventsListUpcomingAndPastPublishAndOpenThem() {
+    public void myEventsListUpcomingAndPastPublishShareAndOpenThem() {
         HomeActivity home = TestCompany.home();
         String token = TestCompany.token();
         String name = "Organiser expo " + TestUsers.newMobile();
@@ -81,6 +81,12 @@ public class CorporateEventsTest {
         assertEquals("No such event", TestEvents.call("GET", "api/event/" + id + "/full", individual, null)
                 .get("message").getAsString());
 
+        TestEvents.row(upcoming, 0).findViewById(R.id.iv_share).performClick();
+        Intent share = TestUsers.started(home).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(name, share.getStringExtra(Intent.EXTRA_TEXT));
+        TestEvents.row(past, 0).findViewById(R.id.iv_share).performClick();
+        share = TestUsers.started(home).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Last year's expo", share.getStringExtra(Intent.EXTRA_TEXT));
         TestEvents.row(past, 0).findViewById(R.id.btn_manage).performClick();
         assertEquals(EventDashboardActivity.class.getName(), TestUsers.started(home).getComponent().getClassName());
         TestEvents.row(upcoming, 0).findViewById(R.id.btn_edit).performClick();

@@ -5,6 +5,7 @@ import static com.valsato.TestUsers.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -49,14 +50,18 @@ public class EventSearchTest {
         return TestUsers.awaitNext(search, EventSearchListActivity.class).findViewById(R.id.rv_search_list);
     }
 
+    /** The search finds events (shared from the list as from home), persons and companies. */
     @Test
     public void searchFindsEventsPersonsAndCompanies() {
         String company = TestUsers.signUp(Accounts.CORPORATE, TestUsers.newMobile(), true, "Rao", "Quillon " + mTag);
         TestEvents.event(TestEvents.session(company, Accounts.CORPORATE), "Robotics summit " + mTag, "Goa", 1, 1, 3, true);
         TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Varghese" + mTag, "Acme");
         HomeActivity home = TestEvents.individualHome();
-        assertEquals(Collections.singletonList("Robotics summit " + mTag),
-                TestEvents.rows(search(home, R.id.rb_event, "summit " + mTag), R.id.tv_event_name));
+        RecyclerView events = search(home, R.id.rb_event, "summit " + mTag);
+        assertEquals(Collections.singletonList("Robotics summit " + mTag), TestEvents.rows(events, R.id.tv_event_name));
+        TestEvents.row(events, 0).findViewById(R.id.iv_share).performClick();
+        Intent share = TestUsers.started((Activity) events.getContext()).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Robotics summit " + mTag, share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(Collections.singletonList("Asha Varghese" + mTag),
                 TestEvents.rows(search(home, R.id.rb_person, "varghese" + mTag), R.id.tv_name));
         assertEquals(Collections.singletonList("Quillon " + mTag),

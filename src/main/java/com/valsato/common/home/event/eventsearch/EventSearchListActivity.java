@@ -156,7 +156,10 @@ public class EventSearchListActivity extends BaseActivity implements IEventSeacr
 
     @Override
     public void onShareClicked(int index) {
-
+        Intent share = new Intent(android.content.Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_TEXT, mEventList.get(index).getName());
+        startActivity(Intent.createChooser(share, "Share Event"));
     }
 
     @Override
