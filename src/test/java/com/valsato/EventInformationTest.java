@@ -101,7 +101,10 @@ public class EventInformationTest {
         assertEquals("For the team", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
     }
 
-    /** The organiser's own documents screen (as the event's update screen opens it) edits and deletes them. */
+    /**
+     * The organiser's own documents screen (as the event's update screen opens it) edits and deletes
+     * them; the last one deleted leaves the list empty.
+     */
     @Test
     public void organiserEditsAndDeletesDocuments() {
         TestEventPages.document(mCompany, mEvent, "Floor plan", 1, "plan.txt", "Hall A, Hall B");
@@ -124,6 +127,15 @@ public class EventInformationTest {
         assertEquals(AddDocumentActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(714, edit.getIntExtra("FROM", 0));
         assertEquals("Menu", ((DocumentData) edit.getParcelableExtra("data")).getTitle());
+
+        EventDocumentsActivity again = Robolectric.buildActivity(EventDocumentsActivity.class,
+                new Intent().putExtra("FROM", 333)).setup().get();
+        RecyclerView rest = again.findViewById(R.id.rv_event_documents);
+        TestEvents.rows(rest, R.id.tv_document_name);
+        TestEvents.row(rest, 0).findViewById(R.id.iv_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.await(() -> rest.getAdapter().getItemCount() == 0);
+        assertTrue(TestUsers.shown(again, R.id.tv_message));
     }
 
     @Test

@@ -140,7 +140,10 @@ public class EventDocumentsActivity extends BaseActivity implements IDocumentVie
             mDocumentList.addAll(tempList);
             mDocumentAdapter.notifyDataSetChanged();
         } else {
-            // The message appears only when the server returns no documents at all.
+            // The message appears only when the server returns no documents at all; the rows of a
+            // list emptied by a delete go.
+            mDocumentList.clear();
+            mDocumentAdapter.notifyDataSetChanged();
             mMessage.setVisibility(View.VISIBLE);
         }
     }
