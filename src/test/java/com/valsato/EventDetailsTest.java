@@ -3,9 +3,16 @@ package com.valsato;
 import static com.valsato.TestUsers.click;
 import static com.valsato.TestUsers.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
@@ -23,6 +30,7 @@ import com.valsato.common.utils.map.ImageActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -30,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** J12: an event opened from the home list, with its information, followers, map and sharing; the map screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,18 +118,53 @@ public class EventDetailsTest {
         assertTrue(image.isFinishing());
     }
 
-    /** The search screen's explore shows the events around; a registered event's place shows on its own. */
+    /** Puts the device (its last known location) at this place, which the geocoder finds in this state. */
+    private static void deviceAt(String state, double latitude, double longitude) {
+        Address place = new Address(Locale.US);
+        place.setAddressLine(0, state + ", India");
+        place.setAdminArea(state);
+        place.setLatitude(latitude);
+        place.setLongitude(longitude);
+        TestGeocoder.PLACES.add(place);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    /** The titles of the markers of the screen's map, once the one of this title is shown. */
+    private static List<String> markers(MapActivity screen, String shown) {
+        GoogleMap map = map((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map));
+        TestApp.await(() -> titles(map).contains(shown));
+        return titles(map);
+    }
+
+    /**
+     * The search screen's explore shows the events in the state where the device is, once the
+     * location permission is granted; a registered event's place shows on its own.
+     */
     @Test
-    public void mapShowsTheEventsAroundAndOnePlace() {
-        String name = "Capital fair " + TestUsers.newMobile();
-        event(name, "New Delhi", 28.61, 77.2, name + " grounds");
+    @Config(shadows = TestGeocoder.class)
+    public void mapShowsTheEventsAroundTheDeviceAndOnePlace() {
+        String n = TestUsers.newMobile();
+        event("Capital fair " + n, "Delhi", 28.61, 77.2, "Capital grounds " + n);
+        event("Deccan fair " + n, "Maharashtra", 18.52, 73.85, "Deccan grounds " + n);
+        TestGeocoder.PLACES.clear();
+        deviceAt("Maharashtra", 18.52, 73.85);
         HomeActivity home = TestEvents.individualHome();
         click(home, R.id.iv_search);
         EventSearchActivity search = TestUsers.next(home, EventSearchActivity.class);
         click(search, R.id.btn_explore);
         MapActivity around = TestUsers.next(search, MapActivity.class);
-        SupportMapFragment fragment = (SupportMapFragment) around.getSupportFragmentManager().findFragmentById(R.id.map);
-        TestApp.await(() -> titles(map(fragment)).contains(name + " grounds"));
+        String[] location = shadowOf(around).getLastRequestedPermission().requestedPermissions;
+        shadowOf(around.getApplication()).grantPermissions(location);
+        around.onRequestPermissionsResult(103, location, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertFalse(markers(around, "Deccan grounds " + n).contains("Capital grounds " + n));
+        deviceAt("Delhi", 28.61, 77.2);
+        click(search, R.id.btn_explore);
+        assertFalse(markers(TestUsers.next(search, MapActivity.class), "Capital grounds " + n)
+                .contains("Deccan grounds " + n));
 
         // as the registered events' list (RegisteredEventsFragment) opens an event's place
         MapActivity place = Robolectric.buildActivity(MapActivity.class, new Intent().putExtra("FROM", 302)

@@ -1,14 +1,22 @@
 /*
  * Shows a Google map, either for one location passed in the intent or for nearby events loaded
  * through MapPresenter. initVariables reads the FROM extra and picks the mode. For 308 it starts
- * the request, and the results land in onNearByEventsComplete. That method stores them in
- * mNearByEventsList and only then asks the map fragment for the map, so onMapReady sees a filled
- * list. Both modes add markers and zoom the camera to level 10.
+ * the request for the state where the device is, and the results land in onNearByEventsComplete.
+ * That method stores them in mNearByEventsList and only then asks the map fragment for the map, so
+ * onMapReady sees a filled list. Both modes add markers and zoom the camera to level 10.
  */
 package com.valsato.common.map;
 
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.Toast;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -24,9 +32,12 @@ import com.valsato.common.network.models.ApiError;
 import com.valsato.common.network.models.request.NearByEventRequest;
 import com.valsato.common.network.models.response.NearByEventsResponse;
 import com.valsato.common.utils.AppUtilityMethods;
+import com.valsato.common.utils.PermissionUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class MapActivity extends BaseActivity implements View.OnClickListener, OnMapReadyCallback, IMapView {
 
@@ -81,13 +92,49 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, O
             mLongitude = String.valueOf(getIntent().getExtras().get("longitude"));
             mAddress = String.valueOf(getIntent().getExtras().get("address"));
             mapFragment.getMapAsync(this);
-        } else if (from == 308) {
-            showProgress("Fetching events location. Please wait...");
-            // The request uses today's date from AppUtilityMethods and a fixed city name.
-            NearByEventRequest request =
-                    new NearByEventRequest(AppUtilityMethods.getCurrentDate(), "New Delhi");
-            mPresenter.getNearByEvents(request);
+        } else if (from == 308 && PermissionUtils.hasGpsPermission(this)) {
+            // Without the location permission the request waits for onRequestPermissionsResult.
+            getNearByEvents();
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 103 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            getNearByEvents();
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    /**
+     * Asks for today's events in the state of the device's last known location (the place that
+     * MapLocationActivity's map opens on), which Geocoder finds as GetAddressIntentService does.
+     */
+    @SuppressLint("MissingPermission")
+    private void getNearByEvents() {
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        if (location == null) {
+            location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        }
+        List<Address> addresses = null;
+        try {
+            if (location != null) {
+                addresses = new Geocoder(this, Locale.getDefault())
+                        .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (addresses == null || addresses.isEmpty()) {
+            Toast.makeText(this, R.string.txt_location_not_available, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        showProgress("Fetching events location. Please wait...");
+        NearByEventRequest request =
+                new NearByEventRequest(AppUtilityMethods.getCurrentDate(), addresses.get(0).getAdminArea());
+        mPresenter.getNearByEvents(request);
     }
 
     @Override
