@@ -12,9 +12,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.valsato.common.home.HomeActivity;
 import com.valsato.corporate.eventupdate.EventUpdateActivity;
 import com.valsato.corporate.ticket.AddTicketActivity;
 import com.valsato.corporate.ticket.TicketActivity;
+import com.valsato.individual.loginindividual.LoginIndividualActivity;
 import com.valsato.server.Accounts;
 
 import org.junit.After;
@@ -119,10 +121,14 @@ public class EventTicketsTest {
         click(add, R.id.rb_free);
         click(add, R.id.btn_save);
         TestApp.await(() -> "Give the number of tickets on sale".equals(popup()));
-
-        int ticket = TestEventPages.ticket(TestCompany.token(), id, "Visitor", 0, 5);
-        TestEventPages.register(TestCompany.token(), id, ticket,
-                TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true));
+        click(add, R.id.iv_add);
+        click(add, R.id.btn_save);
+        TestApp.await(() -> "Ticket added".equals(popup()));
+        // no colour picked: the picker's own starting colour
+        JsonObject saved = TestSetup.list("api/event/" + id + "/tickets").get(0).getAsJsonObject();
+        assertEquals("#FFFFFF", saved.get("color").getAsString());
+        String holder = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true);
+        TestEventPages.register(TestCompany.token(), id, saved.get("id").getAsInt(), holder);
         click(update, R.id.tv_ticket);
         tickets = TestUsers.next(update, TicketActivity.class);
         RecyclerView list = tickets.findViewById(R.id.rv_ticket);
@@ -131,5 +137,10 @@ public class EventTicketsTest {
         TestSetup.confirm();
         TestApp.await(() -> "People hold this ticket: it can't be deleted".equals(popup()));
         assertEquals(1, TestSetup.list("api/event/" + id + "/tickets").size());
+        // the holder's My tickets opens it
+        TestEvents.call("PUT", "api/event/" + id + "/publish", TestCompany.token(), null);
+        HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, holder, TestUsers.PASSWORD);
+        TestCheckIns.section(home, R.id.nav_my_tickets);
+        assertEquals("Delegate", TestUsers.text(TestCheckIns.ticket(home), R.id.tv_ticket_name));
     }
 }

@@ -268,7 +268,9 @@ public class AddTicketActivity extends BaseActivity implements ITicketView, Colo
             AddTicketRequest request = new AddTicketRequest();
             request.setId(mTicketID);
             request.setName(mTicketNameET.getText().toString().trim());
-            request.setColor(mColorCodeTV.getText().toString().trim());
+            String color = mColorCodeTV.getText().toString().trim();
+            // no colour picked: the picker's own starting colour, white
+            request.setColor(color.startsWith("#") ? color : "#FFFFFF");
             request.setDescription(mDescriptionET.getText().toString().trim());
             request.setAmount(mAmountET.getText().toString().trim());
             request.setCurrency(mCurrencyId);
