@@ -70,7 +70,8 @@ public class EventSpeakersTest {
     @Test
     public void companyAddsAKnownSpeakerAndChangesIt() {
         String other = TestEvents.company();
-        TestEvents.speaker(other, TestEvents.event(other, "Other fair", "Goa", 1, 1, 5, true), "Ravi", "Kumar", "Acme");
+        int otherFair = TestEvents.event(other, "Other fair", "Goa", 1, 1, 5, true);
+        TestEvents.speaker(other, otherFair, "Ravi", "Kumar", "Acme");
         EventUpdateActivity update = TestSetup.updateScreen("Speaker fair");
         int id = TestSetup.eventId(update);
         SpeakerActivity speakers = addPage(update);
@@ -111,6 +112,18 @@ public class EventSpeakersTest {
         TestSetup.confirm();
         TestApp.await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, speakers(id).size());
+
+        // a speaker typed after the picked one is a new speaker
+        ((ViewPager) speakers.findViewById(R.id.view_pager)).setCurrentItem(1);
+        TestCompany.click(page, R.id.tv_name);
+        TestSetup.search(speakers, "Anil Menon", false);
+        assertTrue(page.findViewById(R.id.et_email).isEnabled());
+        TestCompany.type(page, R.id.et_email, "anil@example.com");
+        TestCompany.click(page, R.id.btn_save);
+        TestApp.await(() -> "Speaker added".equals(popup()));
+        assertEquals("anil@example.com", speakers(id).get(0).getAsJsonObject().get("email").getAsString());
+        assertEquals("Ravi", TestEvents.call("GET", "api/event/" + otherFair + "/speakers", other, null)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("firstName").getAsString());
     }
 
     @Test

@@ -483,6 +483,13 @@ public class AddSpeakerFragment extends BaseFragment implements ISpeakerView, Vi
         mCompanyET.setText("");
         mSummaryET.setText("");
         mKeySpeakerCB.setChecked(false);
+        mSpeakerId = "";
+        mFirstName = "";
+        mLastName = "";
+        mEmailET.setEnabled(true);
+        mTitleET.setEnabled(true);
+        mCompanyET.setEnabled(true);
+        mSummaryET.setEnabled(true);
 
         String imgPath = "https://s3.us-east-2.amazonaws.com/";
         Glide.with(this).load(imgPath).placeholder(R.drawable.profile).override(100, 100).into(mProfileIV);
