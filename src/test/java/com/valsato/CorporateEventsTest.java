@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.valsato.common.home.HomeActivity;
+import com.valsato.common.preferences.AppSharedPreference;
 import com.valsato.corporate.dashboard.eventdashboard.EventDashboardActivity;
 import com.valsato.corporate.dashboard.myevents.CorporateEventListActivity;
 import com.valsato.corporate.dashboard.myevents.eventdetails.CorporateEventDetailsActivity;
@@ -42,9 +43,17 @@ public class CorporateEventsTest {
         HomeActivity home = TestCompany.home();
         TestEvents.event(TestCompany.token(), "Dash expo", "Kerala", 1, 1, 4, true);
         TestEvents.event(TestCompany.token(), "Dash draft", "Kerala", 1, 1, -9, false);
-        TestEvents.event(TestEvents.company(), "Someone else's expo", "Kerala", 1, 1, 4, true);
+        String other = TestEvents.company();
+        String email = AppSharedPreference.getInstance().getEmail();
+        // the company exhibits at two of another company's events
+        for (String name : new String[] {"Someone else's expo", "Someone else's fair"}) {
+            int fair = TestEvents.event(other, name, "Kerala", 1, 1, 4, true);
+            TestEvents.call("POST", "api/event/" + fair + "/exhibitor", other,
+                    TestHome.json("name", "Valsato Labs", "contactPersonEmail", email));
+        }
         TestHome.section(home, R.id.nav_dashboard);
         TestApp.await(() -> "2".equals(text(home, R.id.tv_organizer)));
+        assertEquals("2", text(home, R.id.tv_exhibitor));
         assertEquals("0", text(home, R.id.tv_bc_all));
         click(home, R.id.tv_bc_all);
         assertEquals("Business cards", title(home));

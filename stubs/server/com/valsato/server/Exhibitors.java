@@ -2,7 +2,8 @@
  * The exhibitors of the stand-in server: an event's organiser searches the exhibitors known, adds
  * an exhibitor to it, changes or deletes one and gives it an image (the app's AddExhibitorRequest), and everyone signed in reads an event's exhibitors and one
  * exhibitor (the app's ExhibitorsDetails; the request's hall, passes, product, websiteURL and name
- * are read back as hallName, noOfPasses, products, website and firstName and company).
+ * are read back as hallName, noOfPasses, products, website and firstName and company), and the
+ * corporate dashboard counts the events where the company is an exhibitor.
  */
 package com.valsato.server;
 
@@ -14,9 +15,11 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class Exhibitors {
 
@@ -103,6 +106,17 @@ public class Exhibitors {
                 throw new StubServer.Refusal(404, "No such exhibitor");
             }
             return reply(true, null, Collections.singletonList(details(exhibitor)));
+        });
+        // The corporate dashboard's events where the company exhibits: those with an exhibitor
+        // whose contact person's email address is the company's.
+        server.area(Dashboards.class).count("eventsAsExhibitorCount", user -> {
+            Set<Integer> events = new HashSet<>();
+            for (Exhibitor exhibitor : mExhibitors) {
+                if (String.valueOf(text(exhibitor.detail, "contactPersonEmail")).equalsIgnoreCase(user.email)) {
+                    events.add(exhibitor.eventId);
+                }
+            }
+            return events.size();
         });
     }
 

@@ -111,7 +111,8 @@ public class DashboardCorporateFragment extends BaseFragment implements ICorpora
         hideProgress();
         mOrganizerTV.setText(String.valueOf(data.getData()
                 .getEventsAsCreatorCount()));
-        mExhibitorTV.setText("0");
+        mExhibitorTV.setText(String.valueOf(data.getData()
+                .getEventsAsExhibitorCount()));
         mBCAllTV.setText(String.valueOf(data.getData()
                 .getAllBusinessCardCount()));
         mBCPendingTV.setText(String.valueOf(data.getData()
