@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 
 import com.google.firebase.database.FirebaseDatabase;
@@ -17,6 +20,8 @@ import com.valsato.common.mytickets.ticketdetails.TicketDetailsActivity;
 import com.valsato.common.utils.AppUtilityMethods;
 import com.valsato.corporate.dashboard.eventdashboard.EventDashboardActivity;
 import com.valsato.corporate.dashboard.eventdashboard.attendees.AttendeesActivity;
+import com.valsato.corporate.dashboard.eventdashboard.attendees.attendeesearch.AttendeeSearchActivity;
+import com.valsato.corporate.dashboard.eventdashboard.attendees.attendeesearch.AttendeeSearchListActivity;
 import com.valsato.corporate.dashboard.eventdashboard.attendees.delegates.DelegatesFragment;
 import com.valsato.corporate.dashboard.eventdashboard.attendees.exhibitors.ExhibitorsFragment;
 import com.valsato.corporate.dashboard.eventdashboard.attendees.speaker.SpeakersFragment;
@@ -203,5 +208,29 @@ public class EventDayTest {
         pages.setCurrentItem(3);
         RecyclerView sponsors = TestOrganiserPages.page(attendees, SponsorsFragment.class, R.id.rv_sponsor);
         assertEquals(Arrays.asList("Gold"), TestEvents.rows(sponsors, R.id.lblListHeader));
+    }
+
+    @Test
+    public void attendeesAreSearchedByNameOrCompany() {
+        TestCheckIns.register(mCompany, mEvent, mTicket,
+                TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Nair", "Loom Works"));
+        EventDashboardActivity dashboard = TestDesk.dashboard(mCompanyEmail, mName);
+        click(dashboard, R.id.tv_speaker);
+        AttendeesActivity attendees = TestCompany.next(dashboard, AttendeesActivity.class);
+        TestOrganiserPages.page(attendees, DelegatesFragment.class, R.id.ib_search).performClick();
+        AttendeeSearchActivity search = TestCompany.next(attendees, AttendeeSearchActivity.class);
+        EditText keyword = search.findViewById(R.id.et_keyword);
+        TestUsers.type(search, R.id.et_keyword, "nair");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AttendeeSearchListActivity people = TestUsers.awaitNext(search, AttendeeSearchListActivity.class);
+        assertEquals(Arrays.asList("Asha Nair"), TestEvents.rows(people.findViewById(R.id.rv_search_list), R.id.tv_name));
+        ((RadioGroup) search.findViewById(R.id.rg_attendee)).getChildAt(1).performClick();
+        TestUsers.type(search, R.id.et_keyword, "loom");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AttendeeSearchListActivity companies = TestUsers.awaitNext(search, AttendeeSearchListActivity.class);
+        assertEquals(Arrays.asList("Loom Works"), TestEvents.rows(companies.findViewById(R.id.rv_search_list), R.id.tv_name));
+        TestUsers.type(search, R.id.et_keyword, "nobody");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.await(() -> "No data found".equals(TestEvents.snackbar(search)));
     }
 }

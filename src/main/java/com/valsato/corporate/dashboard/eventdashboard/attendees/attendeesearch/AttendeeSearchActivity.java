@@ -1,5 +1,7 @@
 package com.valsato.corporate.dashboard.eventdashboard.attendees.attendeesearch;
 
+import android.content.Intent;
+import android.os.Parcelable;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -56,6 +58,10 @@ public class AttendeeSearchActivity extends BaseActivity implements IAttendeeSea
     protected void initVariables() {
         mPresenter = new AttendeeSearchPresenter(this);
         mAttendeeRG.check(R.id.rb_live);
+        mKeywordET.setOnEditorActionListener((view, actionId, event) -> {
+            mPresenter.validateData();
+            return true;
+        });
         mEventList = new ArrayList<>();
         mEventRvAdapter = new EventsRVAdapter(this, mEventList);
         mListRV.setLayoutManager(new LinearLayoutManager(this));
@@ -122,8 +128,14 @@ public class AttendeeSearchActivity extends BaseActivity implements IAttendeeSea
     @Override
     public void onValidationComplete() {
         EventSearchRequest eventSearchRequest = new EventSearchRequest();
-        eventSearchRequest.setUserId("31");
+        eventSearchRequest.setUserId(String.valueOf(mAppPreference.getEvent()));
         eventSearchRequest.setSearchName(mKeywordET.getText().toString().trim() + "%");
+        showProgress(getString(R.string.txt_progress_search));
+        if (from == 1) {
+            mPresenter.getPersonSearchList(eventSearchRequest);
+        } else {
+            mPresenter.getCompanySearchList(eventSearchRequest);
+        }
     }
 
     @Override
@@ -133,22 +145,34 @@ public class AttendeeSearchActivity extends BaseActivity implements IAttendeeSea
 
     @Override
     public void onUserSearchComplete(List<PersonSearchData> persons) {
-
+        showList(310, persons);
     }
 
     @Override
     public void onUserSearchFailure(ApiError apiError) {
-
+        onSpeakerSearchFailure(apiError);
     }
 
     @Override
     public void onExhibitorSearchComplete(List<CompanySearchData> exhibitors) {
-
+        showList(311, exhibitors);
     }
 
     @Override
     public void onExhibitorSearchFailure(ApiError apiError) {
+        onSpeakerSearchFailure(apiError);
+    }
 
+    private void showList(int kind, List<? extends Parcelable> found) {
+        hideProgress();
+        if (found.size() > 0) {
+            Intent intent = new Intent(this, AttendeeSearchListActivity.class);
+            intent.putExtra("FROM", kind);
+            intent.putParcelableArrayListExtra("model", new ArrayList<>(found));
+            startActivity(intent);
+        } else {
+            Snackbar.make(mKeywordET, R.string.txt_no_data, Snackbar.LENGTH_SHORT).show();
+        }
     }
 
     @Override

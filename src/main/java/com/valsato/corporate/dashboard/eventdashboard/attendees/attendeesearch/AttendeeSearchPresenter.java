@@ -68,20 +68,24 @@ public class AttendeeSearchPresenter implements IAttendeeSearchPresenter {
     private IApiListener<List<PersonSearchData>> mGetPersonApiListener = new IApiListener<List<PersonSearchData>>() {
         @Override
         public void onSuccess(List<PersonSearchData> data) {
+            mView.onUserSearchComplete(data);
         }
 
         @Override
         public void onError(ApiError e) {
+            mView.onUserSearchFailure(e);
         }
     };
 
     private IApiListener<List<CompanySearchData>> mGetCompanyApiListener = new IApiListener<List<CompanySearchData>>() {
         @Override
         public void onSuccess(List<CompanySearchData> data) {
+            mView.onExhibitorSearchComplete(data);
         }
 
         @Override
         public void onError(ApiError e) {
+            mView.onExhibitorSearchFailure(e);
         }
     };
 
