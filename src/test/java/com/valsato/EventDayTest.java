@@ -3,7 +3,12 @@ package com.valsato;
 import static com.valsato.TestUsers.click;
 import static com.valsato.TestUsers.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.zxing.client.android.Intents;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.mytickets.ticketdetails.EventTicketsActivity;
 import com.valsato.common.mytickets.ticketdetails.IndividualTicketDetailsActivity;
@@ -119,7 +125,9 @@ public class EventDayTest {
         RecyclerView spot = TestDesk.page(desk, 3);
         TestEvents.rows(spot, R.id.tv_name);
         TestEvents.row(spot, 1).findViewById(R.id.btn_accept_checkin).performClick();
-        TestDesk.scan(desk, qr);
+        Intent scanner = shadowOf(desk).getNextStartedActivity();
+        assertNull(shadowOf(desk).getNextStartedActivity());
+        shadowOf(desk).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, qr));
         TestApp.await(() -> TestUsers.popup() != null);
         assertEquals("This ticket is not the registrant's", TestUsers.popup());
         TestEvents.row(spot, 1).findViewById(R.id.btn_view_details).performClick();

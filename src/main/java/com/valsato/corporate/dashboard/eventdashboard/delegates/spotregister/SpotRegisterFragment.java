@@ -216,14 +216,6 @@ public class SpotRegisterFragment extends BaseFragment
     {
         mAcceptCheckinId = mRegisteredList.get(position)
                 .getId();
-        IntentIntegrator integrator = new IntentIntegrator(getActivity());
-        integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
-        integrator.setPrompt("Scan");
-        integrator.setCameraId(0);
-        integrator.setBeepEnabled(false);
-        integrator.setBarcodeImageEnabled(false);
-        integrator.initiateScan();
-        integrator.createScanIntent();
         IntentIntegrator.forSupportFragment(this)
                 .setPrompt("Scan a barcode or QRCode")
                 .initiateScan();
