@@ -51,6 +51,7 @@ public class EventExhibitorsTest {
         TestSetup.search(add, "acme", true);
         assertEquals("Acme Stalls", TestUsers.text(add, R.id.tv_name));
         assertEquals("Robot arms", TestUsers.text(add, R.id.et_product));
+        assertEquals("http://stalls.co.in", TestUsers.text(add, R.id.et_url));
         TestUsers.type(add, R.id.et_stall, "C7");
         TestUsers.type(add, R.id.et_hall_name, "Hall C");
         click(add, R.id.iv_add);
@@ -67,6 +68,7 @@ public class EventExhibitorsTest {
         assertEquals("Hall C", exhibitor.get("hallName").getAsString());
         assertEquals(2, exhibitor.get("noOfPasses").getAsInt());
         assertEquals("Robot arms", exhibitor.get("products").getAsString());
+        assertEquals("http://stalls.co.in", exhibitor.get("website").getAsString());
         assertTrue(exhibitor.get("userProfilePic").getAsString().startsWith("event/" + id + "/eventExhibitor/"));
 
         exhibitors = TestUsers.next(add, ExhibitorActivity.class);

@@ -122,6 +122,7 @@ public final class TestEventPages {
         exhibitor.addProperty("product", products);
         exhibitor.addProperty("contactPersonName", "Ravi Iyer");
         exhibitor.addProperty("contactPersonEmail", "ravi@example.com");
+        exhibitor.addProperty("websiteURL", "http://stalls.co.in");
         return TestEvents.call("POST", "api/event/" + eventId + "/exhibitor", token, exhibitor).get("data").getAsInt();
     }
 

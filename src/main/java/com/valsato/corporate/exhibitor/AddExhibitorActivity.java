@@ -350,7 +350,7 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
                 }
 
                 mExhibitorId = model.getId();
-                mWebsiteUrlET.setText(model.getEmailId());
+                mWebsiteUrlET.setText(model.getWebsite());
                 mCountryET.setText(model.getCountry());
                 mStateET.setText(model.getState());
                 mCityET.setText(model.getCity());
@@ -564,7 +564,7 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
         mExhibitorData = mSearchAdapter.getItem(position);
         mExhibitorId = mExhibitorData.getId();
         mNameTV.setText(mExhibitorData.getFirstName() + " - " + mExhibitorData.getLastName());
-        mWebsiteUrlET.setText(mExhibitorData.getEmailId());
+        mWebsiteUrlET.setText(mExhibitorData.getWebsite());
         mCountryET.setText(mExhibitorData.getCountry());
         mStateET.setText(mExhibitorData.getState());
         mCityET.setText(mExhibitorData.getCity());
