@@ -106,7 +106,7 @@ public class CorporateProfileTest {
         click(edit, R.id.btn_update);
         assertEquals("Company name cannot be empty.", TestEvents.snackbar(edit));
         type(edit, R.id.et_company_name, "Valsato Kits");
-        type(edit, R.id.et_website, "kits 2024");
+        type(edit, R.id.et_website, "just some words");
         click(edit, R.id.btn_update);
         assertEquals("Website url is not valid.", TestEvents.snackbar(edit));
 
@@ -115,10 +115,10 @@ public class CorporateProfileTest {
         shadowOf(edit).receiveResult(TestUsers.started(edit), Activity.RESULT_OK,
                 new Intent().setData(TestHome.galleryImage()));
         TestHome.result(edit, TestCompany.next(edit, CropImageActivity.class));
-        type(edit, R.id.et_website, "www.valsatokits.com");
+        type(edit, R.id.et_website, "http://loomgoa.co.in");
         ((Spinner) edit.findViewById(R.id.spn_industry)).setSelection(2);
         save(profile, edit);
-        assertEquals(Arrays.asList("Valsato Kits", "Manufacturing", "www.valsatokits.com"), Arrays.asList(
+        assertEquals(Arrays.asList("Valsato Kits", "Manufacturing", "http://loomgoa.co.in"), Arrays.asList(
                 text(profile, R.id.tv_company_name), text(profile, R.id.tv_industry), text(profile, R.id.tv_url)));
         JsonObject user = TestEvents.call("GET", "api/user/corporate/profile", TestCompany.token(), null)
                 .getAsJsonObject("data").getAsJsonObject("userProfile");

@@ -3,6 +3,7 @@ package com.valsato.corporate.profilecorporate.update;
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Patterns;
 
 import com.valsato.common.network.IApiListener;
 import com.valsato.common.network.models.ApiError;
@@ -17,7 +18,6 @@ import com.valsato.corporate.profilecorporate.update.interfaces.ICorporateProfil
 
 import java.io.File;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -75,7 +75,7 @@ public class CorporateProfileEditPresenter implements ICorporateProfilePresenter
         }else if(TextUtils.isEmpty(mWebsiteStr)){
             mView.onValidationFailure("Website cannot be empty.");
         }
-        else if(Pattern.compile("^(http:\\/\\/|https:\\/\\/)?(www.)?([a-zA-Z0-9]+).[a-zA-Z0-9]*.[a-z]{3}.?([a-z]+)?$").matcher(mWebsiteStr).matches()) {
+        else if(Patterns.WEB_URL.matcher(mWebsiteStr).matches()) {
             mView.onValidationComplete();
         } else{
             mView.onValidationFailure("Website url is not valid.");
