@@ -34,8 +34,10 @@ import com.valsato.corporate.dashboard.eventdashboard.attendees.speaker.Speakers
 import com.valsato.corporate.dashboard.eventdashboard.attendees.sponsor.SponsorsFragment;
 import com.valsato.corporate.dashboard.eventdashboard.delegates.DelegatesActivity;
 import com.valsato.corporate.spotregister.SpotRegisterActivity;
+import com.valsato.individual.eventlive.NewMessageActivity;
 import com.valsato.individual.loginindividual.LoginIndividualActivity;
 import com.valsato.server.Accounts;
+import com.valsato.server.Messages;
 import com.valsato.server.Tickets;
 
 import java.util.Arrays;
@@ -219,9 +221,9 @@ public class EventDayTest {
     }
 
     @Test
-    public void attendeesAreSearchedByNameOrCompany() {
-        TestCheckIns.register(mCompany, mEvent, mTicket,
-                TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Nair", "Loom Works"));
+    public void attendeesAreSearchedFilteredAndMessaged() {
+        String nair = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Nair", "Loom Works");
+        TestCheckIns.accept(mCompany, mEvent, TestCheckIns.register(mCompany, mEvent, mTicket, nair));
         EventDashboardActivity dashboard = TestDesk.dashboard(mCompanyEmail, mName);
         click(dashboard, R.id.tv_speaker);
         AttendeesActivity attendees = TestCompany.next(dashboard, AttendeesActivity.class);
@@ -240,5 +242,23 @@ public class EventDayTest {
         TestUsers.type(search, R.id.et_keyword, "nobody");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestApp.await(() -> "No data found".equals(TestEvents.snackbar(search)));
+
+        RecyclerView delegates = TestOrganiserPages.page(attendees, DelegatesFragment.class, R.id.rv_delegates);
+        TestEvents.rows(delegates, R.id.tv_name);
+        TestEvents.row(delegates, 0).findViewById(R.id.btn_message).performClick();
+        NewMessageActivity message = TestCompany.next(attendees, NewMessageActivity.class);
+        TestApp.await(() -> "Asha Nair".equals(text(message, R.id.atv_message_to)));
+        TestUsers.type(message, R.id.et_message, "Your stall is B12");
+        click(message, R.id.btn_send_message);
+        TestApp.await(() -> TestApp.server().area(Messages.class).count(profileId(mCompanyEmail), profileId(nair)) == 1);
+    }
+
+    private static int profileId(String email) {
+        for (Accounts.User user : TestApp.server().area(Accounts.class).users()) {
+            if (user.email.equals(email)) {
+                return user.profileId;
+            }
+        }
+        throw new AssertionError(email);
     }
 }

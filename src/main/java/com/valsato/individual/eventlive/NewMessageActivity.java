@@ -73,7 +73,7 @@ public class NewMessageActivity extends BaseActivity implements INewMessageView,
         mPresenter = new NewMessagePresenter(this, this);
         mUserDataMap = new HashMap<>();
         int from = getIntent().getIntExtra("FROM", 0);
-        if (from == 707) {
+        if (from == 707 && !getIntent().hasExtra("To_Email")) {
             // receiver given as delegate details
             DelegateDetails userData = getIntent().getParcelableExtra("data");
             if (userData != null) {
@@ -102,10 +102,11 @@ public class NewMessageActivity extends BaseActivity implements INewMessageView,
                     mReceiverProfileImage = "";
                 setData();
             }
-        } else if (from == 403) {
-            // receiver to be chosen among the users checked in to the event
+        } else if (from == 403 || from == 707) {
+            // receiver to be chosen among the users checked in to the event; the corporate attendee
+            // pages give the receiver's email address, at the organiser's event
             mUserList = new ArrayList<>();
-            mCheckedInEvent = mAppPreference.getCheckinEventId();
+            mCheckedInEvent = from == 403 ? mAppPreference.getCheckinEventId() : String.valueOf(mAppPreference.getEvent());
             getCheckedInUserData();
         }
     }
@@ -176,6 +177,12 @@ public class NewMessageActivity extends BaseActivity implements INewMessageView,
             mUserList = model.getData();
             for (UserData data : mUserList) {
                 mUserDataMap.put(data.getFirstName() + " " + data.getLastName(), data);
+                if (data.getEmailId() != null && data.getEmailId().equals(getIntent().getStringExtra("To_Email"))) {
+                    mReceiverProfileId = String.valueOf(data.getUserProfileId());
+                    mReceiverProfileName = data.getFirstName() + " " + data.getLastName();
+                    mReceiverProfileImage = data.getUserProfilePic();
+                    mMessageToET.setText(mReceiverProfileName);
+                }
             }
             String[] users = getUserDataAsArray(mUserList);
             ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.select_dialog_item, users);
