@@ -19,6 +19,7 @@ import android.widget.Spinner;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.zxing.client.android.Intents;
+import com.valsato.common.activity.eventattendees.filters.AttendeesFilterActivity;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.mytickets.ticketdetails.EventTicketsActivity;
 import com.valsato.common.mytickets.ticketdetails.IndividualTicketDetailsActivity;
@@ -224,6 +225,8 @@ public class EventDayTest {
     public void attendeesAreSearchedFilteredAndMessaged() {
         String nair = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Nair", "Loom Works");
         TestCheckIns.accept(mCompany, mEvent, TestCheckIns.register(mCompany, mEvent, mTicket, nair));
+        TestCheckIns.accept(mCompany, mEvent, TestCheckIns.register(mCompany, mEvent, mTicket,
+                TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Iyer", "Kite Labs")));
         EventDashboardActivity dashboard = TestDesk.dashboard(mCompanyEmail, mName);
         click(dashboard, R.id.tv_speaker);
         AttendeesActivity attendees = TestCompany.next(dashboard, AttendeesActivity.class);
@@ -251,6 +254,16 @@ public class EventDayTest {
         TestUsers.type(message, R.id.et_message, "Your stall is B12");
         click(message, R.id.btn_send_message);
         TestApp.await(() -> TestApp.server().area(Messages.class).count(profileId(mCompanyEmail), profileId(nair)) == 1);
+
+        TestOrganiserPages.page(attendees, DelegatesFragment.class, R.id.ib_filter).performClick();
+        AttendeesFilterActivity filter = TestCompany.next(attendees, AttendeesFilterActivity.class);
+        RecyclerView options = filter.findViewById(R.id.rv_filter_list);
+        click(filter, R.id.tv_company);
+        TestEvents.row(options, TestEvents.position(options, R.id.tv_filter, "Kite Labs")).performClick();
+        click(filter, R.id.btn_filter);
+        TestApp.await(filter::isFinishing);
+        TestHome.result(attendees, filter);
+        assertEquals(Arrays.asList("Asha Iyer"), TestEvents.rows(delegates, R.id.tv_name));
     }
 
     private static int profileId(String email) {

@@ -6,8 +6,8 @@
  * searched by name; the event's delegates (all of them) searched by name (its PersonSearchData) or
  * by company (its CompanySearchData); and the attendee filter: the names, companies, titles and
  * industries of the user's fellow delegates (the people registered for the events the user is
- * registered for; a company is known by the profile id of its first delegate) and those of them
- * that match the chosen ones. Searches take the app's SQL-like patterns ("Asha%").
+ * registered for or organises; a company is known by the profile id of its first delegate) and
+ * those of them that match the chosen ones. Searches take the app's SQL-like patterns ("Asha%").
  */
 package com.valsato.server;
 
@@ -165,12 +165,12 @@ public class Attendees {
         return delegates;
     }
 
-    /** The users registered for the events that this user is registered for, this user too. */
+    /** The users registered for the events that this user is registered for (this user too) or organises. */
     private List<Accounts.User> fellowDelegates(Accounts.User user) {
         Set<Accounts.User> fellows = new LinkedHashSet<>();
         Tickets tickets = mServer.area(Tickets.class);
         for (int id = 1; mServer.area(Events.class).event(id) != null; id++) {
-            if (tickets.registration(id, user) != null) {
+            if (tickets.registration(id, user) != null || mServer.area(Events.class).event(id).owner == user) {
                 for (Tickets.Registration registration : tickets.registrants(id)) {
                     if (registration.user != null) {
                         fellows.add(registration.user);

@@ -3,13 +3,29 @@ package com.valsato.common.network.models.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One attendee found by the attendee filters; the filter screen hands the list back as
  * parcelables.
  */
 public class AllUserResponse implements Parcelable {
 
+    @SerializedName("firstName")
+    @Expose
+    private String firstName;
+    @SerializedName("lastName")
+    @Expose
+    private String lastName;
+
     protected AllUserResponse(Parcel in) {
+        firstName = in.readString();
+        lastName = in.readString();
+    }
+
+    public String getName() {
+        return firstName + " " + lastName;
     }
 
     public static final Creator<AllUserResponse> CREATOR = new Creator<AllUserResponse>() {
@@ -31,5 +47,7 @@ public class AllUserResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(firstName);
+        dest.writeString(lastName);
     }
 }

@@ -1,5 +1,6 @@
 package com.valsato.corporate.dashboard.eventdashboard.attendees.delegates;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -12,10 +13,12 @@ import android.widget.ImageButton;
 import butterknife.BindView;
 
 import com.valsato.R;
+import com.valsato.common.activity.eventattendees.filters.AttendeesFilterActivity;
 import com.valsato.common.base.BaseFragment;
 import com.valsato.common.interfaces.IOnItemClickListener;
 import com.valsato.common.mytickets.ticketdetails.TicketDetailsActivity;
 import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.AllUserResponse;
 import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.CorporateUserResponse;
 import com.valsato.common.network.models.response.CorporateUsersData;
@@ -28,6 +31,7 @@ import com.valsato.corporate.dashboard.eventdashboard.attendees.delegates.interf
 import com.valsato.individual.eventlive.NewMessageActivity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 public class DelegatesFragment extends BaseFragment
@@ -121,9 +125,30 @@ public class DelegatesFragment extends BaseFragment
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.ib_filter:
+                startActivityForResult(new Intent(getActivity(), AttendeesFilterActivity.class), 309);
+                break;
             case R.id.ib_search:
                 startActivity(new Intent(getActivity(), AttendeeSearchActivity.class));
                 break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
+            List<String> names = new ArrayList<>();
+            for (AllUserResponse user : data.<AllUserResponse>getParcelableArrayListExtra("model")) {
+                names.add(user.getName());
+            }
+            for (Iterator<CorporateUsersData> it = mDelegatesList.iterator(); it.hasNext(); ) {
+                CorporateUsersData delegate = it.next();
+                if (!names.contains(delegate.getFirstName() + " " + delegate.getLastName())) {
+                    it.remove();
+                }
+            }
+            mDelegatesVAdapter.notifyDataSetChanged();
         }
     }
 

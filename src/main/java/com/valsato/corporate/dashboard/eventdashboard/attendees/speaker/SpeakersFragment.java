@@ -1,5 +1,6 @@
 package com.valsato.corporate.dashboard.eventdashboard.attendees.speaker;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -12,10 +13,12 @@ import android.widget.ImageButton;
 import butterknife.BindView;
 
 import com.valsato.R;
+import com.valsato.common.activity.eventattendees.filters.AttendeesFilterActivity;
 import com.valsato.common.activity.eventorganiser.speakerDetails.SpeakerDetailsActivity;
 import com.valsato.common.base.BaseFragment;
 import com.valsato.common.interfaces.IOnItemClickListener;
 import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.AllUserResponse;
 import com.valsato.common.network.models.response.SpeakerDetails;
 import com.valsato.common.network.models.response.SpeakerResponse;
 import com.valsato.common.network.models.response.StandardResponse;
@@ -28,6 +31,7 @@ import com.valsato.corporate.dashboard.eventdashboard.attendees.speaker.interfac
 import com.valsato.individual.eventlive.NewMessageActivity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -85,9 +89,30 @@ public class SpeakersFragment extends BaseFragment implements ISpeakersView,
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.ib_filter:
+                startActivityForResult(new Intent(getActivity(), AttendeesFilterActivity.class), 309);
+                break;
             case R.id.ib_search:
                 startActivity(new Intent(getActivity(), AttendeeSearchActivity.class));
                 break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
+            List<String> names = new ArrayList<>();
+            for (AllUserResponse user : data.<AllUserResponse>getParcelableArrayListExtra("model")) {
+                names.add(user.getName());
+            }
+            for (Iterator<SpeakerDetails> it = mSpeakerList.iterator(); it.hasNext(); ) {
+                SpeakerDetails speaker = it.next();
+                if (!names.contains(speaker.getFirstName() + " " + speaker.getLastName())) {
+                    it.remove();
+                }
+            }
+            mSpeakerRvAdapter.notifyDataSetChanged();
         }
     }
 
