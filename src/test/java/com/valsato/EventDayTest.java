@@ -3,15 +3,25 @@ package com.valsato;
 import static com.valsato.TestUsers.click;
 import static com.valsato.TestUsers.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.zxing.client.android.Intents;
+import com.valsato.common.activity.eventattendees.filters.AttendeesFilterActivity;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.mytickets.ticketdetails.EventTicketsActivity;
 import com.valsato.common.mytickets.ticketdetails.IndividualTicketDetailsActivity;
@@ -19,14 +29,18 @@ import com.valsato.common.mytickets.ticketdetails.TicketDetailsActivity;
 import com.valsato.common.utils.AppUtilityMethods;
 import com.valsato.corporate.dashboard.eventdashboard.EventDashboardActivity;
 import com.valsato.corporate.dashboard.eventdashboard.attendees.AttendeesActivity;
+import com.valsato.corporate.dashboard.eventdashboard.attendees.attendeesearch.AttendeeSearchActivity;
+import com.valsato.corporate.dashboard.eventdashboard.attendees.attendeesearch.AttendeeSearchListActivity;
 import com.valsato.corporate.dashboard.eventdashboard.attendees.delegates.DelegatesFragment;
 import com.valsato.corporate.dashboard.eventdashboard.attendees.exhibitors.ExhibitorsFragment;
 import com.valsato.corporate.dashboard.eventdashboard.attendees.speaker.SpeakersFragment;
 import com.valsato.corporate.dashboard.eventdashboard.attendees.sponsor.SponsorsFragment;
 import com.valsato.corporate.dashboard.eventdashboard.delegates.DelegatesActivity;
 import com.valsato.corporate.spotregister.SpotRegisterActivity;
+import com.valsato.individual.eventlive.NewMessageActivity;
 import com.valsato.individual.loginindividual.LoginIndividualActivity;
 import com.valsato.server.Accounts;
+import com.valsato.server.Messages;
 import com.valsato.server.Tickets;
 
 import java.util.Arrays;
@@ -132,7 +146,9 @@ public class EventDayTest {
         RecyclerView spot = TestDesk.page(desk, 3);
         TestEvents.rows(spot, R.id.tv_name);
         TestEvents.row(spot, 1).findViewById(R.id.btn_accept_checkin).performClick();
-        TestDesk.scan(desk, qr);
+        Intent scanner = shadowOf(desk).getNextStartedActivity();
+        assertNull(shadowOf(desk).getNextStartedActivity());
+        shadowOf(desk).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, qr));
         TestApp.await(() -> TestUsers.popup() != null);
         assertEquals("This ticket is not the registrant's", TestUsers.popup());
         TestEvents.row(spot, 1).findViewById(R.id.btn_view_details).performClick();
@@ -221,5 +237,59 @@ public class EventDayTest {
         pages.setCurrentItem(3);
         RecyclerView sponsors = TestOrganiserPages.page(attendees, SponsorsFragment.class, R.id.rv_sponsor);
         assertEquals(Arrays.asList("Gold"), TestEvents.rows(sponsors, R.id.lblListHeader));
+    }
+
+    @Test
+    public void attendeesAreSearchedFilteredAndMessaged() {
+        String nair = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Nair", "Loom Works");
+        TestCheckIns.accept(mCompany, mEvent, TestCheckIns.register(mCompany, mEvent, mTicket, nair));
+        TestCheckIns.accept(mCompany, mEvent, TestCheckIns.register(mCompany, mEvent, mTicket,
+                TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Iyer", "Kite Labs")));
+        EventDashboardActivity dashboard = TestDesk.dashboard(mCompanyEmail, mName);
+        click(dashboard, R.id.tv_speaker);
+        AttendeesActivity attendees = TestCompany.next(dashboard, AttendeesActivity.class);
+        TestOrganiserPages.page(attendees, DelegatesFragment.class, R.id.ib_search).performClick();
+        AttendeeSearchActivity search = TestCompany.next(attendees, AttendeeSearchActivity.class);
+        EditText keyword = search.findViewById(R.id.et_keyword);
+        TestUsers.type(search, R.id.et_keyword, "nair");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AttendeeSearchListActivity people = TestUsers.awaitNext(search, AttendeeSearchListActivity.class);
+        assertEquals(Arrays.asList("Asha Nair"), TestEvents.rows(people.findViewById(R.id.rv_search_list), R.id.tv_name));
+        ((RadioGroup) search.findViewById(R.id.rg_attendee)).getChildAt(1).performClick();
+        TestUsers.type(search, R.id.et_keyword, "loom");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AttendeeSearchListActivity companies = TestUsers.awaitNext(search, AttendeeSearchListActivity.class);
+        assertEquals(Arrays.asList("Loom Works"), TestEvents.rows(companies.findViewById(R.id.rv_search_list), R.id.tv_name));
+        TestUsers.type(search, R.id.et_keyword, "nobody");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.await(() -> "No data found".equals(TestEvents.snackbar(search)));
+
+        RecyclerView delegates = TestOrganiserPages.page(attendees, DelegatesFragment.class, R.id.rv_delegates);
+        TestEvents.rows(delegates, R.id.tv_name);
+        TestEvents.row(delegates, 0).findViewById(R.id.btn_message).performClick();
+        NewMessageActivity message = TestCompany.next(attendees, NewMessageActivity.class);
+        TestApp.await(() -> "Asha Nair".equals(text(message, R.id.atv_message_to)));
+        TestUsers.type(message, R.id.et_message, "Your stall is B12");
+        click(message, R.id.btn_send_message);
+        TestApp.await(() -> TestApp.server().area(Messages.class).count(profileId(mCompanyEmail), profileId(nair)) == 1);
+
+        TestOrganiserPages.page(attendees, DelegatesFragment.class, R.id.ib_filter).performClick();
+        AttendeesFilterActivity filter = TestCompany.next(attendees, AttendeesFilterActivity.class);
+        RecyclerView options = filter.findViewById(R.id.rv_filter_list);
+        click(filter, R.id.tv_company);
+        TestEvents.row(options, TestEvents.position(options, R.id.tv_filter, "Kite Labs")).performClick();
+        click(filter, R.id.btn_filter);
+        TestApp.await(filter::isFinishing);
+        TestHome.result(attendees, filter);
+        assertEquals(Arrays.asList("Asha Iyer"), TestEvents.rows(delegates, R.id.tv_name));
+    }
+
+    private static int profileId(String email) {
+        for (Accounts.User user : TestApp.server().area(Accounts.class).users()) {
+            if (user.email.equals(email)) {
+                return user.profileId;
+            }
+        }
+        throw new AssertionError(email);
     }
 }
