@@ -276,6 +276,7 @@ public class EventDayTest {
         TestOrganiserPages.page(attendees, DelegatesFragment.class, R.id.ib_filter).performClick();
         AttendeesFilterActivity filter = TestCompany.next(attendees, AttendeesFilterActivity.class);
         RecyclerView options = filter.findViewById(R.id.rv_filter_list);
+        TestEvents.rows(options, R.id.tv_filter);
         click(filter, R.id.tv_company);
         TestEvents.row(options, TestEvents.position(options, R.id.tv_filter, "Kite Labs")).performClick();
         click(filter, R.id.btn_filter);
