@@ -36,7 +36,6 @@ import com.valsato.common.base.BaseFragment;
 import com.valsato.common.fragment.PublicProfileActivity;
 import com.valsato.common.interfaces.IOnItemClickListener;
 import com.valsato.common.network.models.ApiError;
-import com.valsato.common.network.models.response.AllUserResponse;
 import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.DelegateDetails;
 import com.valsato.common.network.models.response.DelegateResponse;
@@ -200,10 +199,7 @@ public class DelegatesFragment extends BaseFragment implements IOnItemClickListe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
-            List<String> names = new ArrayList<>();
-            for (AllUserResponse user : data.<AllUserResponse>getParcelableArrayListExtra("model")) {
-                names.add(user.getName());
-            }
+            List<String> names = AttendeesFilterActivity.chosenNames(data);
             for (Iterator<DelegateDetails> it = mDelegatesList.iterator(); it.hasNext(); ) {
                 DelegateDetails delegate = it.next();
                 if (!names.contains(delegate.getFirstName() + " " + delegate.getLastName())) {

@@ -343,6 +343,15 @@ public class AttendeesFilterActivity extends BaseActivity implements IFilterView
         finish();
     }
 
+    /** The names of the people that the filter's result ("model") keeps. */
+    public static List<String> chosenNames(Intent result) {
+        List<String> names = new ArrayList<>();
+        for (AllUserResponse user : result.<AllUserResponse>getParcelableArrayListExtra("model")) {
+            names.add(user.getName());
+        }
+        return names;
+    }
+
     @Override
     public void onAttendeeFilterListFailure(ApiError e) {
         hideProgress();

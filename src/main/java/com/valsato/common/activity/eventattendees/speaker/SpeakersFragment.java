@@ -26,7 +26,6 @@ import com.valsato.common.activity.eventorganiser.speakerDetails.SpeakerDetailsA
 import com.valsato.common.base.BaseFragment;
 import com.valsato.common.interfaces.IOnItemClickListener;
 import com.valsato.common.network.models.ApiError;
-import com.valsato.common.network.models.response.AllUserResponse;
 import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.SpeakerDetails;
 import com.valsato.common.network.models.response.SpeakerResponse;
@@ -109,10 +108,7 @@ public class SpeakersFragment extends BaseFragment implements ISpeakersView, IOn
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
-            List<String> names = new ArrayList<>();
-            for (AllUserResponse user : data.<AllUserResponse>getParcelableArrayListExtra("model")) {
-                names.add(user.getName());
-            }
+            List<String> names = AttendeesFilterActivity.chosenNames(data);
             for (Iterator<SpeakerDetails> it = mSpeakerList.iterator(); it.hasNext(); ) {
                 SpeakerDetails speaker = it.next();
                 if (!names.contains(speaker.getFirstName() + " " + speaker.getLastName())) {

@@ -18,7 +18,6 @@ import com.valsato.common.base.BaseFragment;
 import com.valsato.common.interfaces.IOnItemClickListener;
 import com.valsato.common.mytickets.ticketdetails.TicketDetailsActivity;
 import com.valsato.common.network.models.ApiError;
-import com.valsato.common.network.models.response.AllUserResponse;
 import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.CorporateUserResponse;
 import com.valsato.common.network.models.response.CorporateUsersData;
@@ -138,10 +137,7 @@ public class DelegatesFragment extends BaseFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
-            List<String> names = new ArrayList<>();
-            for (AllUserResponse user : data.<AllUserResponse>getParcelableArrayListExtra("model")) {
-                names.add(user.getName());
-            }
+            List<String> names = AttendeesFilterActivity.chosenNames(data);
             for (Iterator<CorporateUsersData> it = mDelegatesList.iterator(); it.hasNext(); ) {
                 CorporateUsersData delegate = it.next();
                 if (!names.contains(delegate.getFirstName() + " " + delegate.getLastName())) {
