@@ -73,7 +73,7 @@ public class AttendeesTest {
         Intent profile = TestUsers.started(attendees);
         assertEquals(PublicProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(501, profile.getIntExtra("FROM", 0));
-        assertEquals(String.valueOf(profileId(mOther)), profile.getStringExtra("profile_id"));
+        assertEquals(String.valueOf(TestUsers.profileId(mOther)), profile.getStringExtra("profile_id"));
 
         assertEquals(Collections.singletonList("Nila"), TestEvents.rows(attendees.findViewById(R.id.rv_speakers),
                 R.id.tv_name));
@@ -134,14 +134,5 @@ public class AttendeesTest {
         View noFollowers = TestOrganiserPages.page(attendees, FollowersFragment.class, R.id.btn_message);
         TestApp.await(() -> !attendees.findViewById(R.id.rv_followers).isShown());
         assertTrue(noFollowers.isShown());
-    }
-
-    private static int profileId(String email) {
-        for (Accounts.User user : TestApp.server().area(Accounts.class).users()) {
-            if (user.email.equals(email)) {
-                return user.profileId;
-            }
-        }
-        throw new AssertionError(email);
     }
 }

@@ -271,7 +271,7 @@ public class EventDayTest {
         TestApp.await(() -> "Asha Nair".equals(text(message, R.id.atv_message_to)));
         TestUsers.type(message, R.id.et_message, "Your stall is B12");
         click(message, R.id.btn_send_message);
-        TestApp.await(() -> TestApp.server().area(Messages.class).count(profileId(mCompanyEmail), profileId(nair)) == 1);
+        TestApp.await(() -> TestApp.server().area(Messages.class).count(TestUsers.profileId(mCompanyEmail), TestUsers.profileId(nair)) == 1);
 
         TestOrganiserPages.page(attendees, DelegatesFragment.class, R.id.ib_filter).performClick();
         AttendeesFilterActivity filter = TestCompany.next(attendees, AttendeesFilterActivity.class);
@@ -283,14 +283,5 @@ public class EventDayTest {
         TestApp.await(filter::isFinishing);
         TestHome.result(attendees, filter);
         assertEquals(Arrays.asList("Asha Iyer"), TestEvents.rows(delegates, R.id.tv_name));
-    }
-
-    private static int profileId(String email) {
-        for (Accounts.User user : TestApp.server().area(Accounts.class).users()) {
-            if (user.email.equals(email)) {
-                return user.profileId;
-            }
-        }
-        throw new AssertionError(email);
     }
 }

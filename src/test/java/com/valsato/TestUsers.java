@@ -56,6 +56,16 @@ public final class TestUsers {
         return "user" + sCount.incrementAndGet() + "@example.com";
     }
 
+    /** The profile id of the user with this email address, as the server keeps it. */
+    public static int profileId(String email) {
+        for (Accounts.User user : TestApp.server().area(Accounts.class).users()) {
+            if (user.email.equals(email)) {
+                return user.profileId;
+            }
+        }
+        throw new AssertionError(email);
+    }
+
     /** A mobile number that no account has yet. */
     public static String newMobile() {
         return String.valueOf(9000000000L + sCount.incrementAndGet());

@@ -34,29 +34,24 @@ public class Catalog {
 
     /** The name of the industry with this id, or null when there is none. */
     public String industry(int id) {
-        for (Map<String, Object> industry : mIndustries) {
-            if (industry.get("id").equals(id)) {
-                return (String) industry.get("name");
-            }
-        }
-        return null;
+        return name(mIndustries, String.valueOf(id));
     }
 
     /** The name of the gathering with this id (as text), or null when there is none. */
     public String gathering(String id) {
-        for (Map<String, Object> gathering : mGatherings) {
-            if (String.valueOf(gathering.get("id")).equals(id)) {
-                return (String) gathering.get("name");
-            }
-        }
-        return null;
+        return name(mGatherings, id);
     }
 
     /** The name of the currency with this id, or null when there is none. */
     public String currency(int id) {
-        for (Map<String, Object> currency : mCurrencies) {
-            if (currency.get("id").equals(id)) {
-                return (String) currency.get("name");
+        return name(mCurrencies, String.valueOf(id));
+    }
+
+    /** The name of the entry whose id is this text, or null when there is none. */
+    public static String name(List<Map<String, Object>> entries, String id) {
+        for (Map<String, Object> entry : entries) {
+            if (String.valueOf(entry.get("id")).equals(id)) {
+                return (String) entry.get("name");
             }
         }
         return null;

@@ -49,9 +49,9 @@ public class SubmittedEvents {
                 if (event.get("userId").getAsInt() == user.id) {
                     contributed.add(object("name", text(event, "name"), "city", text(event, "city"),
                             "country", text(event, "country"), "startDatetime", text(event, "startDate"),
-                            "bannerImg", "", "eventType", name(server.area(Catalog.class).eventTypes(),
+                            "bannerImg", "", "eventType", Catalog.name(server.area(Catalog.class).eventTypes(),
                                     text(event, "eventType")),
-                            "industry", name(server.area(Catalog.class).industries(), text(event, "industry")),
+                            "industry", Catalog.name(server.area(Catalog.class).industries(), text(event, "industry")),
                             "status", text(event, "status")));
                 }
             }
@@ -64,16 +64,6 @@ public class SubmittedEvents {
             }
             return count;
         });
-    }
-
-    /** The name of the catalog entry whose id is this text, or null when there is none. */
-    private static String name(List<Map<String, Object>> entries, String id) {
-        for (Map<String, Object> entry : entries) {
-            if (String.valueOf(entry.get("id")).equals(id)) {
-                return (String) entry.get("name");
-            }
-        }
-        return null;
     }
 
     private static String text(JsonObject body, String key) {

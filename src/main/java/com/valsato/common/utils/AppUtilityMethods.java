@@ -309,6 +309,16 @@ public class AppUtilityMethods {
         context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email)));
     }
 
+    /**
+     * Shares the event's name through the apps that the user chooses.
+     */
+    public static void shareEvent(Context context, String name) {
+        Intent share = new Intent(android.content.Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_TEXT, name);
+        context.startActivity(Intent.createChooser(share, "Share Event"));
+    }
+
     // ---------------------------------------------------------------------------------------------
     // Pickers
     // ---------------------------------------------------------------------------------------------

@@ -219,10 +219,7 @@ public class AllEventsFragment extends BaseFragment implements IEventListView,
     public void onShareClicked(int pos) {
         EventListResponse eventListRes = mResEventList.get(pos);
         String msg = String.valueOf(eventListRes.getId());
-        Intent share = new Intent(android.content.Intent.ACTION_SEND);
-        share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, eventListRes.getName());
-        startActivity(Intent.createChooser(share, "Share Event"));
+        AppUtilityMethods.shareEvent(getActivity(), eventListRes.getName());
     }
 
     @Override

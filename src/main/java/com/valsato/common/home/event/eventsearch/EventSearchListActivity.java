@@ -156,10 +156,7 @@ public class EventSearchListActivity extends BaseActivity implements IEventSeacr
 
     @Override
     public void onShareClicked(int index) {
-        Intent share = new Intent(android.content.Intent.ACTION_SEND);
-        share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, mEventList.get(index).getName());
-        startActivity(Intent.createChooser(share, "Share Event"));
+        AppUtilityMethods.shareEvent(this, mEventList.get(index).getName());
     }
 
     @Override

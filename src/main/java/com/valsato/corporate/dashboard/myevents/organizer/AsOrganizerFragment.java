@@ -194,19 +194,13 @@ public class AsOrganizerFragment extends BaseFragment implements
     @Override
     public void onShareUpcomingClicked(int position) {
         EventListResponse model = mUpcomingList.get(position);
-        Intent share = new Intent(android.content.Intent.ACTION_SEND);
-        share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, model.getName());
-        startActivity(Intent.createChooser(share, "Share Event"));
+        AppUtilityMethods.shareEvent(getActivity(), model.getName());
     }
 
     @Override
     public void onSharePastClicked(int position) {
         EventListResponse model = mPastList.get(position);
-        Intent share = new Intent(android.content.Intent.ACTION_SEND);
-        share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, model.getName());
-        startActivity(Intent.createChooser(share, "Share Event"));
+        AppUtilityMethods.shareEvent(getActivity(), model.getName());
     }
 
 
