@@ -123,6 +123,10 @@ public class AttendeesTest {
         shadowOf(attendees).receiveResult(filtering, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         assertEquals(Collections.singletonList("Asha Shah" + mTag),
                 TestEvents.rows(attendees.findViewById(R.id.rv_delegates), R.id.tv_name));
+        assertEquals(Collections.singletonList("Asha Rao"),
+                TestOrganiserPages.filtered(attendees, DelegatesFragment.class, "Valsato Labs"));
+        assertEquals(Arrays.asList("Asha Rao", "Asha Shah" + mTag),
+                TestOrganiserPages.filtered(attendees, DelegatesFragment.class, null));
     }
 
     @Test

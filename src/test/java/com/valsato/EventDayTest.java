@@ -283,5 +283,7 @@ public class EventDayTest {
         TestApp.await(filter::isFinishing);
         TestHome.result(attendees, filter);
         assertEquals(Arrays.asList("Asha Iyer"), TestEvents.rows(delegates, R.id.tv_name));
+        assertEquals(Arrays.asList("Asha Nair"), TestOrganiserPages.filtered(attendees, DelegatesFragment.class, "Loom Works"));
+        assertEquals(Arrays.asList("Asha Nair", "Asha Iyer"), TestOrganiserPages.filtered(attendees, DelegatesFragment.class, null));
     }
 }

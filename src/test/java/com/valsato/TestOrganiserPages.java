@@ -3,12 +3,16 @@ package com.valsato;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.valsato.common.activity.eventattendees.AttendeesActivity;
+import com.valsato.common.activity.eventattendees.filters.AttendeesFilterActivity;
 import com.valsato.common.preferences.AppSharedPreference;
+
+import java.util.List;
 
 import org.robolectric.Robolectric;
 
@@ -16,7 +20,7 @@ import org.robolectric.Robolectric;
  * The people of an event for the tests, made through the server's routes that the app's own
  * screens call: a user following the event (EventInfoFragment's follow), sponsor levels and
  * sponsors (SponsorActivity, AddSponsorActivity); the attendees' screen opened as the live event
- * opens it; and a page of a tabbed screen.
+ * opens it; a page of a tabbed screen; and its delegates filtered as the filter screen does.
  */
 public final class TestOrganiserPages {
 
@@ -69,5 +73,24 @@ public final class TestOrganiserPages {
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /**
+     * Filters the delegates' page (of this type) of the attendees' screen by this company, or with
+     * nothing chosen (null), through the filter screen; gives the names that the page lists then.
+     */
+    public static List<String> filtered(FragmentActivity attendees, Class<? extends Fragment> type, String company) {
+        page(attendees, type, R.id.ib_filter).performClick();
+        AttendeesFilterActivity filter = TestUsers.next(attendees, AttendeesFilterActivity.class);
+        RecyclerView options = filter.findViewById(R.id.rv_filter_list);
+        TestEvents.rows(options, R.id.tv_filter);
+        TestUsers.click(filter, R.id.tv_company);
+        if (company != null) {
+            TestEvents.row(options, TestEvents.position(options, R.id.tv_filter, company)).performClick();
+        }
+        TestUsers.click(filter, R.id.btn_filter);
+        TestApp.await(filter::isFinishing);
+        TestHome.result(attendees, filter);
+        return TestEvents.rows(page(attendees, type, R.id.rv_delegates), R.id.tv_name);
     }
 }

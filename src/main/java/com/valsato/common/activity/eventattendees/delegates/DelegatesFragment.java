@@ -72,6 +72,7 @@ public class DelegatesFragment extends BaseFragment implements IOnItemClickListe
      * row positions are used as indexes into it.
      */
     private List<DelegateDetails> mDelegatesList;
+    private List<DelegateDetails> mLoadedDelegates = new ArrayList<>();
 
     /**
      * Takes no arguments, so initBundle has nothing to read.
@@ -137,6 +138,7 @@ public class DelegatesFragment extends BaseFragment implements IOnItemClickListe
             mSearchET.setVisibility(View.VISIBLE);
             mDelegatesList.clear();
             mDelegatesList.addAll(delegateResponse.getData());
+            mLoadedDelegates = delegateResponse.getData();
             mDelegatesVAdapter.notifyDataSetChanged();
             mMessageTV.setVisibility(View.GONE);
 
@@ -200,6 +202,8 @@ public class DelegatesFragment extends BaseFragment implements IOnItemClickListe
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
             List<String> names = AttendeesFilterActivity.chosenNames(data);
+            mDelegatesList.clear();
+            mDelegatesList.addAll(mLoadedDelegates);
             for (Iterator<DelegateDetails> it = mDelegatesList.iterator(); it.hasNext(); ) {
                 DelegateDetails delegate = it.next();
                 if (!names.contains(delegate.getFirstName() + " " + delegate.getLastName())) {

@@ -53,6 +53,7 @@ public class SpeakersFragment extends BaseFragment implements ISpeakersView, IOn
     private SpeakersRVAdapter mSpeakerRvAdapter;
     private ISpeakersPresenter mPresenter;
     private List<SpeakerDetails> mSpeakerList;
+    private List<SpeakerDetails> mLoadedSpeakers = new ArrayList<>();
 
     public static Fragment getInstance() {
         return new SpeakersFragment();
@@ -109,6 +110,8 @@ public class SpeakersFragment extends BaseFragment implements ISpeakersView, IOn
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
             List<String> names = AttendeesFilterActivity.chosenNames(data);
+            mSpeakerList.clear();
+            mSpeakerList.addAll(mLoadedSpeakers);
             for (Iterator<SpeakerDetails> it = mSpeakerList.iterator(); it.hasNext(); ) {
                 SpeakerDetails speaker = it.next();
                 if (!names.contains(speaker.getFirstName() + " " + speaker.getLastName())) {
@@ -131,6 +134,7 @@ public class SpeakersFragment extends BaseFragment implements ISpeakersView, IOn
             mSearchET.setVisibility(View.VISIBLE);
             mSpeakerList.clear();
             mSpeakerList.addAll(response.getData());
+            mLoadedSpeakers = response.getData();
             mSpeakerRvAdapter.notifyDataSetChanged();
             mMessageTV.setVisibility(View.GONE);
             if (response.getData().size() > 1) {

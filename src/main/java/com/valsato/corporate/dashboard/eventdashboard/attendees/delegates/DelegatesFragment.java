@@ -40,6 +40,7 @@ public class DelegatesFragment extends BaseFragment
     private IDelegatesPresenter     mPresenter;
     private DelegatesRVAdapter      mDelegatesVAdapter;
     private List<CorporateUsersData> mDelegatesList;
+    private List<CorporateUsersData> mLoadedDelegates = new ArrayList<>();
     @BindView(R.id.ib_filter)
     ImageButton                      mFilterIB;
     @BindView(R.id.ib_search)
@@ -96,6 +97,7 @@ public class DelegatesFragment extends BaseFragment
         hideProgress();
         mDelegatesList.clear();
         mDelegatesList.addAll(response.getData());
+        mLoadedDelegates = response.getData();
         mDelegatesVAdapter.notifyDataSetChanged();
     }
 
@@ -138,6 +140,8 @@ public class DelegatesFragment extends BaseFragment
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
             List<String> names = AttendeesFilterActivity.chosenNames(data);
+            mDelegatesList.clear();
+            mDelegatesList.addAll(mLoadedDelegates);
             for (Iterator<CorporateUsersData> it = mDelegatesList.iterator(); it.hasNext(); ) {
                 CorporateUsersData delegate = it.next();
                 if (!names.contains(delegate.getFirstName() + " " + delegate.getLastName())) {

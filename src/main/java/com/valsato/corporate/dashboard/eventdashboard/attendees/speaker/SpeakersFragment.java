@@ -51,6 +51,7 @@ public class SpeakersFragment extends BaseFragment implements ISpeakersView,
     private SpeakersRVAdapter mSpeakerRvAdapter;
 
     private List<SpeakerDetails> mSpeakerList;
+    private List<SpeakerDetails> mLoadedSpeakers = new ArrayList<>();
     private ISpeakersPresenter mPresenter;
 
     public static Fragment getInstance() {
@@ -102,6 +103,8 @@ public class SpeakersFragment extends BaseFragment implements ISpeakersView,
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
             List<String> names = AttendeesFilterActivity.chosenNames(data);
+            mSpeakerList.clear();
+            mSpeakerList.addAll(mLoadedSpeakers);
             for (Iterator<SpeakerDetails> it = mSpeakerList.iterator(); it.hasNext(); ) {
                 SpeakerDetails speaker = it.next();
                 if (!names.contains(speaker.getFirstName() + " " + speaker.getLastName())) {
@@ -124,6 +127,7 @@ public class SpeakersFragment extends BaseFragment implements ISpeakersView,
         hideProgress();
         mSpeakerList.clear();
         mSpeakerList.addAll(response.getData());
+        mLoadedSpeakers = response.getData();
         mSpeakerRvAdapter.notifyDataSetChanged();
     }
 
