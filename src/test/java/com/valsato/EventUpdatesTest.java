@@ -1,5 +1,6 @@
 package com.valsato;
 
+import static com.valsato.TestUsers.click;
 import static com.valsato.TestUsers.next;
 import static com.valsato.TestUsers.text;
 import static org.junit.Assert.assertEquals;
@@ -8,6 +9,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.valsato.common.fcm.MyFirebaseMessagingService;
 import com.valsato.common.home.HomeActivity;
+import com.valsato.common.home.event.EventDetailsActivity;
 import com.valsato.common.preferences.AppSharedPreference;
 import com.valsato.common.utils.AppUtilityMethods;
 import com.valsato.individual.eventupdates.IndividualEventUpdatesActivity;
@@ -59,5 +61,8 @@ public class EventUpdatesTest {
         assertEquals(AppUtilityMethods.createDateFromTimestamp(detail.get("startDate").getAsLong()) + "-"
                 + AppUtilityMethods.createDateFromTimestamp(detail.get("endDate").getAsLong()),
                 text(updates, R.id.tv_event_date));
+        click(updates, R.id.btn_view_details);
+        EventDetailsActivity details = next(updates, EventDetailsActivity.class);
+        TestApp.await(() -> "Cloud Summit".equals(text(details, R.id.tv_event_name)));
     }
 }

@@ -21,6 +21,7 @@ import com.valsato.common.businesscards.LiveBusinessCardActivity;
 import com.valsato.common.fcm.MyFirebaseMessagingService;
 import com.valsato.common.fragment.LiveChatsActivity;
 import com.valsato.common.home.HomeActivity;
+import com.valsato.common.home.event.EventDetailsActivity;
 import com.valsato.common.home.event.eventinfo.exhibitor.ExhibitorContactActivity;
 import com.valsato.common.mytickets.MyTicketActivity;
 import com.valsato.common.preferences.AppSharedPreference;
@@ -139,6 +140,9 @@ public class LiveEventTest {
         menu.findViewById(R.id.live_popup_event_updates).performClick();
         IndividualEventUpdatesActivity updates = TestUsers.next(home, IndividualEventUpdatesActivity.class);
         TestApp.await(() -> mEvent.name.equals(text(updates, R.id.tv_event_name)));
+        click(updates, R.id.btn_view_details);
+        EventDetailsActivity details = TestUsers.next(updates, EventDetailsActivity.class);
+        TestApp.await(() -> mEvent.name.equals(text(details, R.id.tv_event_name)));
 
         click(home, R.id.tv_announcement);
         LiveAnnouncementActivity announcements = TestUsers.next(home, LiveAnnouncementActivity.class);

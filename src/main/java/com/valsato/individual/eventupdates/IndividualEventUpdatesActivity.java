@@ -14,6 +14,7 @@ import com.valsato.common.base.BaseActivity;
 import com.valsato.common.home.event.EventDetailsActivity;
 import com.valsato.common.mytickets.ticketdetails.TicketDetailsActivity;
 import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.EventListResponse;
 import com.valsato.common.network.models.response.FollowedEvent;
 import com.valsato.common.network.models.response.MyTicketsResponse;
 import com.valsato.common.network.models.response.RegisteredEvent;
@@ -101,9 +102,11 @@ public class IndividualEventUpdatesActivity extends BaseActivity implements ITic
             case R.id.btn_view_details:
                 Intent intent = new Intent(this, EventDetailsActivity.class);
                 intent.putExtra("FROM",mFrom);
-                // 302: opened from a registered event, 304: from a followed one
+                // 302: opened from a registered event, 304: from a followed one; otherwise the
+                // checked-in event, once its ticket is shown, opened by its id as the event lists do (301)
                 if (mFrom == 302) intent.putExtra("data", mRegisteredResponse);
                 if (mFrom == 304) intent.putExtra("data", mFollowedResponse);
+                if (mEventId != null) intent.putExtra("FROM", 301).putExtra("data", new EventListResponse(mEventId));
                 startActivity(intent);
                 break;
             case R.id.tv_my_tickets:
@@ -129,6 +132,7 @@ public class IndividualEventUpdatesActivity extends BaseActivity implements ITic
     public void onMyTicketComplete(List<MyTicketsResponse> myTicketsResponseList) {
         hideProgress();
         if (myTicketsResponseList.isEmpty()) return;
+        mEventId = Integer.valueOf(mAppPreference.getCheckinEventId());
 
         showEvent(myTicketsResponseList.get(0).getEventName(), myTicketsResponseList.get(0).getCity(),
                 myTicketsResponseList.get(0).getStartDatetime(), myTicketsResponseList.get(0).getEndDatetime());
