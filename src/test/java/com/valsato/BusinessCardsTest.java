@@ -152,13 +152,13 @@ public class BusinessCardsTest {
         TestAttendees.exchange(people[0], people[2]);
         TestAttendees.exchange(people[1], people[2]);
         HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, people[2].email, TestUsers.PASSWORD);
-        cards(home, 1);
+        Fragment cards = cards(home, 1);
         RecyclerView pending = home.findViewById(R.id.rv_bc_pending);
         assertEquals(Arrays.asList("Asha Iyer", "Asha Nair"), TestEvents.rows(pending, R.id.tv_person_name));
         int[] buttons = {R.id.btn_accept, R.id.btn_delete};
         String[] answers = {"Accepted", "Rejected"};
         for (int i = 0; i < 2; i++) {
-            TestEvents.row(pending, i).performClick();
+            TestEvents.row(pending, 0).performClick();
             BusinessCardDetailsActivity details = TestUsers.next(home, BusinessCardDetailsActivity.class);
             TestApp.await(() -> shown(details, buttons[0]) && shown(details, buttons[1]));
             click(details, buttons[i]);
@@ -166,6 +166,9 @@ public class BusinessCardsTest {
             assertEquals("Business card " + answers[i].toLowerCase(), ShadowToast.getTextOfLatestToast());
             assertEquals(answers[i], TestEvents.call("GET", "api/user/businessCards/sent", people[i].token, null)
                     .getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsString());
+            TestHome.result(home, details); // back on the pending page, which reloads
+            String left = String.valueOf(1 - i);
+            TestApp.await(() -> left.equals(tabCount(cards, 1)));
         }
     }
 

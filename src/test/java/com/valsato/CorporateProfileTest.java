@@ -126,4 +126,26 @@ public class CorporateProfileTest {
                 user.get("industryName").getAsString()));
         assertTrue(user.get("userProfilePic").getAsString().endsWith(".png"));
     }
+
+    @Test
+    public void aSecondEditInTheSameVisitKeepsTheFirstEditsCompany() {
+        CorporateProfileActivity profile = profile(TestCompany.home());
+        click(profile, R.id.iv_edit);
+        CorporateProfileEditActivity edit = TestCompany.next(profile, CorporateProfileEditActivity.class);
+        TestApp.await(() -> "Valsato Labs".equals(text(edit, R.id.et_company_name)));
+        type(edit, R.id.et_company_name, "Valsato Kits");
+        type(edit, R.id.et_website, "http://kits.co.in");
+        save(profile, edit);
+
+        click(profile, R.id.iv_edit);
+        CorporateProfileEditActivity again = TestCompany.next(profile, CorporateProfileEditActivity.class);
+        TestApp.await(() -> "Valsato Kits".equals(text(again, R.id.et_company_name)));
+        assertEquals("http://kits.co.in", text(again, R.id.et_website));
+        type(again, R.id.et_website, "http://loomgoa.co.in");
+        save(profile, again);
+        JsonObject user = TestEvents.call("GET", "api/user/corporate/profile", TestCompany.token(), null)
+                .getAsJsonObject("data").getAsJsonObject("userProfile");
+        assertEquals(Arrays.asList("Valsato Kits", "http://loomgoa.co.in"), Arrays.asList(
+                user.get("company").getAsString(), user.get("website").getAsString()));
+    }
 }

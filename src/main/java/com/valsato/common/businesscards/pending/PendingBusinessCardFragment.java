@@ -267,7 +267,15 @@ public class PendingBusinessCardFragment extends BaseFragment implements IAllBus
             Intent mIntent = new Intent(getActivity(), BusinessCardDetailsActivity.class);
             mIntent.putExtra("FROM", 351);
             mIntent.putExtra("business_id", mBusinessCardList.get(position).getId());
-            startActivity(mIntent);
+            startActivityForResult(mIntent, 351);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 351) {
+            getData();
         }
     }
 }

@@ -474,7 +474,11 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
             corporateProfile.setIndustryName(((IndustryResponse) mIndustrySP.getItemAtPosition(mSelectedPosition)).getName());
             corporateProfile.setWebsite(mWebsiteET.getText().toString().trim());
 
-            mAppPreference.getCorporateProfileJson().getData().setUserProfile(corporateProfile);
+            CorporateProfile storedProfile = corporateProfileResponse.getData().getUserProfile();
+            storedProfile.setCompany(corporateProfile.getCompany());
+            storedProfile.setIndustryName(corporateProfile.getIndustryName());
+            storedProfile.setWebsite(corporateProfile.getWebsite());
+            mAppPreference.setCorporateProfileJson(new Gson().toJson(corporateProfileResponse));
 
             Intent intent = new Intent();
             intent.putExtra("corporate_profile_update", corporateProfile);
