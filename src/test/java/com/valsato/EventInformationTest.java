@@ -74,6 +74,7 @@ public class EventInformationTest {
         EventDocumentsActivity documents = TestUsers.next(details, EventDocumentsActivity.class);
         RecyclerView list = documents.findViewById(R.id.rv_event_documents);
         assertEquals(Collections.singletonList("Agenda"), TestEvents.rows(list, R.id.tv_document_name));
+        assertFalse(TestUsers.shown(documents, R.id.tv_message));
         assertFalse(TestEvents.row(list, 0).findViewById(R.id.iv_delete).isShown());
         TestEvents.row(list, 0).findViewById(R.id.tv_document_desc).performClick();
         assertEquals("About Agenda", TestUsers.popup());
@@ -95,6 +96,7 @@ public class EventInformationTest {
                 new Intent().putExtra("Event_Id", String.valueOf(mEvent))).setup().get();
         RecyclerView privateList = live.findViewById(R.id.rv_event_documents);
         assertEquals(Collections.singletonList("Budget"), TestEvents.rows(privateList, R.id.tv_document_name));
+        assertFalse(TestUsers.shown(live, R.id.tv_message));
         TestEvents.row(privateList, 0).performClick();
         TestApp.await(() -> shadowOf(live).peekNextStartedActivity() != null);
         file = new File(AppConstant.APP_DIRECTORY_PATH, TestUsers.started(live).getData().getLastPathSegment());
@@ -135,7 +137,7 @@ public class EventInformationTest {
         TestEvents.row(rest, 0).findViewById(R.id.iv_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.await(() -> rest.getAdapter().getItemCount() == 0);
-        assertTrue(TestUsers.shown(again, R.id.tv_message));
+        assertEquals("No documents", text(again, R.id.tv_message));
     }
 
     @Test

@@ -22,14 +22,19 @@ import com.valsato.common.activity.messages.DiscussionActivity;
 import com.valsato.common.activity.messages.MessageActivity;
 import com.valsato.common.fragment.PublicProfileActivity;
 import com.valsato.common.home.HomeActivity;
+import com.valsato.corporate.dashboard.eventdashboard.EventDashboardActivity;
+import com.valsato.corporate.dashboard.eventdashboard.attendees.AttendeesActivity;
+import com.valsato.corporate.dashboard.eventdashboard.attendees.delegates.DelegatesFragment;
 import com.valsato.individual.eventlive.NewMessageActivity;
 import com.valsato.individual.loginindividual.LoginIndividualActivity;
+import com.valsato.server.Accounts;
 import com.valsato.server.Messages;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +56,11 @@ public class MessagesTest {
         Attendee[] people = TestAttendees.event("Chat fair", "Iyer", "Orbit Labs", "Nair", "Kite Works");
         mMe = people[0];
         mOther = people[1];
+    }
+
+    @After
+    public void tearDown() {
+        TestCompany.closeScreens();
     }
 
     private String chats(Attendee of, Attendee with) {
@@ -155,6 +165,37 @@ public class MessagesTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.await(() -> list.getAdapter().getItemCount() == 0);
         assertNull(value(chats(mMe, mOther)));
+    }
+
+    /** Companies message the attendee from their events' attendee pages; the chat list names each company. */
+    @Test
+    public void messagesFromTwoCompaniesShowTheirNamesInTheChatList() {
+        messageFromCompany("Kite Expo");
+        messageFromCompany("Loom Fair");
+        HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, mMe.email, TestUsers.PASSWORD);
+        RecyclerView list = chatList(home, "Hello from Kite Expo");
+        TestApp.await(() -> TestEvents.rows(list, R.id.tv_sender).containsAll(Arrays.asList("Kite Expo", "Loom Fair")));
+    }
+
+    /** The company (logged in from the app's start) messages mMe, checked in to its event, from the event's delegates. */
+    private void messageFromCompany(String company) {
+        String email = TestUsers.signUp(Accounts.CORPORATE, TestUsers.newMobile(), true, "Rao", company);
+        String session = TestEvents.session(email, Accounts.CORPORATE);
+        String name = company + " " + TestUsers.newMobile();
+        int event = TestEvents.event(session, name, "Goa", 1, 1, 0, true);
+        int ticket = TestEventPages.ticket(session, event, "Pass", 0, 10);
+        TestCheckIns.accept(session, event, TestCheckIns.register(session, event, ticket, mMe.email));
+        EventDashboardActivity dashboard = TestDesk.dashboard(email, name);
+        click(dashboard, R.id.tv_speaker);
+        AttendeesActivity attendees = TestCompany.next(dashboard, AttendeesActivity.class);
+        RecyclerView delegates = TestOrganiserPages.page(attendees, DelegatesFragment.class, R.id.rv_delegates);
+        TestEvents.rows(delegates, R.id.tv_name);
+        TestEvents.row(delegates, 0).findViewById(R.id.btn_message).performClick();
+        NewMessageActivity message = TestCompany.next(attendees, NewMessageActivity.class);
+        TestApp.await(() -> mMe.name().equals(text(message, R.id.atv_message_to)));
+        type(message, R.id.et_message, "Hello from " + company);
+        click(message, R.id.btn_send_message);
+        TestApp.await(() -> TestApp.server().area(Messages.class).count(TestUsers.profileId(email), mMe.profileId) == 1);
     }
 
     /** Who may message whom: attendees of one event start a chat, and either goes on with it. */

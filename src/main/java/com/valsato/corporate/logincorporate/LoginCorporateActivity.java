@@ -196,6 +196,8 @@ public class LoginCorporateActivity extends BaseActivity implements ILoginView {
                 mAppPreference.setProfileUrl(userProfile.getUserProfilePic());
                 mAppPreference.setCompany(userProfile.getCompany());
                 mAppPreference.setTitle(userProfile.getDesignation());
+                createFirebaseUser(String.valueOf(userProfile.getUserProfileId()), userProfile.getCompany(), userProfile.getUserProfilePic() != null
+                        ? "https://s3.us-east-2.amazonaws.com/" + userProfile.getUserProfilePic() : null);
             }
             mPresenter.updateDeviceToken(FirebaseInstanceId.getInstance().getToken());
         } else {
