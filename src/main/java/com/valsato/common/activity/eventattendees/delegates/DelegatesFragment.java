@@ -43,7 +43,6 @@ import com.valsato.common.utils.AppUtilityMethods;
 import com.valsato.individual.eventlive.NewMessageActivity;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -201,15 +200,8 @@ public class DelegatesFragment extends BaseFragment implements IOnItemClickListe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
-            List<String> names = AttendeesFilterActivity.chosenNames(data);
-            mDelegatesList.clear();
-            mDelegatesList.addAll(mLoadedDelegates);
-            for (Iterator<DelegateDetails> it = mDelegatesList.iterator(); it.hasNext(); ) {
-                DelegateDetails delegate = it.next();
-                if (!names.contains(delegate.getFirstName() + " " + delegate.getLastName())) {
-                    it.remove();
-                }
-            }
+            AttendeesFilterActivity.keepChosen(data, mLoadedDelegates, mDelegatesList,
+                    delegate -> delegate.getFirstName() + " " + delegate.getLastName());
             mDelegatesVAdapter.notifyDataSetChanged();
         }
     }

@@ -352,6 +352,20 @@ public class AttendeesFilterActivity extends BaseActivity implements IFilterView
         return names;
     }
 
+    /** How a page names its rows, as the filter's result names people. */
+    public interface RowName<T> {
+        String of(T row);
+    }
+
+    /** Refills a page's shown rows with those of all it loaded that the filter's result keeps. */
+    public static <T> void keepChosen(Intent result, List<T> loaded, List<T> shown, RowName<T> name) {
+        List<String> names = chosenNames(result);
+        shown.clear();
+        for (T row : loaded) {
+            if (names.contains(name.of(row))) shown.add(row);
+        }
+    }
+
     @Override
     public void onAttendeeFilterListFailure(ApiError e) {
         hideProgress();

@@ -31,7 +31,6 @@ import com.valsato.common.network.models.response.SpeakerDetails;
 import com.valsato.common.network.models.response.SpeakerResponse;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -109,15 +108,8 @@ public class SpeakersFragment extends BaseFragment implements ISpeakersView, IOn
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
-            List<String> names = AttendeesFilterActivity.chosenNames(data);
-            mSpeakerList.clear();
-            mSpeakerList.addAll(mLoadedSpeakers);
-            for (Iterator<SpeakerDetails> it = mSpeakerList.iterator(); it.hasNext(); ) {
-                SpeakerDetails speaker = it.next();
-                if (!names.contains(speaker.getFirstName() + " " + speaker.getLastName())) {
-                    it.remove();
-                }
-            }
+            AttendeesFilterActivity.keepChosen(data, mLoadedSpeakers, mSpeakerList,
+                    speaker -> speaker.getFirstName() + " " + speaker.getLastName());
             mSpeakerRvAdapter.notifyDataSetChanged();
         }
     }

@@ -30,7 +30,6 @@ import com.valsato.corporate.dashboard.eventdashboard.attendees.delegates.interf
 import com.valsato.individual.eventlive.NewMessageActivity;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 public class DelegatesFragment extends BaseFragment
@@ -139,15 +138,8 @@ public class DelegatesFragment extends BaseFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
-            List<String> names = AttendeesFilterActivity.chosenNames(data);
-            mDelegatesList.clear();
-            mDelegatesList.addAll(mLoadedDelegates);
-            for (Iterator<CorporateUsersData> it = mDelegatesList.iterator(); it.hasNext(); ) {
-                CorporateUsersData delegate = it.next();
-                if (!names.contains(delegate.getFirstName() + " " + delegate.getLastName())) {
-                    it.remove();
-                }
-            }
+            AttendeesFilterActivity.keepChosen(data, mLoadedDelegates, mDelegatesList,
+                    delegate -> delegate.getFirstName() + " " + delegate.getLastName());
             mDelegatesVAdapter.notifyDataSetChanged();
         }
     }
