@@ -7,6 +7,7 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
@@ -14,10 +15,16 @@ import com.valsato.common.network.ApiManager;
 import com.valsato.server.StubServer;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 import java.util.concurrent.Callable;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import rx.android.schedulers.AndroidSchedulers;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -58,7 +65,28 @@ public final class TestApp {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        return server();
+        StubServer server = server();
+        dropEarlierReplies();
+        return server;
+    }
+
+    /**
+     * Waits for the app's calls that the test before left running, then drops the replies that
+     * they handed to the main thread, which would otherwise reach this test's app and its stores.
+     */
+    private static void dropEarlierReplies() {
+        Retrofit retrofit = ReflectionHelpers.getField(
+                Proxy.getInvocationHandler(ApiManager.getInstance().createService()), "this$0");
+        Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 30000;
+        try {
+            do {
+                Thread.sleep(20);
+            } while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        ((Handler) ReflectionHelpers.getField(AndroidSchedulers.mainThread(), "handler")).removeCallbacksAndMessages(null);
     }
 
     public static synchronized StubServer server() {
