@@ -97,7 +97,13 @@ public class CorporateEventsTest {
         share = TestUsers.started(home).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Last year's expo", share.getStringExtra(Intent.EXTRA_TEXT));
         TestEvents.row(past, 0).findViewById(R.id.btn_manage).performClick();
-        assertEquals(EventDashboardActivity.class.getName(), TestUsers.started(home).getComponent().getClassName());
+        EventDashboardActivity stats = TestUsers.next(home, EventDashboardActivity.class);
+        TestApp.await(() -> "Last year's expo".equals(text(stats, R.id.tv_event_name)));
+        // the stats view shows no live switch, description, RSVP, schedule or invitation
+        for (int view : new int[] {R.id.switch_on_off, R.id.tv_description, R.id.iv_edit_desc, R.id.tv_name,
+                R.id.iv_edit_detail, R.id.tv_schedule, R.id.tv_invitation}) {
+            assertFalse(TestUsers.shown(stats, view));
+        }
         TestEvents.row(upcoming, 0).findViewById(R.id.btn_edit).performClick();
         Intent edit = TestUsers.started(home);
         assertEquals(EventUpdateActivity.class.getName(), edit.getComponent().getClassName());

@@ -109,6 +109,10 @@ public class EventDayTest {
         TestApp.await(() -> "RSVP : Ravi Iyer".equals(text(dashboard, R.id.tv_name))
                 && "ravi@example.com".equals(text(dashboard, R.id.tv_email)));
         assertEquals("Kites of every kind", text(dashboard, R.id.tv_description));
+        for (int view : new int[] {R.id.switch_on_off, R.id.iv_edit_desc, R.id.iv_edit_detail, R.id.tv_schedule,
+                R.id.tv_invitation}) {
+            assertTrue(TestUsers.shown(dashboard, view));
+        }
         assertTrue(((SwitchCompat) dashboard.findViewById(R.id.switch_on_off)).isChecked());
         assertTrue(TestEvents.call("GET", "api/event/" + mEvent, mCompany, null).getAsJsonObject("data")
                 .getAsJsonObject("eventDetail").get("isLive").getAsBoolean());

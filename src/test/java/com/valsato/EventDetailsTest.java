@@ -20,6 +20,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.valsato.common.activity.eventorganiser.speakerDetails.SpeakerDetailsActivity;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.home.event.EventDetailsActivity;
@@ -87,6 +88,8 @@ public class EventDetailsTest {
         String name = "Harbour expo " + TestUsers.newMobile();
         int id = event(name, "Goa", 15.45, 73.8, "Dona Paula, Goa");
         int speaker = TestEvents.speaker(mCompany, id, "Meera", "Nair", "Orbit Labs");
+        TestEvents.call("PUT", "api/event/" + id, mCompany, new JsonParser().parse("{\"eventDetail\":{\"rsvpName\":"
+                + "\"Asha Rao\",\"rsvpEmailId\":\"asha@example.com\",\"rsvpPhone\":\"9800000001\"}}"));
         HomeActivity home = TestEvents.individualHome();
         RecyclerView list = home.findViewById(R.id.rv_event);
         int row = TestEvents.position(list, R.id.tv_event_name, name);
@@ -101,6 +104,8 @@ public class EventDetailsTest {
         assertEquals("Venue: Dona Paula, Goa.", text(details, R.id.tv_venue));
         assertEquals("1", text(details, R.id.tv_total_followers));
         assertEquals("1", text(details, R.id.tv_total_speakers));
+        assertEquals("Asha Rao asha@example.com 9800000001", text(details, R.id.tv_rsvp_name) + " "
+                + text(details, R.id.tv_rsvp_email) + " " + text(details, R.id.tv_rsvp_mobile));
         assertEquals("Meera Nair", TestEvents.rows(details.findViewById(R.id.rv_speakers), R.id.tvTitle).get(0));
         Fragment info = details.getSupportFragmentManager().getFragments().get(0);
         assertTrue(info instanceof EventInfoFragment);

@@ -144,6 +144,9 @@ public class EventInformationTest {
     public void exhibitorIsShownAndWrittenTo() {
         int exhibitor = TestEventPages.exhibitor(mCompany, mEvent, "Coral Robotics", "S-12", "Drones, sensors");
         EventDetailsActivity details = TestEventPages.open(TestEvents.individualHome(), mName);
+        // an event with no RSVP contact shows none of its texts
+        assertFalse(TestUsers.shown(details, R.id.tv_rsvp_name) || TestUsers.shown(details, R.id.tv_rsvp_email)
+                || TestUsers.shown(details, R.id.tv_rsvp_mobile));
         RecyclerView exhibitors = details.findViewById(R.id.rv_exhibitors);
         assertEquals(Collections.singletonList("Coral Robotics"), TestEvents.rows(exhibitors, R.id.tvTitle));
         TestEvents.row(exhibitors, 0).performClick();

@@ -5,6 +5,7 @@ import static com.valsato.TestUsers.text;
 import static com.valsato.TestUsers.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.NavigationView;
@@ -90,6 +91,8 @@ public class LiveEventTest {
         LiveEventDocumentsActivity all = TestUsers.next(home, LiveEventDocumentsActivity.class);
         assertEquals(Collections.singletonList("Floor plan"),
                 TestEvents.rows(all.findViewById(R.id.rv_event_documents), R.id.tv_document_name));
+        assertTrue(TestEvents.row(all.findViewById(R.id.rv_event_documents), 0).findViewById(R.id.tv_document_name)
+                .isShown());
 
         click(home, R.id.ll_delegates);
         assertEquals(501, TestUsers.started(home).getIntExtra("FROM", 0));
