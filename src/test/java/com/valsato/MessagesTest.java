@@ -7,6 +7,7 @@ import static com.valsato.TestUsers.text;
 import static com.valsato.TestUsers.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -114,6 +115,7 @@ public class MessagesTest {
         HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, mMe.email, TestUsers.PASSWORD);
         TestAttendees.live(mMe.eventId);
         PublicProfileActivity profile = TestAttendees.profile(mOther);
+        assertTrue(TestUsers.shown(profile, R.id.rv_flag) && TestUsers.shown(profile, R.id.btn_message));
         click(profile, R.id.btn_message);
         NewMessageActivity message = TestUsers.next(profile, NewMessageActivity.class);
         assertEquals("Asha Nair", text(message, R.id.atv_message_to));

@@ -258,6 +258,8 @@ public class ProfileTest {
         PublicProfileActivity publicProfile = Robolectric.buildActivity(PublicProfileActivity.class, intent).setup().get();
         TestApp.await(() -> "Asha Rao".equals(text(publicProfile, R.id.tv_name)));
         assertEquals("Speaks on cloud costs.", text(publicProfile, R.id.tv_profile_summary));
+        assertFalse(TestUsers.shown(publicProfile, R.id.rv_flag));
+        assertFalse(TestUsers.shown(publicProfile, R.id.btn_message));
         assertFalse(TestEvents.call("GET", "api/user/userProfile/" + profileId + "/public", session, null).toString()
                 .contains(other));
     }
