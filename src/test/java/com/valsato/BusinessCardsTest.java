@@ -183,6 +183,7 @@ public class BusinessCardsTest {
         home.findViewById(R.id.iv_search).performClick();
         Intent searching = shadowOf(home).peekNextStartedActivity();
         BusinessCardSearchActivity search = TestUsers.next(home, BusinessCardSearchActivity.class);
+        assertFalse(TestUsers.shown(search, R.id.cb_company));
         click(search, R.id.btn_search);
         assertEquals("Keyword field cannot be empty.", TestEvents.snackbar(search));
         type(search, R.id.et_keyword, "Zed");

@@ -4,6 +4,7 @@ import static com.valsato.TestCompany.click;
 import static com.valsato.TestCompany.type;
 import static com.valsato.TestUsers.popup;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,10 @@ public class CreateEventTest {
 
         View organizer = TestCompany.step(create, OrganizerEventFragment.class);
         click(organizer, R.id.rb_new);
+        click(organizer, R.id.switch_on_off);
+        assertTrue(organizer.findViewById(R.id.et_manager_name).isShown());
+        click(organizer, R.id.switch_on_off);
+        assertFalse(organizer.findViewById(R.id.et_manager_name).isShown());
         type(organizer, R.id.et_organization_name, "Cloud Guild");
         type(organizer, R.id.et_website_url, "https://guild.example.com");
         type(organizer, R.id.et_contact_person_name, "Ravi Iyer");

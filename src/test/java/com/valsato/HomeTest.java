@@ -68,6 +68,7 @@ public class HomeTest {
 
         ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1);
         TestApp.await(() -> "1".equals(text(home, R.id.tv_followed)));
+        assertTrue(TestUsers.shown(home, R.id.tv_followed));
         assertEquals(1, Realm.getDefaultInstance().where(DashboardDetails.class).findFirst().getFollowedCount());
         click(home, R.id.ll_contributed);
         assertEquals("Contributed", title(home));
@@ -107,6 +108,10 @@ public class HomeTest {
         assertNull(Realm.getDefaultInstance().where(DashboardDetails.class).findFirst());
         assertEquals("Not signed in",
                 TestEvents.call("GET", "api/user/individual/dashboard", session, null).get("message").getAsString());
+        HomeActivity fromPush = Robolectric.buildActivity(HomeActivity.class,
+                new Intent().putExtra("FROM", 901)).setup().get();
+        ((ViewPager) fromPush.findViewById(R.id.view_pager)).setCurrentItem(1);
+        assertFalse(TestUsers.shown(fromPush, R.id.tv_followed));
     }
 
     /** The screens that open home with a "FROM" code: a check-in from the search results, a push notification. */

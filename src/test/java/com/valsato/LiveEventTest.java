@@ -5,6 +5,7 @@ import static com.valsato.TestUsers.text;
 import static com.valsato.TestUsers.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.NavigationView;
@@ -201,13 +202,14 @@ public class LiveEventTest {
     public void pushedAnnouncementShowsAndLoggingOutLeavesTheLiveEvent() {
         ActivityController<HomeActivity> live = TestLive.goLive(mEvent, TestLive.attendee(mEvent, "Rao", "Tide"));
         HomeActivity home = live.get();
-        assertFalse(TestUsers.shown(home, R.id.ll_announcement));
+        assertFalse(TestUsers.shown(home, R.id.tv_announcement));
         Map<String, String> push = new HashMap<>();
         push.put("notification_action", "21");
         push.put("title", "Announcement");
         push.put("body", "Announcement:Lunch is served in Hall C");
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push, null));
         assertEquals("Lunch is served in Hall C", text(home, R.id.tv_announcement));
+        assertTrue(TestUsers.shown(home, R.id.tv_announcement));
 
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
         TestApp.await(home::isFinishing);

@@ -5,6 +5,7 @@ import static com.valsato.TestUsers.text;
 import static com.valsato.TestUsers.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -138,6 +139,7 @@ public class OrganiserPagesTest {
         TestOrganiserPages.page(organiser, SpeakersFragment.class, R.id.ib_search).performClick();
         Intent request = shadowOf(organiser).peekNextStartedActivity();
         EventOrganizerSearchActivity search = TestUsers.next(organiser, EventOrganizerSearchActivity.class);
+        assertTrue(TestUsers.shown(search, R.id.cb_company));
         click(search, R.id.btn_search);
         assertEquals("Keyword field cannot be empty.", TestEvents.snackbar(search));
         type(search, R.id.et_keyword, "zz");
@@ -152,7 +154,7 @@ public class OrganiserPagesTest {
         TestOrganiserPages.page(organiser, FollowersFragment.class, R.id.ib_search).performClick();
         request = shadowOf(organiser).peekNextStartedActivity();
         search = TestUsers.next(organiser, EventOrganizerSearchActivity.class);
-        assertFalse(TestUsers.shown(search, R.id.ll_option));
+        assertFalse(TestUsers.shown(search, R.id.cb_company));
         type(search, R.id.et_keyword, "asha r");
         click(search, R.id.btn_search);
         TestApp.await(search::isFinishing);
