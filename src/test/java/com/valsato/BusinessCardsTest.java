@@ -148,27 +148,30 @@ public class BusinessCardsTest {
     @Test
     public void pendingCardsAreAcceptedAndDeletedFromTheirDetails() {
         Attendee[] people = TestAttendees.event("Answer fair", "Iyer", "Orbit Labs", "Nair", "Kite Works",
-                "Rao", "Valsato Labs");
-        TestAttendees.exchange(people[0], people[2]);
-        TestAttendees.exchange(people[1], people[2]);
-        HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, people[2].email, TestUsers.PASSWORD);
+                "Bose", "Delta Co", "Rao", "Valsato Labs");
+        for (int i = 0; i < 3; i++) {
+            TestAttendees.exchange(people[i], people[3]);
+        }
+        HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, people[3].email, TestUsers.PASSWORD);
         Fragment cards = cards(home, 1);
         RecyclerView pending = home.findViewById(R.id.rv_bc_pending);
-        assertEquals(Arrays.asList("Asha Iyer", "Asha Nair"), TestEvents.rows(pending, R.id.tv_person_name));
-        int[] buttons = {R.id.btn_accept, R.id.btn_delete};
-        String[] answers = {"Accepted", "Rejected"};
-        for (int i = 0; i < 2; i++) {
+        assertEquals(Arrays.asList("Asha Iyer", "Asha Nair", "Asha Bose"),
+                TestEvents.rows(pending, R.id.tv_person_name));
+        int[] buttons = {R.id.btn_accept, R.id.btn_accept, R.id.btn_delete};
+        String[] answers = {"Accepted", "Accepted", "Rejected"};
+        for (int i = 0; i < 3; i++) {
             TestEvents.row(pending, 0).performClick();
             BusinessCardDetailsActivity details = TestUsers.next(home, BusinessCardDetailsActivity.class);
-            TestApp.await(() -> shown(details, buttons[0]) && shown(details, buttons[1]));
+            TestApp.await(() -> shown(details, R.id.btn_accept) && shown(details, R.id.btn_delete));
             click(details, buttons[i]);
             TestApp.await(details::isFinishing);
             assertEquals("Business card " + answers[i].toLowerCase(), ShadowToast.getTextOfLatestToast());
             assertEquals(answers[i], TestEvents.call("GET", "api/user/businessCards/sent", people[i].token, null)
                     .getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsString());
             TestHome.result(home, details); // back on the pending page, which reloads
-            String left = String.valueOf(1 - i);
-            TestApp.await(() -> left.equals(tabCount(cards, 1)));
+            String left = String.valueOf(2 - i);
+            String accepted = String.valueOf(Math.min(i + 1, 2)); // the All tab's count follows each Accept
+            TestApp.await(() -> left.equals(tabCount(cards, 1)) && accepted.equals(tabCount(cards, 0)));
         }
     }
 

@@ -276,6 +276,8 @@ public class PendingBusinessCardFragment extends BaseFragment implements IAllBus
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 351) {
             getData();
+            if (mAcceptListener != null)
+                mAcceptListener.setOnCardAccept();
         }
     }
 }
