@@ -20,6 +20,7 @@ import com.valsato.common.activity.eventattendees.attendeesearch.AttendeeSearchL
 import com.valsato.common.activity.eventattendees.delegates.DelegatesFragment;
 import com.valsato.common.activity.eventattendees.filters.AttendeesFilterActivity;
 import com.valsato.common.activity.eventattendees.folllowers.FollowersFragment;
+import com.valsato.common.activity.eventattendees.speaker.SpeakersFragment;
 import com.valsato.common.fragment.PublicProfileActivity;
 import com.valsato.individual.loginindividual.LoginIndividualActivity;
 import com.valsato.server.Accounts;
@@ -58,6 +59,7 @@ public class AttendeesTest {
     @Test
     public void delegatesSpeakersExhibitorsAndFollowersOfTheCheckedInEvent() {
         TestEvents.speaker(mCompany, mEvent, "Nila", "Menon", "Orbit Labs");
+        TestEvents.speaker(mCompany, mEvent, "Ravi", "Das", "Kite Works");
         TestEventPages.exhibitor(mCompany, mEvent, "Coral Robotics", "S-12", "Drones");
         TestOrganiserPages.follow(TestEvents.session(mOther, Accounts.INDIVIDUAL), mEvent);
         TestUsers.logIn(LoginIndividualActivity.class, mEmail, TestUsers.PASSWORD);
@@ -75,8 +77,12 @@ public class AttendeesTest {
         assertEquals(501, profile.getIntExtra("FROM", 0));
         assertEquals(String.valueOf(TestUsers.profileId(mOther)), profile.getStringExtra("profile_id"));
 
-        assertEquals(Collections.singletonList("Nila"), TestEvents.rows(attendees.findViewById(R.id.rv_speakers),
+        assertEquals(Arrays.asList("Nila", "Ravi"), TestEvents.rows(attendees.findViewById(R.id.rv_speakers),
                 R.id.tv_name));
+        assertEquals(Collections.singletonList("Nila"),
+                TestOrganiserPages.filtered(attendees, SpeakersFragment.class, R.id.rv_speakers, "Orbit Labs"));
+        assertEquals(Arrays.asList("Nila", "Ravi"),
+                TestOrganiserPages.filtered(attendees, SpeakersFragment.class, R.id.rv_speakers, null));
         assertEquals(Collections.singletonList("Coral Robotics"),
                 TestEvents.rows(attendees.findViewById(R.id.rv_exhibitors), R.id.tv_name));
         assertEquals(Collections.singletonList("Asha Shah" + mTag),
@@ -124,9 +130,9 @@ public class AttendeesTest {
         assertEquals(Collections.singletonList("Asha Shah" + mTag),
                 TestEvents.rows(attendees.findViewById(R.id.rv_delegates), R.id.tv_name));
         assertEquals(Collections.singletonList("Asha Rao"),
-                TestOrganiserPages.filtered(attendees, DelegatesFragment.class, "Valsato Labs"));
+                TestOrganiserPages.filtered(attendees, DelegatesFragment.class, R.id.rv_delegates, "Valsato Labs"));
         assertEquals(Arrays.asList("Asha Rao", "Asha Shah" + mTag),
-                TestOrganiserPages.filtered(attendees, DelegatesFragment.class, null));
+                TestOrganiserPages.filtered(attendees, DelegatesFragment.class, R.id.rv_delegates, null));
     }
 
     @Test

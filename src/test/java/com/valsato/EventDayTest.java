@@ -220,6 +220,7 @@ public class EventDayTest {
         TestCheckIns.accept(mCompany, mEvent, TestCheckIns.register(mCompany, mEvent, mTicket,
                 TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Nair", "Loom Works")));
         TestEvents.speaker(mCompany, mEvent, "Meera", "Shah", "Stack Inc");
+        TestEvents.speaker(mCompany, mEvent, "Ravi", "Das", "Orbit Labs");
         TestEventPages.exhibitor(mCompany, mEvent, "Kite Labs", "B12", "Kites");
         TestOrganiserPages.sponsor(mCompany, mEvent, TestOrganiserPages.sponsorLevel(mCompany, mEvent, "Gold"), "Acme");
         EventDashboardActivity dashboard = TestDesk.dashboard(mCompanyEmail, mName);
@@ -229,8 +230,12 @@ public class EventDayTest {
                 TestOrganiserPages.page(attendees, DelegatesFragment.class, R.id.rv_delegates), R.id.tv_name));
         ViewPager pages = attendees.findViewById(R.id.view_pager);
         pages.setCurrentItem(1);
-        assertEquals(Arrays.asList("Meera Shah"), TestEvents.rows(
+        assertEquals(Arrays.asList("Meera Shah", "Ravi Das"), TestEvents.rows(
                 TestOrganiserPages.page(attendees, SpeakersFragment.class, R.id.rv_speakers), R.id.tv_name));
+        assertEquals(Arrays.asList("Meera Shah"),
+                TestOrganiserPages.filtered(attendees, SpeakersFragment.class, R.id.rv_speakers, "Stack Inc"));
+        assertEquals(Arrays.asList("Meera Shah", "Ravi Das"),
+                TestOrganiserPages.filtered(attendees, SpeakersFragment.class, R.id.rv_speakers, null));
         pages.setCurrentItem(2);
         assertEquals(Arrays.asList("Kite Labs"), TestEvents.rows(
                 TestOrganiserPages.page(attendees, ExhibitorsFragment.class, R.id.rv_exhibitors), R.id.tv_name));
@@ -283,7 +288,7 @@ public class EventDayTest {
         TestApp.await(filter::isFinishing);
         TestHome.result(attendees, filter);
         assertEquals(Arrays.asList("Asha Iyer"), TestEvents.rows(delegates, R.id.tv_name));
-        assertEquals(Arrays.asList("Asha Nair"), TestOrganiserPages.filtered(attendees, DelegatesFragment.class, "Loom Works"));
-        assertEquals(Arrays.asList("Asha Nair", "Asha Iyer"), TestOrganiserPages.filtered(attendees, DelegatesFragment.class, null));
+        assertEquals(Arrays.asList("Asha Nair"), TestOrganiserPages.filtered(attendees, DelegatesFragment.class, R.id.rv_delegates, "Loom Works"));
+        assertEquals(Arrays.asList("Asha Nair", "Asha Iyer"), TestOrganiserPages.filtered(attendees, DelegatesFragment.class, R.id.rv_delegates, null));
     }
 }

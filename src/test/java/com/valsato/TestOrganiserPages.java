@@ -20,7 +20,8 @@ import org.robolectric.Robolectric;
  * The people of an event for the tests, made through the server's routes that the app's own
  * screens call: a user following the event (EventInfoFragment's follow), sponsor levels and
  * sponsors (SponsorActivity, AddSponsorActivity); the attendees' screen opened as the live event
- * opens it; a page of a tabbed screen; and its delegates filtered as the filter screen does.
+ * opens it; a page of a tabbed screen; and its delegates or speakers filtered as the filter
+ * screen does.
  */
 public final class TestOrganiserPages {
 
@@ -76,10 +77,12 @@ public final class TestOrganiserPages {
     }
 
     /**
-     * Filters the delegates' page (of this type) of the attendees' screen by this company, or with
-     * nothing chosen (null), through the filter screen; gives the names that the page lists then.
+     * Filters the delegates' or speakers' page (of this type, its list of this id) of the attendees'
+     * screen by this company, or with nothing chosen (null), through the filter screen; gives the
+     * names that the list shows then.
      */
-    public static List<String> filtered(FragmentActivity attendees, Class<? extends Fragment> type, String company) {
+    public static List<String> filtered(FragmentActivity attendees, Class<? extends Fragment> type, int list,
+            String company) {
         page(attendees, type, R.id.ib_filter).performClick();
         AttendeesFilterActivity filter = TestUsers.next(attendees, AttendeesFilterActivity.class);
         RecyclerView options = filter.findViewById(R.id.rv_filter_list);
@@ -91,6 +94,6 @@ public final class TestOrganiserPages {
         TestUsers.click(filter, R.id.btn_filter);
         TestApp.await(filter::isFinishing);
         TestHome.result(attendees, filter);
-        return TestEvents.rows(page(attendees, type, R.id.rv_delegates), R.id.tv_name);
+        return TestEvents.rows(page(attendees, type, list), R.id.tv_name);
     }
 }

@@ -6,8 +6,9 @@
  * searched by name; the event's delegates (all of them) searched by name (its PersonSearchData) or
  * by company (its CompanySearchData); and the attendee filter: the names, companies, titles and
  * industries of the user's fellow delegates (the people registered for the events the user is
- * registered for or organises; a company is known by the profile id of its first delegate) and
- * those of them that match the chosen ones. Searches take the app's SQL-like patterns ("Asha%").
+ * registered for or organises) and of those events' speakers (a company is known by the id of its
+ * first such person), and those of them that match the chosen ones. Searches take the app's
+ * SQL-like patterns ("Asha%").
  */
 package com.valsato.server;
 
@@ -165,7 +166,10 @@ public class Attendees {
         return delegates;
     }
 
-    /** The users registered for the events that this user is registered for (this user too) or organises. */
+    /**
+     * The users registered for the events that this user is registered for (this user too) or
+     * organises, and the speakers of those events.
+     */
     private List<Accounts.User> fellowDelegates(Accounts.User user) {
         Set<Accounts.User> fellows = new LinkedHashSet<>();
         Tickets tickets = mServer.area(Tickets.class);
@@ -176,6 +180,7 @@ public class Attendees {
                         fellows.add(registration.user);
                     }
                 }
+                fellows.addAll(mServer.area(Speakers.class).people(id));
             }
         }
         return new ArrayList<>(fellows);

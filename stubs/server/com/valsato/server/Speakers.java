@@ -305,6 +305,25 @@ public class Speakers {
         return null;
     }
 
+    /**
+     * The event's speakers as the attendee filter knows people: their names, company and title
+     * (designation), each known by the speaker's id made negative, apart from the users' profile ids.
+     */
+    public List<Accounts.User> people(int eventId) {
+        List<Accounts.User> people = new ArrayList<>();
+        for (EventSpeaker eventSpeaker : mEventSpeakers) {
+            if (eventSpeaker.eventId == eventId) {
+                Accounts.User person = new Accounts.User(0, -eventSpeaker.speaker.id, 0);
+                person.firstName = eventSpeaker.speaker.firstName;
+                person.lastName = eventSpeaker.speaker.lastName;
+                person.company = eventSpeaker.speaker.company;
+                person.designation = eventSpeaker.speaker.title;
+                people.add(person);
+            }
+        }
+        return people;
+    }
+
     /** How many speakers the event has. */
     public int count(int eventId) {
         int count = 0;
