@@ -187,6 +187,7 @@ public class BusinessCardsTest {
         Intent searching = shadowOf(home).peekNextStartedActivity();
         BusinessCardSearchActivity search = TestUsers.next(home, BusinessCardSearchActivity.class);
         assertFalse(TestUsers.shown(search, R.id.cb_company));
+        assertTrue(TestUsers.shown(search, R.id.cb_starred));
         click(search, R.id.btn_search);
         assertEquals("Keyword field cannot be empty.", TestEvents.snackbar(search));
         type(search, R.id.et_keyword, "Zed");

@@ -93,6 +93,7 @@ public class CreateEventTest {
 
         View organizer = TestCompany.step(create, OrganizerEventFragment.class);
         click(organizer, R.id.rb_new);
+        assertFalse(organizer.findViewById(R.id.et_manager_name).isShown());
         click(organizer, R.id.switch_on_off);
         assertTrue(organizer.findViewById(R.id.et_manager_name).isShown());
         click(organizer, R.id.switch_on_off);

@@ -3,6 +3,7 @@ package com.valsato;
 import static com.valsato.TestUsers.click;
 import static com.valsato.TestUsers.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +135,7 @@ public class EventDayTest {
         DelegatesActivity desk = TestCompany.next(dashboard, DelegatesActivity.class);
         RecyclerView registered = TestDesk.page(desk, 0);
         assertEquals(Arrays.asList("Asha Rao", "Asha Iyer"), TestEvents.rows(registered, R.id.tv_name));
+        assertTrue(((View) registered.getParent()).findViewById(R.id.cv_search).isShown());
         click(desk, R.id.btn_scan_ticket);
         TestDesk.scan(desk, qr);
         TicketDetailsActivity details = TestCompany.next(desk, TicketDetailsActivity.class);
@@ -142,7 +144,9 @@ public class EventDayTest {
         TestApp.await(details::isFinishing);
         List<Tickets.Registration> registrants = TestApp.server().area(Tickets.class).registrants(mEvent);
         assertEquals(registration, registrants.get(0).id);
-        assertEquals(Arrays.asList("Asha Rao"), TestEvents.rows(TestDesk.page(desk, 1), R.id.tv_name));
+        RecyclerView checkedIn = TestDesk.page(desk, 1);
+        assertEquals(Arrays.asList("Asha Rao"), TestEvents.rows(checkedIn, R.id.tv_name));
+        assertFalse(((View) checkedIn.getParent()).findViewById(R.id.cv_search).isShown());
 
         // the no-shows are the registrants not checked in; the desk accepts one there by the ticket scanned
         RecyclerView noShows = TestDesk.page(desk, 2);

@@ -3,6 +3,7 @@ package com.valsato;
 import static com.valsato.TestUsers.click;
 import static com.valsato.TestUsers.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,6 +72,7 @@ public class EventSearchTest {
     @Test
     public void searchAsksForAKeywordAndSaysWhenNothingIsFound() {
         EventSearchActivity search = searchScreen(TestEvents.individualHome());
+        assertFalse(TestUsers.shown(search, R.id.cb_starred));
         click(search, R.id.btn_search);
         assertEquals("Keyword field cannot be empty.", TestEvents.snackbar(search));
         type(search, R.id.et_keyword, "nothing " + mTag);

@@ -69,6 +69,7 @@ public class HomeTest {
         ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1);
         TestApp.await(() -> "1".equals(text(home, R.id.tv_followed)));
         assertTrue(TestUsers.shown(home, R.id.tv_followed));
+        assertFalse(TestUsers.shown(home, R.id.btn_message));
         assertEquals(1, Realm.getDefaultInstance().where(DashboardDetails.class).findFirst().getFollowedCount());
         click(home, R.id.ll_contributed);
         assertEquals("Contributed", title(home));
@@ -112,6 +113,7 @@ public class HomeTest {
                 new Intent().putExtra("FROM", 901)).setup().get();
         ((ViewPager) fromPush.findViewById(R.id.view_pager)).setCurrentItem(1);
         assertFalse(TestUsers.shown(fromPush, R.id.tv_followed));
+        assertTrue(TestUsers.shown(fromPush, R.id.btn_message));
     }
 
     /** The screens that open home with a "FROM" code: a check-in from the search results, a push notification. */

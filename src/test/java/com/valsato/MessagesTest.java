@@ -6,6 +6,7 @@ import static com.valsato.TestUsers.click;
 import static com.valsato.TestUsers.text;
 import static com.valsato.TestUsers.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,6 +153,8 @@ public class MessagesTest {
         Intent profile = TestUsers.started(board);
         assertEquals(PublicProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(String.valueOf(mOther.profileId), profile.getStringExtra("profile_id"));
+        assertFalse(TestUsers.shown(Robolectric.buildActivity(PublicProfileActivity.class, profile).setup().get(),
+                R.id.btn_message));
     }
 
     @Test

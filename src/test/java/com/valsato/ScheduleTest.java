@@ -78,6 +78,7 @@ public class ScheduleTest {
         assertEquals("10:00 AM To 11:00 AM", TestEvents.rowText(entries, 1, R.id.tv_time));
         assertEquals("Meera Nair", TestEvents.rowText(entries, 1, R.id.tv_speaker));
         assertFalse(TestEvents.row(entries, 1).findViewById(R.id.iv_edit).isShown());
+        assertFalse(TestUsers.shown(details, R.id.btn_add_schedule));
         TestEvents.row(days, 1).performClick();
         assertEquals(Collections.singletonList("Workshop"), TestEvents.rows(entries, R.id.tv_desc));
         TestEvents.row(days, 2).performClick();
@@ -131,6 +132,7 @@ public class ScheduleTest {
         TestUsers.logIn(LoginCorporateActivity.class, mEmail, TestUsers.PASSWORD);
         AppSharedPreference.getInstance().setEvent(mEvent); // as the organiser's event list does
         EventDetailsActivity details = organiserSchedule();
+        assertTrue(TestUsers.shown(details, R.id.btn_add_schedule));
         click(details, R.id.btn_add_schedule);
         ScheduleUpdateActivity add = TestUsers.next(details, ScheduleUpdateActivity.class);
         type(add, R.id.et_title, "Closing talk");
