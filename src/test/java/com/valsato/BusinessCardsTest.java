@@ -124,12 +124,14 @@ public class BusinessCardsTest {
 
     @Test
     public void cardDetailsShowTheSenderAndTheEventAndKeepANote() {
-        Attendee[] people = TestAttendees.event("Note fair", "Iyer", "Orbit Labs", "Nair", "Kite Works");
+        Attendee[] people = TestAttendees.event("Note fair", "Iyer", "Orbit Labs", "Bose", "Delta Co",
+                "Rao", "Valsato Labs", "Nair", "Kite Works");
         RecyclerView all = acceptedCards(people);
-        TestEvents.rows(all, R.id.tv_person_name);
+        assertEquals(3, TestEvents.rows(all, R.id.tv_person_name).size());
         assertFalse(TestEvents.row(all, 0).findViewById(R.id.iv_edit).isShown());
         TestEvents.row(all, 0).performClick();
         HomeActivity home = (HomeActivity) all.getContext();
+        assertFalse(shown(home, R.id.rv_alphabets));
         BusinessCardDetailsActivity details = TestUsers.next(home, BusinessCardDetailsActivity.class);
         TestApp.await(() -> "Asha Iyer".equals(text(details, R.id.tv_person_name)));
         assertEquals("Orbit Labs", text(details, R.id.tv_company));
@@ -140,7 +142,7 @@ public class BusinessCardsTest {
         click(details, R.id.btn_save_note);
         TestApp.await(details::isFinishing);
         assertEquals("Note saved", ShadowToast.getTextOfLatestToast());
-        JsonObject card = TestEvents.call("GET", "api/user/businessCards/received/accepted", people[1].token, null)
+        JsonObject card = TestEvents.call("GET", "api/user/businessCards/received/accepted", people[3].token, null)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("Met at the Goa stand; wants a demo", card.get("note").getAsString());
     }
@@ -178,10 +180,12 @@ public class BusinessCardsTest {
     @Test
     public void searchAndFilterNarrowTheAllCards() {
         Attendee[] people = TestAttendees.event("Search fair", "Iyer", "Orbit Labs", "Nair", "Kite Works",
-                "Rao", "Valsato Labs");
+                "Bose", "Delta Co", "Menon", "Delta Co", "Rao", "Valsato Labs");
         RecyclerView all = acceptedCards(people);
         HomeActivity home = (HomeActivity) all.getContext();
-        assertEquals(Arrays.asList("Asha Iyer", "Asha Nair"), TestEvents.rows(all, R.id.tv_person_name));
+        assertEquals(Arrays.asList("Asha Iyer", "Asha Nair", "Asha Bose", "Asha Menon"),
+                TestEvents.rows(all, R.id.tv_person_name));
+        assertTrue(shown(home, R.id.rv_alphabets));
 
         home.findViewById(R.id.iv_search).performClick();
         Intent searching = shadowOf(home).peekNextStartedActivity();

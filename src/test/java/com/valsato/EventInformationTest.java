@@ -74,6 +74,7 @@ public class EventInformationTest {
         EventDocumentsActivity documents = TestUsers.next(details, EventDocumentsActivity.class);
         RecyclerView list = documents.findViewById(R.id.rv_event_documents);
         assertEquals(Collections.singletonList("Agenda"), TestEvents.rows(list, R.id.tv_document_name));
+        assertEquals("", TestEvents.rowText(list, 0, R.id.tv_document_link));
         assertFalse(TestUsers.shown(documents, R.id.tv_message));
         assertFalse(TestEvents.row(list, 0).findViewById(R.id.iv_delete).isShown());
         TestEvents.row(list, 0).findViewById(R.id.tv_document_desc).performClick();
@@ -96,6 +97,7 @@ public class EventInformationTest {
                 new Intent().putExtra("Event_Id", String.valueOf(mEvent))).setup().get();
         RecyclerView privateList = live.findViewById(R.id.rv_event_documents);
         assertEquals(Collections.singletonList("Budget"), TestEvents.rows(privateList, R.id.tv_document_name));
+        assertEquals("", TestEvents.rowText(privateList, 0, R.id.tv_document_link));
         assertFalse(TestUsers.shown(live, R.id.tv_message));
         TestEvents.row(privateList, 0).performClick();
         TestApp.await(() -> shadowOf(live).peekNextStartedActivity() != null);

@@ -86,6 +86,7 @@ public class LiveEventTest {
         assertEquals(Collections.singletonList("Acme Corp"),
                 TestEvents.rows(home.findViewById(R.id.rv_sponsor), R.id.tvTitle));
         RecyclerView documents = home.findViewById(R.id.rv_document);
+        assertTrue(documents.isShown());
         assertEquals(Collections.singletonList("Floor plan"), TestEvents.rows(documents, R.id.tv_document_name));
         TestEvents.row(documents, 0).performClick();
         LiveEventDocumentsActivity all = TestUsers.next(home, LiveEventDocumentsActivity.class);
@@ -125,6 +126,7 @@ public class LiveEventTest {
         Attendee other = TestLive.of(mEvent, TestLive.attendee(mEvent, "Nair", "Orbit Labs"), "Nair", "Orbit Labs");
         ActivityController<HomeActivity> live = TestLive.goLive(mEvent, email);
         HomeActivity home = live.get();
+        assertFalse(TestUsers.shown(home, R.id.rv_document));
         Attendee me = TestLive.of(mEvent, email, "Rao", "Tide");
         TestAttendees.send(other, me.profileId, "See you at the keynote", true);
         TestAttendees.exchange(other, me);
