@@ -24,6 +24,7 @@ import com.valsato.common.fragment.LiveChatsActivity;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.home.event.EventDetailsActivity;
 import com.valsato.common.home.event.eventinfo.exhibitor.ExhibitorContactActivity;
+import com.valsato.common.home.event.organizer.OrganizerInformationActivity;
 import com.valsato.common.mytickets.MyTicketActivity;
 import com.valsato.common.preferences.AppSharedPreference;
 import com.valsato.individual.eventlive.LiveAllSponsorActivity;
@@ -83,6 +84,9 @@ public class LiveEventTest {
         assertEquals("Keynote in Hall B", text(home, R.id.tv_announcement));
         assertEquals("Valsato Labs", text(home, R.id.tv_organizer_name));
         assertEquals("Total Events : 1", text(home, R.id.tv_organizer_total_event));
+        click(home, R.id.tv_organizer_view_profile);
+        assertEquals(Collections.singletonList(mEvent.name + ", Pune"), TestEvents.rows(TestUsers.next(home,
+                OrganizerInformationActivity.class).findViewById(R.id.rv_upcoming_events), R.id.tv_event_name));
         assertEquals(Collections.singletonList("Acme Corp"),
                 TestEvents.rows(home.findViewById(R.id.rv_sponsor), R.id.tvTitle));
         RecyclerView documents = home.findViewById(R.id.rv_document);
@@ -121,11 +125,16 @@ public class LiveEventTest {
                 TestOrganiserPages.sponsorLevel(mEvent.company, mEvent.id, "Gold"), "Acme Corp");
         TestLive.announce(mEvent, "Doors open at nine");
         TestLive.announce(mEvent, "Keynote in Hall B");
+        TestEvents.event(mEvent.company, "Later " + mEvent.name, "Kerala", 1, 2, 5, true);
         String email = TestLive.attendee(mEvent, "Rao", "Tide");
         Attendee other = TestLive.of(mEvent, TestLive.attendee(mEvent, "Nair", "Orbit Labs"), "Nair", "Orbit Labs");
         ActivityController<HomeActivity> live = TestLive.goLive(mEvent, email);
         HomeActivity home = live.get();
         Attendee me = TestLive.of(mEvent, email, "Rao", "Tide");
+        click(home, R.id.tv_organizer_view_profile);
+        assertEquals(Arrays.asList(mEvent.name + ", Pune", "Later " + mEvent.name + ", Pune"), TestEvents.rows(
+                TestUsers.next(home, OrganizerInformationActivity.class).findViewById(R.id.rv_upcoming_events),
+                R.id.tv_event_name));
         TestAttendees.send(other, me.profileId, "See you at the keynote", true);
         TestAttendees.exchange(other, me);
 

@@ -36,30 +36,17 @@ public class Organisers {
         }
     }
 
+    private final StubServer mServer;
     private final List<Message> mMessages = new ArrayList<>();
 
     public Organisers(final StubServer server) {
+        mServer = server;
         server.route("GET", "api/event/{eventId}/organiser", call -> {
             Events.Event event = server.area(Events.class).visible(call);
             Accounts.User owner = event.owner;
-            List<Events.Event> published = new ArrayList<>();
-            Events events = server.area(Events.class);
-            for (int id = 1; events.event(id) != null; id++) {
-                if (events.event(id).owner == owner && events.event(id).published) {
-                    published.add(events.event(id));
-                }
-            }
-            published.sort(Comparator.comparingLong(each -> each.time(true)));
-            int past = 0;
-            List<Object> upcoming = new ArrayList<>();
-            for (Events.Event each : published) {
-                if (each.time(false) < System.currentTimeMillis()) {
-                    past++;
-                } else {
-                    upcoming.add(object("name", each.text("name"), "city", each.text("city"),
-                            "startDate", each.time(true), "endDate", each.time(false)));
-                }
-            }
+            List<Events.Event> published = published(owner);
+            List<Object> upcoming = upcoming(owner);
+            int past = published.size() - upcoming.size();
             return reply(true, null, object("company", or(text(event.organiser, "company"), owner.company),
                     "industryName", server.area(Catalog.class).industry(owner.industry),
                     "website", or(text(event.organiser, "websiteUrl"), owner.website), "city", owner.city,
@@ -91,6 +78,31 @@ public class Organisers {
             }
         }
         return messages;
+    }
+
+    /** The organiser's published events, the earliest first. */
+    private List<Events.Event> published(Accounts.User owner) {
+        List<Events.Event> published = new ArrayList<>();
+        Events events = mServer.area(Events.class);
+        for (int id = 1; events.event(id) != null; id++) {
+            if (events.event(id).owner == owner && events.event(id).published) {
+                published.add(events.event(id));
+            }
+        }
+        published.sort(Comparator.comparingLong(each -> each.time(true)));
+        return published;
+    }
+
+    /** The organiser's published events not over yet, the earliest first, in the shape of the app's UpcomingEvents. */
+    public List<Object> upcoming(Accounts.User owner) {
+        List<Object> upcoming = new ArrayList<>();
+        for (Events.Event each : published(owner)) {
+            if (each.time(false) >= System.currentTimeMillis()) {
+                upcoming.add(object("name", each.text("name"), "city", each.text("city"),
+                        "startDate", each.time(true), "endDate", each.time(false)));
+            }
+        }
+        return upcoming;
     }
 
     private static String or(String given, String otherwise) {
