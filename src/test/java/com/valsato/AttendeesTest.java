@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
+import com.google.gson.JsonObject;
 import com.valsato.common.activity.eventattendees.AttendeesActivity;
 import com.valsato.common.activity.eventattendees.attendeesearch.AttendeeSearchActivity;
 import com.valsato.common.activity.eventattendees.attendeesearch.AttendeeSearchListActivity;
@@ -91,6 +92,10 @@ public class AttendeesTest {
 
     @Test
     public void delegatesAreSearchedByNameOrCompanyAndFiltered() {
+        JsonObject delegate = new JsonObject();
+        delegate.addProperty("firstName", "Asha");
+        delegate.addProperty("emailId", mOther);
+        TestEvents.call("POST", "api/event/" + mEvent + "/speaker", mCompany, delegate);
         TestUsers.logIn(LoginIndividualActivity.class, mEmail, TestUsers.PASSWORD);
         AttendeesActivity attendees = TestOrganiserPages.attendees(mEvent, 501);
         TestOrganiserPages.page(attendees, DelegatesFragment.class, R.id.ib_search).performClick();
@@ -120,6 +125,8 @@ public class AttendeesTest {
         AttendeesFilterActivity filter = TestUsers.next(attendees, AttendeesFilterActivity.class);
         RecyclerView options = filter.findViewById(R.id.rv_filter_list);
         assertEquals(Arrays.asList("Asha Rao", "Asha Shah" + mTag), TestEvents.rows(options, R.id.tv_filter));
+        TestUsers.click(filter, R.id.tv_industry);
+        assertEquals(0, options.getAdapter().getItemCount());
         TestUsers.click(filter, R.id.tv_company);
         assertEquals(Arrays.asList("Valsato Labs", "Blue Peak " + mTag), TestEvents.rows(options, R.id.tv_filter));
         TestEvents.row(options, 1).performClick();

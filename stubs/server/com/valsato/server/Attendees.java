@@ -99,8 +99,10 @@ public class Attendees {
                 if (user.designation != null) {
                     titles.put(user.designation, object("contactPersonDesignation", user.designation));
                 }
-                industries.put(String.valueOf(user.industry), object("id", user.industry,
-                        "name", server.area(Catalog.class).industry(user.industry)));
+                if (server.area(Catalog.class).industry(user.industry) != null) {
+                    industries.put(String.valueOf(user.industry), object("id", user.industry,
+                            "name", server.area(Catalog.class).industry(user.industry)));
+                }
             }
             return object("user_name", new ArrayList<>(names.values()), "company", new ArrayList<>(companies.values()),
                     "title", new ArrayList<>(titles.values()), "industry", new ArrayList<>(industries.values()),

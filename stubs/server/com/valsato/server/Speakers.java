@@ -307,12 +307,15 @@ public class Speakers {
 
     /**
      * The event's speakers as the attendee filter knows people: their names, company and title
-     * (designation), each known by the speaker's id made negative, apart from the users' profile ids.
+     * (designation), each known by the speaker's id made negative, apart from the users' profile ids;
+     * a speaker with a user's account is that user.
      */
     public List<Accounts.User> people(int eventId) {
         List<Accounts.User> people = new ArrayList<>();
         for (EventSpeaker eventSpeaker : mEventSpeakers) {
-            if (eventSpeaker.eventId == eventId) {
+            if (eventSpeaker.eventId == eventId && eventSpeaker.speaker.account != null) {
+                people.add(eventSpeaker.speaker.account);
+            } else if (eventSpeaker.eventId == eventId) {
                 Accounts.User person = new Accounts.User(0, -eventSpeaker.speaker.id, 0);
                 person.firstName = eventSpeaker.speaker.firstName;
                 person.lastName = eventSpeaker.speaker.lastName;
