@@ -88,6 +88,7 @@ public class MessagesTest {
         RecyclerView list = chatList(home, "Are you at the Goa stand?");
         assertEquals("Asha Nair", TestEvents.rowText(list, 0, R.id.tv_sender));
         assertEquals("1", TestEvents.rowText(list, 0, R.id.tv_counter));
+        assertNull(text(home, R.id.tv_guest));
 
         TestEvents.row(list, 0).performClick();
         MessageActivity chat = TestUsers.next(home, MessageActivity.class);

@@ -3,6 +3,8 @@ package com.valsato;
 import static com.valsato.TestUsers.click;
 import static com.valsato.TestUsers.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +73,7 @@ public class MyTicketsTest {
         assertEquals("09:00 AM - 06:00 PM", text(home, R.id.tv_event_date));
         assertEquals(mName, text(ticket, R.id.tv_event_name));
         assertEquals("Gold", text(ticket, R.id.tv_ticket_name));
+        assertNull(text(ticket, R.id.tv_guest));
         assertEquals("INR 500.0", text(ticket, R.id.tv_ticket_price));
         String number = AppUtilityMethods.encryptTicketId(String.valueOf(mRegistration), true);
         assertEquals(number, text(ticket, R.id.tv_ticket_id));
@@ -85,6 +88,7 @@ public class MyTicketsTest {
 
         TicketDetailsActivity desk = scanAtDesk(mEvent, scanned);
         TestApp.await(() -> "Asha Rao".equals(text(desk, R.id.tv_registrant_name)));
+        assertTrue(TestUsers.shown(desk, R.id.btn_accept));
         assertEquals(mEmail, text(desk, R.id.tv_registrant_email));
         assertEquals("Gold", text(desk, R.id.tv_ticket_name));
         assertEquals("Paid", text(desk, R.id.tv_ticket_type));
@@ -95,6 +99,22 @@ public class MyTicketsTest {
         assertEquals("Checked in Asha Rao", ShadowToast.getTextOfLatestToast());
         assertEquals(2, TestEvents.call("GET", "api/event/registrant/" + mRegistration + "/checkInHistory", mCompany,
                 null).getAsJsonArray("data").size());
+    }
+
+    /** My tickets shows no event card to a guest, nor to a user with no registered events; a guest's chats say Guest. */
+    @Test
+    public void myTicketsWithoutRegisteredEventsShowNoEvent() {
+        LoginIndividualActivity login = TestUsers.loginScreen(LoginIndividualActivity.class);
+        click(login, R.id.tv_guest);
+        HomeActivity guest = TestUsers.next(login, HomeActivity.class);
+        TestCheckIns.section(guest, R.id.nav_my_tickets);
+        assertFalse(TestUsers.shown(guest, R.id.cv_event_info));
+        TestCheckIns.section(guest, R.id.nav_messages);
+        assertEquals("Guest", text(guest, R.id.tv_guest));
+        HomeActivity none = TestEvents.individualHome();
+        TestCheckIns.section(none, R.id.nav_my_tickets);
+        TestApp.await(() -> !TestHome.dialog().isShowing());
+        assertFalse(TestUsers.shown(none, R.id.cv_event_info));
     }
 
     /** A ticket scanned at the desk of another event goes back to the desk with the server's reason. */
