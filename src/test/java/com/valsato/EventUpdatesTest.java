@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.valsato.common.fcm.MyFirebaseMessagingService;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.home.event.EventDetailsActivity;
+import com.valsato.common.mytickets.ticketdetails.TicketDetailsActivity;
 import com.valsato.common.preferences.AppSharedPreference;
 import com.valsato.common.utils.AppUtilityMethods;
 import com.valsato.individual.eventupdates.IndividualEventUpdatesActivity;
@@ -64,5 +65,8 @@ public class EventUpdatesTest {
         click(updates, R.id.btn_view_details);
         EventDetailsActivity details = next(updates, EventDetailsActivity.class);
         TestApp.await(() -> "Cloud Summit".equals(text(details, R.id.tv_event_name)));
+        click(updates, R.id.tv_my_tickets);
+        TicketDetailsActivity ticket = next(updates, TicketDetailsActivity.class);
+        TestApp.await(() -> "Delegate".equals(text(ticket, R.id.tv_ticket_name)));
     }
 }

@@ -3,6 +3,8 @@ package com.valsato;
 import static com.valsato.TestUsers.click;
 import static com.valsato.TestUsers.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +61,7 @@ public class MyEventsTest {
         int gamma = TestEvents.event(company, mGamma, "Goa", 1, 2, 5, true);
         String email = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true);
         int checkedIn = TestCheckIns.register(company, alpha, TestEventPages.ticket(company, alpha, "Pass", 0, 9), email);
-        TestCheckIns.register(company, beta, TestEventPages.ticket(company, beta, "Pass", 0, 9), email);
+        TestCheckIns.register(company, beta, TestEventPages.ticket(company, beta, "VIP", 0, 9), email);
         TestCheckIns.accept(company, alpha, checkedIn);
         TestEvents.call("PUT", "api/event/" + gamma + "/follow", TestEvents.session(email, Accounts.INDIVIDUAL), null);
         TestEvents.call("PUT", "api/event/" + beta + "/follow", TestEvents.session(email, Accounts.INDIVIDUAL), null);
@@ -111,7 +113,7 @@ public class MyEventsTest {
         assertEquals(Collections.singletonList(mBeta), TestEvents.rows(registered, R.id.tv_event_name));
     }
 
-    /** A followed event's options open its details and its updates, which show that event. */
+    /** A followed event's options open its details and its updates, which show that event and no ticket held. */
     @Test
     public void aFollowedEventsOptionsOpenItsDetailsAndUpdates() {
         RecyclerView followed = tab(2, R.id.rv_myevents_registered);
@@ -123,9 +125,12 @@ public class MyEventsTest {
         assertEquals(mGamma, text(updates, R.id.tv_event_name));
         click(updates, R.id.btn_view_details);
         assertEquals(mGamma, ((FollowedEvent) TestUsers.started(updates).getParcelableExtra("data")).getName());
+        click(updates, R.id.tv_my_tickets);
+        TicketDetailsActivity ticket = TestUsers.next(updates, TicketDetailsActivity.class);
+        TestApp.await(() -> ticket.getString(R.string.txt_no_data).equals(text(ticket, R.id.tv_guest)));
     }
 
-    /** The updates of each registered event show that event, and hand it on to its details and ticket. */
+    /** The updates of each registered event show that event, and hand it on to its details and to its own ticket. */
     @Test
     public void theUpdatesOfARegisteredEventShowThatEvent() {
         RecyclerView registered = tab(0, R.id.rv_myevents_registered);
@@ -139,8 +144,12 @@ public class MyEventsTest {
             click(updates, R.id.btn_view_details);
             TestUsers.next(updates, EventDetailsActivity.class);
             click(updates, R.id.tv_my_tickets);
-            assertEquals(name, ((RegisteredEvent) TestUsers.next(updates, TicketDetailsActivity.class).getIntent()
-                    .getParcelableExtra("data")).getName());
+            TicketDetailsActivity ticket = TestUsers.next(updates, TicketDetailsActivity.class);
+            String ticketName = name.equals(mAlpha) ? "Pass" : "VIP";
+            TestApp.await(() -> ticketName.equals(text(ticket, R.id.tv_ticket_name)));
+            assertEquals("", text(ticket, R.id.tv_registrant_name));
+            assertNull(text(ticket, R.id.tv_guest));
+            assertFalse(TestUsers.shown(ticket, R.id.btn_accept));
         }
     }
 

@@ -113,6 +113,7 @@ public class IndividualEventUpdatesActivity extends BaseActivity implements ITic
                 Intent ticketIntet = new Intent(this, TicketDetailsActivity.class);
                 ticketIntet.putExtra("FROM",mFrom);
                 if (mFrom == 302) ticketIntet.putExtra("data", mRegisteredResponse);
+                if (mFrom == 304) ticketIntet.putExtra("data", mFollowedResponse);
                 startActivity(ticketIntet);
                 break;
         }

@@ -2,10 +2,11 @@
  * Shows one registrant's ticket, profile and check-in history, and lets the user accept a
  * check-in. initVariables reads the launch code in the intent and either fills the ticket fields
  * straight from a parcelable or asks the presenter to fetch the registrant's detail for the
- * current event. The presenter answers through the ICheckInHistoryView callbacks, which fill the
- * views, refill the history list that the adapter shares, and reveal the accept button. Accepting
- * sends eventId and mRegistrantId to the presenter and closes the screen on success. The callbacks
- * need initViews to have created the list and adapter first.
+ * current event, or (from Event updates) the user's own ticket of the event. The presenter
+ * answers through the ICheckInHistoryView callbacks, which fill the views, refill the history
+ * list that the adapter shares, and reveal the accept button. Accepting sends eventId and
+ * mRegistrantId to the presenter and closes the screen on success. The callbacks need initViews
+ * to have created the list and adapter first.
  */
 package com.valsato.common.mytickets.ticketdetails;
 
@@ -41,7 +42,7 @@ import com.valsato.common.network.models.response.EventCheckInHistory;
 import com.valsato.common.network.models.response.EventRegistrantDetail;
 import com.valsato.common.network.models.response.EventRegistrantDetailResponse;
 import com.valsato.common.network.models.response.EventTicket;
-import com.valsato.common.network.models.response.FollowedResponse;
+import com.valsato.common.network.models.response.FollowedEvent;
 import com.valsato.common.network.models.response.MyEventTickets;
 import com.valsato.common.network.models.response.MyTicketsResponse;
 import com.valsato.common.network.models.response.RegisteredEvent;
@@ -143,7 +144,7 @@ public class TicketDetailsActivity extends BaseActivity implements ICheckInHisto
         // "FROM" carries the code of the screen that opened this one
         int from = getIntent().getExtras().getInt("FROM");
         RegisteredEvent registeredResponse = null;
-        FollowedResponse followedResponse = null;
+        FollowedEvent followedResponse = null;
         mTicketList = null;
         eventId = String.valueOf(mAppPreference.getEvent());
         // Code 319 passes the registrant id itself as a string in "data"; a progress dialog is
@@ -172,11 +173,16 @@ public class TicketDetailsActivity extends BaseActivity implements ICheckInHisto
 
         } else if (from == 302) {
             registeredResponse = getIntent().getParcelableExtra("data");
+            mPresenter.getMyTickets(String.valueOf(registeredResponse.getId()));
         } else if (from == 304) {
             followedResponse = getIntent().getParcelableExtra("data");
+            mPresenter.getMyTickets(String.valueOf(followedResponse.getId()));
         } else if (from == 410) {
             int profileID = getIntent().getIntExtra("profile_id", 0);
             mPresenter.getRegistrantDetailForTicket(eventId, String.valueOf(profileID));
+        } else {
+            // Event updates of the checked-in event: the user's ticket of that event
+            mPresenter.getMyTickets(mAppPreference.getCheckinEventId());
         }
     }
 
