@@ -51,6 +51,9 @@ public final class TestApp {
     public static StubServer start() {
         Application app = RuntimeEnvironment.getApplication();
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        // a new process has no snackbar of the test before queued ahead of its own
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(TestApp.class.getClassLoader(),
+                "android.support.design.widget.SnackbarManager"), "snackbarManager", null);
         try {
             if (sStorage == null) {
                 sStorage = Files.createTempDirectory("storage");
