@@ -19,6 +19,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.zxing.client.android.Intents;
@@ -169,6 +170,20 @@ public class EventDayTest {
         assertTrue(TestEvents.call("GET", "api/event/" + mEvent + "/registrants/noShow", mCompany, null)
                 .getAsJsonArray("data").size() == 0);
         assertEquals(other, registrants.get(1).id);
+    }
+
+    /** Each page of an event's desk without registrants shows no message before its list comes, then No data found. */
+    @Test
+    public void theDeskOfAnEventWithoutRegistrantsSaysNoDataFound() {
+        EventDashboardActivity dashboard = TestDesk.dashboard(mCompanyEmail, mName);
+        click(dashboard, R.id.btn_check_in);
+        DelegatesActivity desk = TestCompany.next(dashboard, DelegatesActivity.class);
+        for (int page = 0; page < 4; page++) {
+            TextView message = ((View) TestDesk.page(desk, page).getParent()).findViewById(R.id.btn_message);
+            assertTrue(page == 0 || !message.isShown()); // the registered page asks for its list as it opens
+            TestApp.await(message::isShown);
+            assertEquals("No data found", message.getText().toString());
+        }
     }
 
     @Test

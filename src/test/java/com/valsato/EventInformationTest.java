@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.valsato.common.activity.eventorganiser.EventOrganizerActivity;
+import com.valsato.common.activity.eventorganiser.exhibitor.ExhibitorsFragment;
 import com.valsato.common.home.event.EventDetailsActivity;
 import com.valsato.common.home.event.ProductCatalogueActivity;
 import com.valsato.common.home.event.eventinfo.document.EventBrochuresActivity;
@@ -145,16 +146,18 @@ public class EventInformationTest {
     @Test
     public void exhibitorIsShownAndWrittenTo() {
         int exhibitor = TestEventPages.exhibitor(mCompany, mEvent, "Coral Robotics", "S-12", "Drones, sensors");
+        TestEventPages.exhibitor(mCompany, mEvent, "Kite Labs", "B12", "Kites");
         EventDetailsActivity details = TestEventPages.open(TestEvents.individualHome(), mName);
         // an event with no RSVP contact shows none of its texts
         assertFalse(TestUsers.shown(details, R.id.tv_rsvp_name) || TestUsers.shown(details, R.id.tv_rsvp_email)
                 || TestUsers.shown(details, R.id.tv_rsvp_mobile));
         RecyclerView exhibitors = details.findViewById(R.id.rv_exhibitors);
-        assertEquals(Collections.singletonList("Coral Robotics"), TestEvents.rows(exhibitors, R.id.tvTitle));
+        assertEquals(Arrays.asList("Coral Robotics", "Kite Labs"), TestEvents.rows(exhibitors, R.id.tvTitle));
         TestEvents.row(exhibitors, 0).performClick();
         EventOrganizerActivity participants = TestUsers.next(details, EventOrganizerActivity.class);
         RecyclerView list = participants.findViewById(R.id.rv_exhibitors);
-        TestEvents.rows(list, R.id.tv_name);
+        assertEquals(Arrays.asList("Coral Robotics", "Kite Labs"), TestEvents.rows(list, R.id.tv_name));
+        assertFalse(TestOrganiserPages.page(participants, ExhibitorsFragment.class, R.id.btn_message).isShown());
         TestEvents.row(list, 0).performClick();
         ExhibitorDetailActivity detail = TestUsers.next(participants, ExhibitorDetailActivity.class);
         assertEquals(exhibitor, detail.getIntent().getIntExtra("data", 0));

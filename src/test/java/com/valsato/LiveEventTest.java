@@ -90,7 +90,8 @@ public class LiveEventTest {
         assertEquals(Collections.singletonList("Acme Corp"),
                 TestEvents.rows(home.findViewById(R.id.rv_sponsor), R.id.tvTitle));
         RecyclerView documents = home.findViewById(R.id.rv_document);
-        assertTrue(documents.isShown());
+        assertTrue(documents.isShown() && TestUsers.shown(home, R.id.iv_document_left)
+                && TestUsers.shown(home, R.id.iv_document_right));
         assertEquals(Collections.singletonList("Floor plan"), TestEvents.rows(documents, R.id.tv_document_name));
         TestEvents.row(documents, 0).performClick();
         LiveEventDocumentsActivity all = TestUsers.next(home, LiveEventDocumentsActivity.class);
@@ -131,7 +132,8 @@ public class LiveEventTest {
         Attendee other = TestLive.of(mEvent, TestLive.attendee(mEvent, "Nair", "Orbit Labs"), "Nair", "Orbit Labs");
         ActivityController<HomeActivity> live = TestLive.goLive(mEvent, email);
         HomeActivity home = live.get();
-        assertFalse(TestUsers.shown(home, R.id.rv_document));
+        assertFalse(TestUsers.shown(home, R.id.rv_document) || TestUsers.shown(home, R.id.iv_document_left)
+                || TestUsers.shown(home, R.id.iv_document_right));
         Attendee me = TestLive.of(mEvent, email, "Rao", "Tide");
         click(home, R.id.tv_organizer_view_profile);
         assertEquals(Arrays.asList(mEvent.name + ", Pune", "Later " + mEvent.name + ", Pune"), TestEvents.rows(

@@ -101,7 +101,7 @@ public class MyTicketsTest {
                 null).getAsJsonArray("data").size());
     }
 
-    /** My tickets shows no event card to a guest, nor to a user with no registered events; a guest's chats say Guest. */
+    /** My tickets shows a guest no event card but Guest, a user with no registered events neither; a guest's chats say Guest. */
     @Test
     public void myTicketsWithoutRegisteredEventsShowNoEvent() {
         LoginIndividualActivity login = TestUsers.loginScreen(LoginIndividualActivity.class);
@@ -109,12 +109,13 @@ public class MyTicketsTest {
         HomeActivity guest = TestUsers.next(login, HomeActivity.class);
         TestCheckIns.section(guest, R.id.nav_my_tickets);
         assertFalse(TestUsers.shown(guest, R.id.cv_event_info));
+        assertEquals("Guest", text(guest, R.id.tv_guest));
         TestCheckIns.section(guest, R.id.nav_messages);
         assertEquals("Guest", text(guest, R.id.tv_guest));
         HomeActivity none = TestEvents.individualHome();
         TestCheckIns.section(none, R.id.nav_my_tickets);
         TestApp.await(() -> !TestHome.dialog().isShowing());
-        assertFalse(TestUsers.shown(none, R.id.cv_event_info));
+        assertFalse(TestUsers.shown(none, R.id.cv_event_info) || TestUsers.shown(none, R.id.tv_guest));
     }
 
     /** A ticket scanned at the desk of another event goes back to the desk with the server's reason. */

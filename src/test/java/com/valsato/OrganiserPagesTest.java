@@ -12,11 +12,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.valsato.common.activity.eventattendees.delegates.DelegateDetailsActivity;
 import com.valsato.common.activity.eventorganiser.EventOrganizerActivity;
 import com.valsato.common.activity.eventorganiser.eventorganizersearch.EventOrganizerSearchActivity;
+import com.valsato.common.activity.eventorganiser.exhibitor.ExhibitorsFragment;
 import com.valsato.common.activity.eventorganiser.follower.FollowersFragment;
 import com.valsato.common.activity.eventorganiser.speaker.SpeakersFragment;
 import com.valsato.common.activity.eventorganiser.speakerDetails.SpeakerDetailsActivity;
@@ -77,6 +79,9 @@ public class OrganiserPagesTest {
         assertEquals("www.acme-corp.com", TestEvents.rowText(sponsors, 1, R.id.tv_website));
         TestEvents.row(sponsors, 2).performClick();
         assertEquals(2, sponsors.getAdapter().getItemCount()); // one level open at a time: Silver has none
+        TextView noExhibitors = TestOrganiserPages.page(organiser, ExhibitorsFragment.class, R.id.btn_message);
+        TestApp.await(noExhibitors::isShown);
+        assertEquals("No data found", noExhibitors.getText().toString());
 
         RecyclerView followers = organiser.findViewById(R.id.rv_followers);
         assertEquals(Collections.singletonList("Asha Bose" + mTag), TestEvents.rows(followers, R.id.tv_name));
