@@ -65,6 +65,14 @@ public class LiveEventTest {
         mEvent = new TestLive.Event();
     }
 
+    /** The organiser's profile that the live screen opens, which shows no address. */
+    private static OrganizerInformationActivity organiser(HomeActivity home) {
+        click(home, R.id.tv_organizer_view_profile);
+        OrganizerInformationActivity profile = TestUsers.next(home, OrganizerInformationActivity.class);
+        assertEquals("", text(profile, R.id.tv_address));
+        return profile;
+    }
+
     @Test
     public void goingLiveShowsTheEventOfTheDayAndItsDiscussion() {
         TestEventPages.exhibitor(mEvent.company, mEvent.id, "Orbit Labs", "A1", "Sensors");
@@ -84,9 +92,8 @@ public class LiveEventTest {
         assertEquals("Keynote in Hall B", text(home, R.id.tv_announcement));
         assertEquals("Valsato Labs", text(home, R.id.tv_organizer_name));
         assertEquals("Total Events : 1", text(home, R.id.tv_organizer_total_event));
-        click(home, R.id.tv_organizer_view_profile);
-        assertEquals(Collections.singletonList(mEvent.name + ", Pune"), TestEvents.rows(TestUsers.next(home,
-                OrganizerInformationActivity.class).findViewById(R.id.rv_upcoming_events), R.id.tv_event_name));
+        assertEquals(Collections.singletonList(mEvent.name + ", Pune"),
+                TestEvents.rows(organiser(home).findViewById(R.id.rv_upcoming_events), R.id.tv_event_name));
         assertEquals(Collections.singletonList("Acme Corp"),
                 TestEvents.rows(home.findViewById(R.id.rv_sponsor), R.id.tvTitle));
         RecyclerView documents = home.findViewById(R.id.rv_document);
@@ -133,10 +140,8 @@ public class LiveEventTest {
         HomeActivity home = live.get();
         assertFalse(TestUsers.shown(home, R.id.rv_document));
         Attendee me = TestLive.of(mEvent, email, "Rao", "Tide");
-        click(home, R.id.tv_organizer_view_profile);
         assertEquals(Arrays.asList(mEvent.name + ", Pune", "Later " + mEvent.name + ", Pune"), TestEvents.rows(
-                TestUsers.next(home, OrganizerInformationActivity.class).findViewById(R.id.rv_upcoming_events),
-                R.id.tv_event_name));
+                organiser(home).findViewById(R.id.rv_upcoming_events), R.id.tv_event_name));
         TestAttendees.send(other, me.profileId, "See you at the keynote", true);
         TestAttendees.exchange(other, me);
 
