@@ -65,11 +65,13 @@ public class LiveEventTest {
         mEvent = new TestLive.Event();
     }
 
-    /** The organiser's profile that the live screen opens, which shows no address. */
-    private static OrganizerInformationActivity organiser(HomeActivity home) {
+    /** The organiser's profile that the live screen opens: the contact's name, email and mobile, and no address. */
+    private OrganizerInformationActivity organiser(HomeActivity home) {
         click(home, R.id.tv_organizer_view_profile);
         OrganizerInformationActivity profile = TestUsers.next(home, OrganizerInformationActivity.class);
-        assertEquals("", text(profile, R.id.tv_address));
+        Accounts.User owner = TestApp.server().area(Events.class).event(mEvent.id).owner;
+        assertEquals(Arrays.asList("Asha", owner.email, owner.mobileNo, ""), Arrays.asList(text(profile, R.id.tv_name),
+                text(profile, R.id.tv_email), text(profile, R.id.tv_mobile), text(profile, R.id.tv_address)));
         return profile;
     }
 

@@ -319,14 +319,15 @@ public class Events {
             past += own.owner == owner && own.published && own.time(false) < System.currentTimeMillis() ? 1 : 0;
         }
         LiveEvents live = mServer.area(LiveEvents.class);
+        Organisers organisers = mServer.area(Organisers.class);
         return object("day", live.day(event), "eventDetail", detail,
-                "organiser", object("id", owner.id, "company", owner.company,
+                "organiser", organisers.contact(event, object("id", owner.id, "company", owner.company,
                         "firstName", owner.firstName, "lastName", owner.lastName, "emailId", owner.email,
                         "mobileNo", owner.mobileNo, "city", owner.city, "state", owner.state, "country", owner.country,
                         "website", owner.website, "industryId", owner.industry,
                         "industryName", mServer.area(Catalog.class).industry(owner.industry),
                         "eventOrganiserUserProfileId", owner.profileId, "allEventCount", all, "pastEventCount", past,
-                        "upcoming", mServer.area(Organisers.class).upcoming(owner)),
+                        "upcoming", organisers.upcoming(owner))),
                 "eventAnnouncement", live.latest(event.id),
                 "eventDocuments", mServer.area(Documents.class).list(event.id),
                 "key_speakers", speakers.keySpeakers(event.id),

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 public class Organisers {
 
@@ -47,15 +48,11 @@ public class Organisers {
             List<Events.Event> published = published(owner);
             List<Object> upcoming = upcoming(owner);
             int past = published.size() - upcoming.size();
-            return reply(true, null, object("company", or(text(event.organiser, "company"), owner.company),
-                    "industryName", server.area(Catalog.class).industry(owner.industry),
+            return reply(true, null, contact(event, object("company", or(text(event.organiser, "company"),
+                    owner.company), "industryName", server.area(Catalog.class).industry(owner.industry),
                     "website", or(text(event.organiser, "websiteUrl"), owner.website), "city", owner.city,
-                    "country", owner.country,
-                    "contactPersonName", or(text(event.organiser, "contactPersonName"), owner.firstName),
-                    "contactPersonEmail", or(text(event.organiser, "contactPersonEmail"),
-                            or(owner.contactPersonEmail, owner.email)),
-                    "contactPersonPhone", owner.mobileNo, "userProfilePic", null,
-                    "allEventCount", published.size(), "pastEventCount", past, "upcoming", upcoming));
+                    "country", owner.country, "userProfilePic", null,
+                    "allEventCount", published.size(), "pastEventCount", past, "upcoming", upcoming)));
         });
         server.route("POST", "api/event/{eventId}/contact", call -> {
             Accounts.User user = server.area(Accounts.class).user(call);
@@ -78,6 +75,15 @@ public class Organisers {
             }
         }
         return messages;
+    }
+
+    /** The organiser given, with the event's contact person: as the event names it, or the organiser's account. */
+    public Map<String, Object> contact(Events.Event event, Map<String, Object> organiser) {
+        organiser.put("contactPersonName", or(text(event.organiser, "contactPersonName"), event.owner.firstName));
+        organiser.put("contactPersonEmail", or(text(event.organiser, "contactPersonEmail"),
+                or(event.owner.contactPersonEmail, event.owner.email)));
+        organiser.put("contactPersonPhone", event.owner.mobileNo);
+        return organiser;
     }
 
     /** The organiser's published events, the earliest first. */
