@@ -96,6 +96,11 @@ public class AttendeesTest {
         delegate.addProperty("firstName", "Asha");
         delegate.addProperty("emailId", mOther);
         TestEvents.call("POST", "api/event/" + mEvent + "/speaker", mCompany, delegate);
+        String later = TestUsers.newEmail();
+        delegate.addProperty("emailId", later);
+        TestEvents.call("POST", "api/event/" + mEvent + "/speaker", mCompany, delegate);
+        TestUsers.signUp(later, Accounts.CORPORATE, TestUsers.newMobile(), true, null, "Kite Works");
+        TestEventPages.register(mCompany, mEvent, TestEventPages.ticket(mCompany, mEvent, "Speaker", 0, 10), later);
         TestUsers.logIn(LoginIndividualActivity.class, mEmail, TestUsers.PASSWORD);
         AttendeesActivity attendees = TestOrganiserPages.attendees(mEvent, 501);
         TestOrganiserPages.page(attendees, DelegatesFragment.class, R.id.ib_search).performClick();
@@ -124,11 +129,12 @@ public class AttendeesTest {
         Intent filtering = shadowOf(attendees).peekNextStartedActivity();
         AttendeesFilterActivity filter = TestUsers.next(attendees, AttendeesFilterActivity.class);
         RecyclerView options = filter.findViewById(R.id.rv_filter_list);
-        assertEquals(Arrays.asList("Asha Rao", "Asha Shah" + mTag), TestEvents.rows(options, R.id.tv_filter));
+        assertEquals(Arrays.asList("Asha Rao", "Asha Shah" + mTag, "Asha"), TestEvents.rows(options, R.id.tv_filter));
         TestUsers.click(filter, R.id.tv_industry);
-        assertEquals(0, options.getAdapter().getItemCount());
+        assertEquals(Collections.singletonList("Information Technology"), TestEvents.rows(options, R.id.tv_filter));
         TestUsers.click(filter, R.id.tv_company);
-        assertEquals(Arrays.asList("Valsato Labs", "Blue Peak " + mTag), TestEvents.rows(options, R.id.tv_filter));
+        assertEquals(Arrays.asList("Valsato Labs", "Blue Peak " + mTag, "Kite Works"),
+                TestEvents.rows(options, R.id.tv_filter));
         TestEvents.row(options, 1).performClick();
         TestUsers.click(filter, R.id.btn_filter);
         TestApp.await(filter::isFinishing);

@@ -82,7 +82,12 @@ public final class TestUsers {
 
     /** As signUp, with this last name (of the person, or of the company's contact) and company. */
     public static String signUp(int userType, String mobile, boolean verified, String lastName, String company) {
-        String email = newEmail();
+        return signUp(newEmail(), userType, mobile, verified, lastName, company);
+    }
+
+    /** As signUp, with this email address. */
+    public static String signUp(String email, int userType, String mobile, boolean verified, String lastName,
+            String company) {
         JsonObject user = new JsonObject();
         user.addProperty("email", email);
         user.addProperty("password", PASSWORD);

@@ -92,7 +92,7 @@ public class Attendees {
             Map<String, Object> industries = new LinkedHashMap<>();
             for (Accounts.User user : fellowDelegates(server.area(Accounts.class).user(call))) {
                 names.put(String.valueOf(user.profileId), object("id", user.profileId,
-                        "name", user.firstName + " " + user.lastName));
+                        "name", user.lastName == null ? user.firstName : user.firstName + " " + user.lastName));
                 if (user.company != null && !companies.containsKey(user.company)) {
                     companies.put(user.company, object("id", user.profileId, "name", user.company));
                 }

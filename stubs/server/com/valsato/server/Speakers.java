@@ -66,6 +66,7 @@ public class Speakers {
         }
     }
 
+    private final StubServer mServer;
     private final List<Speaker> mSpeakers = new ArrayList<>();
     private final List<EventSpeaker> mEventSpeakers = new ArrayList<>();
     private final List<Bookmark> mBookmarks = new ArrayList<>();
@@ -74,6 +75,7 @@ public class Speakers {
     private int mNextEventSpeakerId = 1;
 
     public Speakers(final StubServer server) {
+        mServer = server;
         server.route("POST", "api/event/{eventId}/speaker", call -> {
             Events.Event event = server.area(Events.class).owned(call);
             JsonObject body = call.body();
@@ -98,11 +100,7 @@ public class Speakers {
             speaker.title = or(text(body, "title"), speaker.title);
             speaker.company = or(text(body, "company"), speaker.company);
             speaker.summary = or(text(body, "summary"), speaker.summary);
-            for (Accounts.User user : server.area(Accounts.class).users()) {
-                if (String.valueOf(speaker.email).equalsIgnoreCase(user.email)) {
-                    speaker.account = user;
-                }
-            }
+            matched(speaker);
             EventSpeaker eventSpeaker = null;
             for (EventSpeaker existing : mEventSpeakers) {
                 if (existing.eventId == event.id && existing.speaker == speaker) {
@@ -308,12 +306,12 @@ public class Speakers {
     /**
      * The event's speakers as the attendee filter knows people: their names, company and title
      * (designation), each known by the speaker's id made negative, apart from the users' profile ids;
-     * a speaker with a user's account is that user.
+     * a speaker with a user's account (signed up before or after the speaker was added) is that user.
      */
     public List<Accounts.User> people(int eventId) {
         List<Accounts.User> people = new ArrayList<>();
         for (EventSpeaker eventSpeaker : mEventSpeakers) {
-            if (eventSpeaker.eventId == eventId && eventSpeaker.speaker.account != null) {
+            if (eventSpeaker.eventId == eventId && matched(eventSpeaker.speaker).account != null) {
                 people.add(eventSpeaker.speaker.account);
             } else if (eventSpeaker.eventId == eventId) {
                 Accounts.User person = new Accounts.User(0, -eventSpeaker.speaker.id, 0);
@@ -334,6 +332,16 @@ public class Speakers {
             count += eventSpeaker.eventId == eventId ? 1 : 0;
         }
         return count;
+    }
+
+    /** The speaker, with the user's account of the same email address when there is one. */
+    private Speaker matched(Speaker speaker) {
+        for (Accounts.User user : mServer.area(Accounts.class).users()) {
+            if (String.valueOf(speaker.email).equalsIgnoreCase(user.email)) {
+                speaker.account = user;
+            }
+        }
+        return speaker;
     }
 
     private Speaker speaker(int id) {
