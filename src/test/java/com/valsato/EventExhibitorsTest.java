@@ -71,13 +71,17 @@ public class EventExhibitorsTest {
         assertEquals("http://stalls.co.in", exhibitor.get("website").getAsString());
         assertTrue(exhibitor.get("userProfilePic").getAsString().startsWith("event/" + id + "/eventExhibitor/"));
 
+        for (String name : new String[]{"Steel Stalls", "Glass Stalls", "Bolt Works"}) {
+            TestEventPages.exhibitor(TestCompany.token(), id, name, "D1", "Tools");
+        }
         exhibitors = TestUsers.next(add, ExhibitorActivity.class);
         RecyclerView list = exhibitors.findViewById(R.id.rv_exhibitor);
-        assertEquals("[Acme Stalls]", TestEvents.rows(list, R.id.tv_name).toString());
-        TestEvents.row(list, 0).findViewById(R.id.iv_delete).performClick();
-        TestSetup.confirm();
-        TestApp.await(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals(0, TestSetup.list("api/event/" + id + "/exhibitors").size());
+        assertEquals("[Acme Stalls, Steel Stalls, Glass Stalls, Bolt Works]", TestEvents.rows(list, R.id.tv_name).toString());
+        TestUsers.type(exhibitors, R.id.et_search, "stalls");
+        TestSetup.shows(list, "Acme Stalls", "Steel Stalls", "Glass Stalls");
+        TestSetup.delete(list, 0, "Steel Stalls", "Glass Stalls");
+        TestSetup.delete(list, 1, "Steel Stalls");
+        assertEquals("[Steel Stalls, Bolt Works]", TestSetup.list("api/event/" + id + "/exhibitors", "firstName").toString());
         assertEquals(1, TestSetup.list("api/exhibitor/all?search=acme").size());
     }
 }

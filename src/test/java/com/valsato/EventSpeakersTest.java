@@ -104,14 +104,18 @@ public class EventSpeakersTest {
         click(change, R.id.btn_save);
         TestApp.await(() -> "Speaker updated".equals(popup()));
         TestSetup.popupOk();
+        TestEvents.speaker(TestCompany.token(), id, "Ravindra", "Jain", "Acme");
+        TestEvents.speaker(TestCompany.token(), id, "Ravi", "Shankar", "Acme");
+        TestEvents.speaker(TestCompany.token(), id, "Meena", "Rao", "Acme");
         TestHome.result(speakers, change);
         TestApp.await(() -> "Chief Scientist".equals(TestEvents.rowText(list, 0, R.id.tv_designation)));
-        assertEquals(1, speakers(id).size());
+        assertEquals(4, speakers(id).size());
 
-        TestEvents.row(list, 0).findViewById(R.id.iv_delete).performClick();
-        TestSetup.confirm();
-        TestApp.await(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals(0, speakers(id).size());
+        TestUsers.type(speakers, R.id.et_search, "ravi");
+        TestSetup.shows(list, "Ravi Kumar", "Ravindra Jain", "Ravi Shankar");
+        TestSetup.delete(list, 0, "Ravindra Jain", "Ravi Shankar");
+        TestSetup.delete(list, 1, "Ravindra Jain");
+        assertEquals("[Ravindra, Meena]", TestSetup.list("api/event/" + id + "/speakers", "firstName").toString());
 
         // a speaker typed after the picked one is a new speaker
         ((ViewPager) speakers.findViewById(R.id.view_pager)).setCurrentItem(1);
@@ -121,7 +125,7 @@ public class EventSpeakersTest {
         TestCompany.type(page, R.id.et_email, "anil@example.com");
         TestCompany.click(page, R.id.btn_save);
         TestApp.await(() -> "Speaker added".equals(popup()));
-        assertEquals("anil@example.com", speakers(id).get(0).getAsJsonObject().get("email").getAsString());
+        assertEquals("anil@example.com", speakers(id).get(2).getAsJsonObject().get("email").getAsString());
         assertEquals("Ravi", TestEvents.call("GET", "api/event/" + otherFair + "/speakers", other, null)
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("firstName").getAsString());
     }

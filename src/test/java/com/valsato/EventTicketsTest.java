@@ -91,13 +91,17 @@ public class EventTicketsTest {
         assertEquals(40, TestSetup.list("api/event/" + id + "/tickets").get(0).getAsJsonObject().get("stock").getAsInt());
         TestSetup.popupOk();
 
+        for (String pass : new String[]{"Workshop Pass", "Founder Pass", "Day Pass"}) {
+            TestEventPages.ticket(TestCompany.token(), id, pass, 0, 9);
+        }
         tickets = TestUsers.next(change, TicketActivity.class);
         RecyclerView rows = tickets.findViewById(R.id.rv_ticket);
         TestEvents.rows(rows, R.id.tv_name);
-        TestEvents.row(rows, 0).findViewById(R.id.iv_delete).performClick();
-        TestSetup.confirm();
-        TestApp.await(() -> rows.getAdapter().getItemCount() == 0);
-        assertEquals(0, TestSetup.list("api/event/" + id + "/tickets").size());
+        type(tickets, R.id.et_search, "pass");
+        TestSetup.shows(rows, "Workshop Pass", "Founder Pass", "Day Pass");
+        TestSetup.delete(rows, 0, "Founder Pass", "Day Pass");
+        TestSetup.delete(rows, 1, "Founder Pass");
+        assertEquals("[Delegate, Founder Pass]", TestSetup.list("api/event/" + id + "/tickets", "name").toString());
     }
 
     @Test

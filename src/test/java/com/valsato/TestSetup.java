@@ -10,9 +10,14 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.corporate.exhibitor.AutoCompleteSearchActivity;
 import com.valsato.corporate.eventupdate.EventUpdateActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -49,6 +54,33 @@ public final class TestSetup {
     /** The list that the server gives on this route of the signed-in company (its data). */
     public static JsonArray list(String route) {
         return TestEvents.call("GET", route, TestCompany.token(), null).getAsJsonArray("data");
+    }
+
+    /** The values of this key in each item of that list. */
+    public static List<String> list(String route, String key) {
+        List<String> values = new ArrayList<>();
+        for (JsonElement item : list(route)) {
+            values.add(item.getAsJsonObject().get(key).getAsString());
+        }
+        return values;
+    }
+
+    /** Waits until the list's rows show these names, in this order. */
+    public static void shows(RecyclerView list, String... names) {
+        TestApp.await(() -> {
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                shown.add(TestEvents.rowText(list, i, R.id.tv_name));
+            }
+            return shown.equals(Arrays.asList(names));
+        });
+    }
+
+    /** Deletes the row shown at this position, confirmed, and waits until the rows show these names. */
+    public static void delete(RecyclerView list, int position, String... names) {
+        TestEvents.row(list, position).findViewById(R.id.iv_delete).performClick();
+        confirm();
+        shows(list, names);
     }
 
     /** Chooses the spinner's item at this position, as a user does. */

@@ -133,6 +133,7 @@ public class ExhibitorActivity extends BaseActivity implements IExhibitorsView, 
             exihibitors.addAll(resposne.getData());
             mExhibitorsList.addAll(exihibitors);
             mExhibitorsRVAdapter.notifyDataSetChanged();
+            afterTextChanged(mSearchET.getText());
             // The search card appears only with at least two exhibitors, so 2 rows show it and 1
             // row does not; nothing in this method hides it again.
             if (exihibitors.size() > 1) {

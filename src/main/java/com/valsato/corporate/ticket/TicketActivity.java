@@ -123,6 +123,7 @@ public class TicketActivity extends BaseActivity implements ITicketView, TicketR
 
         mTicketsList.addAll(data);
         mTicketAdapter.notifyDataSetChanged();
+        afterTextChanged(mSearchET.getText());
         if (data.size() > 1) {
             mSearchCV.setVisibility(View.VISIBLE);
         }

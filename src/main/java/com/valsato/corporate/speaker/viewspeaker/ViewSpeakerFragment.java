@@ -125,6 +125,7 @@ public class ViewSpeakerFragment extends BaseFragment implements ISpeakerView,
             mSpeakerList.clear();
             mSpeakerList.addAll(speakerResponse.getData());
             mSpeakerRvAdapter.notifyDataSetChanged();
+            afterTextChanged(mSearchET.getText());
             if (mSpeakerList.size() > 1)
                 mSearchCV.setVisibility(View.VISIBLE);
         } else {
