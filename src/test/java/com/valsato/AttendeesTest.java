@@ -116,11 +116,12 @@ public class AttendeesTest {
                 TestEvents.rows(people.findViewById(R.id.rv_search_list), R.id.tv_name));
 
         ((RadioGroup) search.findViewById(R.id.rg_attendee)).getChildAt(1).performClick();
-        type(search, R.id.et_keyword, "blue");
+        type(search, R.id.et_keyword, "kite");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AttendeeSearchListActivity companies = TestUsers.awaitNext(search, AttendeeSearchListActivity.class);
-        assertEquals(Collections.singletonList("Blue Peak " + mTag),
-                TestEvents.rows(companies.findViewById(R.id.rv_search_list), R.id.tv_name));
+        RecyclerView found = companies.findViewById(R.id.rv_search_list);
+        assertEquals(Collections.singletonList("Kite Works"), TestEvents.rows(found, R.id.tv_name));
+        assertEquals("Asha", TestEvents.rowText(found, 0, R.id.tv_total_product));
         type(search, R.id.et_keyword, "nobody");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestApp.await(() -> "No data found".equals(TestEvents.snackbar(search)));

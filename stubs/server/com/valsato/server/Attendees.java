@@ -80,7 +80,7 @@ public class Attendees {
                     found.put(company, object("company", company,
                             "industryName", server.area(Catalog.class).industry(user.industry), "city", user.city,
                             "state", user.state, "country", user.country, "website", user.website,
-                            "contactPersonName", user.firstName + " " + user.lastName, "userProfilePic", null));
+                            "contactPersonName", name(user), "userProfilePic", null));
                 }
             }
             return new ArrayList<>(found.values());
@@ -92,7 +92,7 @@ public class Attendees {
             Map<String, Object> industries = new LinkedHashMap<>();
             for (Accounts.User user : fellowDelegates(server.area(Accounts.class).user(call))) {
                 names.put(String.valueOf(user.profileId), object("id", user.profileId,
-                        "name", user.lastName == null ? user.firstName : user.firstName + " " + user.lastName));
+                        "name", name(user)));
                 if (user.company != null && !companies.containsKey(user.company)) {
                     companies.put(user.company, object("id", user.profileId, "name", user.company));
                 }
@@ -227,4 +227,10 @@ public class Attendees {
     private static String or(String given, String otherwise) {
         return given != null ? given : otherwise;
     }
+
+    /** The user's first and last name; a company's account has no last name. */
+    private static String name(Accounts.User user) {
+        return user.lastName == null ? user.firstName : user.firstName + " " + user.lastName;
+    }
+
 }
