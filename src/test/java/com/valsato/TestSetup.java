@@ -67,13 +67,7 @@ public final class TestSetup {
 
     /** Waits until the list's rows show these names, in this order. */
     public static void shows(RecyclerView list, String... names) {
-        TestApp.await(() -> {
-            List<String> shown = new ArrayList<>();
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                shown.add(TestEvents.rowText(list, i, R.id.tv_name));
-            }
-            return shown.equals(Arrays.asList(names));
-        });
+        TestApp.await(() -> TestEvents.rows(list, R.id.tv_name).equals(Arrays.asList(names)));
     }
 
     /** Deletes the row shown at this position, confirmed, and waits until the rows show these names. */

@@ -99,9 +99,9 @@ public class Attendees {
                 if (user.designation != null) {
                     titles.put(user.designation, object("contactPersonDesignation", user.designation));
                 }
-                if (server.area(Catalog.class).industry(user.industry) != null) {
-                    industries.put(String.valueOf(user.industry), object("id", user.industry,
-                            "name", server.area(Catalog.class).industry(user.industry)));
+                String industry = server.area(Catalog.class).industry(user.industry);
+                if (industry != null) {
+                    industries.put(String.valueOf(user.industry), object("id", user.industry, "name", industry));
                 }
             }
             return object("user_name", new ArrayList<>(names.values()), "company", new ArrayList<>(companies.values()),

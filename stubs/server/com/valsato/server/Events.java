@@ -312,22 +312,18 @@ public class Events {
         detail.put("attendeesCount", mServer.area(Tickets.class).registrants(event.id).size());
         detail.put("exhibitorCount", mServer.area(Exhibitors.class).onEvent(event.id).size());
         Accounts.User owner = event.owner;
-        int all = 0;
-        int past = 0;
-        for (Event own : mEvents) {
-            all += own.owner == owner && own.published ? 1 : 0;
-            past += own.owner == owner && own.published && own.time(false) < System.currentTimeMillis() ? 1 : 0;
-        }
         LiveEvents live = mServer.area(LiveEvents.class);
         Organisers organisers = mServer.area(Organisers.class);
+        int all = organisers.published(owner).size();
+        List<Object> upcoming = organisers.upcoming(owner);
         return object("day", live.day(event), "eventDetail", detail,
                 "organiser", organisers.contact(event, object("id", owner.id, "company", owner.company,
                         "firstName", owner.firstName, "lastName", owner.lastName, "emailId", owner.email,
                         "mobileNo", owner.mobileNo, "city", owner.city, "state", owner.state, "country", owner.country,
                         "website", owner.website, "industryId", owner.industry,
                         "industryName", mServer.area(Catalog.class).industry(owner.industry),
-                        "eventOrganiserUserProfileId", owner.profileId, "allEventCount", all, "pastEventCount", past,
-                        "upcoming", organisers.upcoming(owner))),
+                        "eventOrganiserUserProfileId", owner.profileId, "allEventCount", all,
+                        "pastEventCount", all - upcoming.size(), "upcoming", upcoming)),
                 "eventAnnouncement", live.latest(event.id),
                 "eventDocuments", mServer.area(Documents.class).list(event.id),
                 "key_speakers", speakers.keySpeakers(event.id),

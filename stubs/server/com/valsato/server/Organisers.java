@@ -87,7 +87,7 @@ public class Organisers {
     }
 
     /** The organiser's published events, the earliest first. */
-    private List<Events.Event> published(Accounts.User owner) {
+    public List<Events.Event> published(Accounts.User owner) {
         List<Events.Event> published = new ArrayList<>();
         Events events = mServer.area(Events.class);
         for (int id = 1; events.event(id) != null; id++) {
