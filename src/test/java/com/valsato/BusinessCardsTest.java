@@ -134,6 +134,7 @@ public class BusinessCardsTest {
         assertFalse(shown(home, R.id.rv_alphabets));
         BusinessCardDetailsActivity details = TestUsers.next(home, BusinessCardDetailsActivity.class);
         TestApp.await(() -> "Asha Iyer".equals(text(details, R.id.tv_person_name)));
+        TestHome.boxes(details, R.id.rl_profile, R.id.tv_person_name);
         assertEquals("Orbit Labs", text(details, R.id.tv_company));
         assertTrue(text(details, R.id.tv_event_name).startsWith("Note fair"));
         assertEquals("Goa, India", text(details, R.id.tv_event_place));

@@ -71,6 +71,11 @@ public class HomeTest {
         assertTrue(TestUsers.shown(home, R.id.tv_followed));
         assertFalse(TestUsers.shown(home, R.id.btn_message));
         assertEquals(1, Realm.getDefaultInstance().where(DashboardDetails.class).findFirst().getFollowedCount());
+        TestHome.boxes(home, R.id.ll_messages, R.id.tv_new_message, R.id.ll_bookmark, R.id.tv_profile_bookmark,
+                R.id.ll_registered, R.id.tv_registered, R.id.ll_attended, R.id.tv_attended, R.id.ll_followed,
+                R.id.tv_followed, R.id.ll_contributed, R.id.tv_contributed, R.id.ll_bc_all, R.id.tv_all_bc,
+                R.id.ll_bc_sent, R.id.tv_sent_bc, R.id.ll_bc_pending, R.id.tv_pending_bc, R.id.ll_bc_starred,
+                R.id.tv_starred_bc, R.id.ll_industry, R.id.tv_industry_count, R.id.ll_tags, R.id.tv_tags_count);
         click(home, R.id.ll_contributed);
         assertEquals("Contributed", title(home));
         click(home, R.id.ll_bookmark);

@@ -35,6 +35,13 @@ public class LoginCorporateTest {
         HomeActivity home = TestUsers.logIn(LoginCorporateActivity.class, email, TestUsers.PASSWORD);
         TestApp.await(() -> "0".equals(text(home, R.id.tv_organizer)));
         assertNull(home.findViewById(R.id.tv_registered));
+        TestHome.boxes(home, R.id.ll_organizer, R.id.tv_organizer, R.id.ll_exhibitor, R.id.tv_exhibitor);
+        click(home, R.id.ll_organizer);
+        assertEquals("My events", home.getSupportActionBar().getTitle().toString());
+        TestHome.section(home, R.id.nav_dashboard);
+        assertEquals("Dashboard", home.getSupportActionBar().getTitle().toString());
+        click(home, R.id.ll_exhibitor);
+        assertEquals("My events", home.getSupportActionBar().getTitle().toString());
         AppSharedPreference preference = AppSharedPreference.getInstance();
         assertEquals("Corporate", preference.getUserType());
         assertEquals("Valsato Labs", preference.getCompany());

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -128,5 +129,14 @@ public final class TestHome {
             object.addProperty(keysAndValues[i], keysAndValues[i + 1]);
         }
         return object;
+    }
+
+    /** Each box (an id, then its text's id), laid out as on screen, has a height and holds its text. */
+    public static void boxes(Activity activity, int... ids) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < ids.length; i += 2) {
+            View box = activity.findViewById(ids[i]);
+            assertTrue(box.getHeight() > 0 && activity.findViewById(ids[i + 1]).getParent() == box);
+        }
     }
 }
