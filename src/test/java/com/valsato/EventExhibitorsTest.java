@@ -45,6 +45,7 @@ public class EventExhibitorsTest {
         TestHome.settle();
         click(exhibitors, R.id.fab);
         AddExhibitorActivity add = TestUsers.next(exhibitors, AddExhibitorActivity.class);
+        assertEquals("[iv_profile]", TestUsers.boxes(add.getWindow().getDecorView(), R.id.rl_camera).toString());
         click(add, R.id.btn_save);
         assertEquals("Exhibitor name cannot be empty", TestEvents.snackbar(add));
         click(add, R.id.tv_name);

@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.valsato.common.activity.eventorganiser.EventOrganizerActivity;
 import com.valsato.common.activity.eventorganiser.exhibitor.ExhibitorsFragment;
+import com.valsato.common.home.HomeActivity;
 import com.valsato.common.home.event.EventDetailsActivity;
 import com.valsato.common.home.event.ProductCatalogueActivity;
 import com.valsato.common.home.event.eventinfo.document.EventBrochuresActivity;
@@ -27,6 +28,7 @@ import com.valsato.common.network.models.response.DocumentData;
 import com.valsato.common.network.models.response.UserBrochures;
 import com.valsato.common.preferences.AppSharedPreference;
 import com.valsato.common.utils.AppConstant;
+import com.valsato.corporate.dashboard.myevents.eventdetails.CorporateEventDetailsActivity;
 import com.valsato.corporate.document.AddDocumentActivity;
 import com.valsato.corporate.logincorporate.LoginCorporateActivity;
 import com.valsato.individual.eventlive.LiveEventDocumentsActivity;
@@ -52,6 +54,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class EventInformationTest {
 
+    /** What the event details' boxes show, on both sides. */
+    private static final List<String> BOXES = Arrays.asList("tv_total_speakers 0", "tv_total_followers 0",
+            "Organizer information", "Document");
+
     private String mEmail;
     private String mCompany;
     private String mName;
@@ -71,6 +77,8 @@ public class EventInformationTest {
         TestEventPages.document(mCompany, mEvent, "Agenda", 1, "agenda day.txt", "Day one: keynote");
         TestEventPages.document(mCompany, mEvent, "Budget", 2, "budget.txt", "For the team");
         EventDetailsActivity details = TestEventPages.open(TestEvents.individualHome(), mName);
+        assertEquals(BOXES, TestUsers.boxes(details.getWindow().getDecorView(), R.id.layout_speakers,
+                R.id.layout_followers, R.id.layout_organizer_info, R.id.layout_event_documents));
         click(details, R.id.layout_event_documents);
         EventDocumentsActivity documents = TestUsers.next(details, EventDocumentsActivity.class);
         RecyclerView list = documents.findViewById(R.id.rv_event_documents);
@@ -114,7 +122,18 @@ public class EventInformationTest {
     public void organiserEditsAndDeletesDocuments() {
         TestEventPages.document(mCompany, mEvent, "Floor plan", 1, "plan.txt", "Hall A, Hall B");
         TestEventPages.document(mCompany, mEvent, "Menu", 1, "menu.txt", "Lunch at one");
-        TestUsers.logIn(LoginCorporateActivity.class, mEmail, TestUsers.PASSWORD);
+        HomeActivity home = TestUsers.logIn(LoginCorporateActivity.class, mEmail, TestUsers.PASSWORD);
+        TestHome.section(home, R.id.nav_my_events);
+        TestApp.await(() -> home.findViewById(R.id.rv_organizer_upcomung_events) != null);
+        TestEvents.row(home.findViewById(R.id.rv_organizer_upcomung_events), 0).performClick();
+        CorporateEventDetailsActivity details = TestUsers.next(home, CorporateEventDetailsActivity.class);
+        TestApp.await(() -> mName.equals(text(details, R.id.tv_event_name)));
+        assertEquals(BOXES, TestUsers.boxes(details.getWindow().getDecorView(), R.id.layout_speakers,
+                R.id.layout_followers, R.id.layout_organizer_info, R.id.layout_event_documents));
+        click(details, R.id.layout_followers);
+        assertEquals(3, TestUsers.started(details).getIntExtra("selected", 0));
+        click(details, R.id.layout_speakers);
+        assertEquals(EventOrganizerActivity.class.getName(), TestUsers.started(details).getComponent().getClassName());
         AppSharedPreference.getInstance().setEvent(mEvent); // as the organiser's event list does
         EventDocumentsActivity documents = Robolectric.buildActivity(EventDocumentsActivity.class,
                 new Intent().putExtra("FROM", 333)).setup().get();

@@ -76,6 +76,7 @@ public class EventSpeakersTest {
         int id = TestSetup.eventId(update);
         SpeakerActivity speakers = addPage(update);
         View page = add(speakers);
+        assertEquals("[iv_profile]", TestUsers.boxes(page, R.id.rl_camera).toString());
         TestCompany.click(page, R.id.tv_name);
         TestSetup.search(speakers, "ravi", true);
         assertEquals("Ravi Kumar", text(page, R.id.tv_name));
@@ -98,6 +99,7 @@ public class EventSpeakersTest {
 
         TestEvents.row(list, 0).findViewById(R.id.iv_edit).performClick();
         UpdateSpeakerActivity change = TestUsers.next(speakers, UpdateSpeakerActivity.class);
+        assertEquals("[iv_profile]", TestUsers.boxes(change.getWindow().getDecorView(), R.id.rl_camera).toString());
         assertEquals("Ravi Kumar", TestUsers.text(change, R.id.et_name));
         assertTrue(((CheckBox) change.findViewById(R.id.cb_key_speaker)).isChecked());
         TestUsers.type(change, R.id.et_title, "Chief Scientist");

@@ -78,6 +78,7 @@ public class EventSponsorsTest {
 
         click(sponsors, R.id.fab_sponsor);
         AddSponsorActivity add = TestUsers.next(sponsors, AddSponsorActivity.class);
+        assertEquals("[iv_profile]", TestUsers.boxes(add.getWindow().getDecorView(), R.id.rl_camera).toString());
         click(add, R.id.btn_save);
         assertEquals("Sponsor name cannot be empty", TestEvents.snackbar(add));
         click(add, R.id.tv_name);

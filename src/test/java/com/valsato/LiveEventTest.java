@@ -109,8 +109,13 @@ public class LiveEventTest {
         assertTrue(TestEvents.row(all.findViewById(R.id.rv_event_documents), 0).findViewById(R.id.tv_document_name)
                 .isShown());
 
+        assertEquals(Arrays.asList("Schedule", "My tickets", "tv_speakers 0", "tv_delegates 2",
+                "tv_participating_company 1"), TestUsers.boxes(home.getWindow().getDecorView(), R.id.ll_schedule,
+                R.id.ll_ticket, R.id.ll_speakers, R.id.ll_delegates, R.id.ll_participating_company));
         click(home, R.id.ll_delegates);
         assertEquals(501, TestUsers.started(home).getIntExtra("FROM", 0));
+        click(home, R.id.ll_ticket);
+        assertEquals(MyTicketActivity.class.getName(), TestUsers.started(home).getComponent().getClassName());
         click(home, R.id.tv_organizer_contact);
         ExhibitorContactActivity contact = TestUsers.next(home, ExhibitorContactActivity.class);
         TestUsers.type(contact, R.id.et_message, "Is there parking?");

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -209,5 +212,21 @@ public final class TestUsers {
             }
         }
         return null;
+    }
+
+    /**
+     * What each tappable box of these ids shows: the id name of the view that it holds and that
+     * view's text ("tv_delegates 2", "Schedule", "iv_profile"); "" for a box of no height.
+     */
+    public static List<String> boxes(View screen, int... ids) {
+        List<String> shown = new ArrayList<>();
+        for (int id : ids) {
+            ViewGroup box = screen.findViewById(id);
+            View view = box.getHeight() > 0 ? box.getChildAt(0) : new View(box.getContext());
+            CharSequence text = view instanceof TextView ? ((TextView) view).getText() : "";
+            String name = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+            shown.add((name + " " + text).trim());
+        }
+        return shown;
     }
 }
