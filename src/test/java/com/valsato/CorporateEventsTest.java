@@ -11,7 +11,9 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
+import com.valsato.common.activity.eventorganiser.EventOrganizerActivity;
 import com.valsato.common.home.HomeActivity;
+import com.valsato.common.home.event.organizer.OrganizerInformationActivity;
 import com.valsato.common.preferences.AppSharedPreference;
 import com.valsato.corporate.dashboard.eventdashboard.EventDashboardActivity;
 import com.valsato.corporate.dashboard.myevents.CorporateEventListActivity;
@@ -133,5 +135,32 @@ public class CorporateEventsTest {
         assertEquals("No such event of yours",
                 TestEvents.call("PUT", "api/event/" + others + "/publish", TestCompany.token(), null).get("message")
                         .getAsString());
+    }
+
+    @Test
+    public void eventDetailsListTheEventsOwnExhibitorsAndOpenItsOrganiser() {
+        HomeActivity home = TestCompany.home();
+        String token = TestCompany.token();
+        int[] ids = {TestEvents.event(token, "Alpha expo", "Goa", 1, 1, 2, true),
+                TestEvents.event(token, "Beta expo", "Goa", 1, 1, 3, true)};
+        TestEventPages.exhibitor(token, ids[0], "Alpha Stalls", "A1", "Tools");
+        TestEventPages.exhibitor(token, ids[1], "Beta Stalls", "B1", "Tools");
+        TestHome.section(home, R.id.nav_my_events);
+        TestApp.await(() -> home.findViewById(R.id.rv_organizer_upcomung_events) != null);
+        RecyclerView upcoming = home.findViewById(R.id.rv_organizer_upcomung_events);
+        CorporateEventDetailsActivity details = null;
+        for (String name : new String[] {"Alpha", "Beta"}) { // straight after login, then after another's details
+            TestEvents.row(upcoming, TestEvents.position(upcoming, R.id.tv_event_name, name + " expo")).performClick();
+            details = TestUsers.next(home, CorporateEventDetailsActivity.class);
+            click(details, R.id.btnExhibitors);
+            EventOrganizerActivity pages = TestUsers.next(details, EventOrganizerActivity.class);
+            assertEquals("[" + name + " Stalls]", TestEvents.rows(pages.findViewById(R.id.rv_exhibitors), R.id.tv_name)
+                    .toString());
+        }
+        click(details, R.id.layout_organizer_info);
+        OrganizerInformationActivity profile = TestUsers.next(details, OrganizerInformationActivity.class);
+        TestApp.await(() -> "Valsato Labs".equals(text(profile, R.id.tv_company)));
+        assertEquals(AppSharedPreference.getInstance().getEmail(), text(profile, R.id.tv_email));
+        assertEquals(ids[1], TestOrganiserPages.contact(profile, ids[1]));
     }
 }

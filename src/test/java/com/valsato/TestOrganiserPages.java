@@ -10,7 +10,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.valsato.common.activity.eventattendees.AttendeesActivity;
 import com.valsato.common.activity.eventattendees.filters.AttendeesFilterActivity;
+import com.valsato.common.home.event.eventinfo.exhibitor.ExhibitorContactActivity;
+import com.valsato.common.home.event.organizer.OrganizerInformationActivity;
 import com.valsato.common.preferences.AppSharedPreference;
+import com.valsato.server.Events;
+import com.valsato.server.Organisers;
 
 import java.util.List;
 
@@ -95,5 +99,20 @@ public final class TestOrganiserPages {
         TestApp.await(filter::isFinishing);
         TestHome.result(attendees, filter);
         return TestEvents.rows(page(attendees, type, list), R.id.tv_name);
+    }
+
+    /**
+     * Writes to the organiser of this event from its profile ("Contact organizer"); gives the event
+     * that the server keeps the message under.
+     */
+    public static int contact(OrganizerInformationActivity profile, int eventId) {
+        TestUsers.click(profile, R.id.btn_contact_organizer);
+        ExhibitorContactActivity contact = TestUsers.next(profile, ExhibitorContactActivity.class);
+        TestUsers.type(contact, R.id.et_message, "Is lunch served?");
+        TestUsers.click(contact, R.id.btn_send);
+        TestApp.await(() -> "Your message has been sent to the organiser".equals(TestUsers.popup()));
+        List<Organisers.Message> messages = TestApp.server().area(Organisers.class).messages(
+                TestApp.server().area(Events.class).event(eventId).owner);
+        return messages.get(messages.size() - 1).eventId;
     }
 }

@@ -155,7 +155,7 @@ public class CorporateEventInfoFragment extends BaseFragment implements View.OnC
     protected void initVariables() {
         mPresenter = new EventInfoPresenter(this);
         showProgress("Please wait while fetching event details.");
-        String.valueOf(mEvent.getId());
+        mPreference.setEventId(String.valueOf(mEvent.getId()));
         mPresenter.getEventInfo(mEvent.getId());
     }
 
@@ -180,7 +180,7 @@ public class CorporateEventInfoFragment extends BaseFragment implements View.OnC
                 break;
 
             case R.id.layout_organizer_info:
-                startActivity(new Intent(getContext(), OrganizerInformationActivity.class));
+                startActivity(new Intent(getContext(), OrganizerInformationActivity.class).putExtra("Event_Id", mEvent.getId()));
                 break;
 
             case R.id.layout_event_documents:
