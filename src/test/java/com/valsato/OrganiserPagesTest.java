@@ -22,7 +22,9 @@ import com.valsato.common.activity.eventorganiser.exhibitor.ExhibitorsFragment;
 import com.valsato.common.activity.eventorganiser.follower.FollowersFragment;
 import com.valsato.common.activity.eventorganiser.speaker.SpeakersFragment;
 import com.valsato.common.activity.eventorganiser.speakerDetails.SpeakerDetailsActivity;
+import com.valsato.common.home.HomeActivity;
 import com.valsato.common.home.event.EventDetailsActivity;
+import com.valsato.common.home.event.organizer.OrganizerInformationActivity;
 import com.valsato.individual.loginindividual.LoginIndividualActivity;
 import com.valsato.server.Accounts;
 
@@ -33,9 +35,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the organiser's pages of an event: speakers, sponsors, exhibitors and followers. */
+/** J20: the organiser's pages of an event: speakers, sponsors, exhibitors and followers; writing to the organiser from its profile. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganiserPagesTest {
 
@@ -183,6 +186,16 @@ public class OrganiserPagesTest {
         assertEquals("Choose one of the event's sponsor levels",
                 message(TestOrganiserPages.sponsor(rival, rivalEvent, gold, "Sneaky Inc")));
         assertEquals("Sponsor added", message(TestOrganiserPages.sponsor(mCompany, mEvent, gold, "Acme Corp")));
+    }
+
+    @Test
+    public void theOrganisersProfileOnTheLiveScreenIsWrittenToUnderTheLiveEvent() {
+        TestLive.Event event = new TestLive.Event();
+        ActivityController<HomeActivity> live = TestLive.goLive(event, TestLive.attendee(event, "Rao", "Tide"));
+        click(live.get(), R.id.tv_organizer_view_profile);
+        assertEquals(event.id, TestOrganiserPages.contact(TestUsers.next(live.get(), OrganizerInformationActivity.class),
+                event.id));
+        live.destroy();
     }
 
     private void speaker(int eventId, String firstName, String email) {

@@ -203,6 +203,7 @@ public class OrganizerInformationActivity extends BaseActivity implements View.O
                 intent.putExtra("name", mNameTV.getText().toString().trim());
                 intent.putExtra("email", mEmailTV.getText().toString().trim());
                 intent.putExtra("mobile", mMobileTV.getText().toString().trim());
+                intent.putExtra("Event_Id", getIntent().getIntExtra("FROM", 0) == 713 ? Integer.parseInt(mAppPreference.getCheckinEventId()) : getIntent().getIntExtra("Event_Id", 0));
                 startActivity(intent);
                 break;
             }

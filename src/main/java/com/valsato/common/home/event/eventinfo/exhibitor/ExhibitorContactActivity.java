@@ -3,8 +3,10 @@
  * organiser: FROM tells which (323 sponsor, 324 exhibitor, 403 and 405 organiser). With 405 the
  * organiser's name, company, email and mobile come as extras, with 403 the organiser itself under
  * "data"; they are shown above the subject and message. Sending goes through ExhibitorPresenter's
- * contactOrganizer for the live event (403) or the event being viewed, and a sent message closes
- * the screen after the server's reply is shown.
+ * contactOrganizer for the live event (403), the event whose organiser the profile shows (405:
+ * "Event_Id", the live event when the live screen opened the profile, else the event that opened
+ * it) or the event being viewed, and a sent message closes the screen after the server's reply is
+ * shown.
  */
 package com.valsato.common.home.event.eventinfo.exhibitor;
 
@@ -110,7 +112,8 @@ public class ExhibitorContactActivity extends BaseActivity implements IExhibitor
             ContactOrganizerRequest request = new ContactOrganizerRequest();
             request.setSubject(mSubjectET.getText().toString().trim());
             request.setMessage(message);
-            int eventId = mFrom == 403 ? Integer.parseInt(mAppPreference.getCheckinEventId()) : mAppPreference.getEvent();
+            int eventId = mFrom == 403 ? Integer.parseInt(mAppPreference.getCheckinEventId())
+                    : mFrom == 405 ? getIntent().getIntExtra("Event_Id", 0) : mAppPreference.getEvent();
             showProgress(getString(R.string.txt_progress_sending_message));
             mPresenter.contactOrganizer(eventId, request);
         }
