@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,10 +27,13 @@ import com.valsato.common.activity.eventattendees.speaker.SpeakersFragment;
 import com.valsato.common.fragment.PublicProfileActivity;
 import com.valsato.individual.loginindividual.LoginIndividualActivity;
 import com.valsato.server.Accounts;
+import com.valsato.server.Events;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -158,5 +163,73 @@ public class AttendeesTest {
         View noFollowers = TestOrganiserPages.page(attendees, FollowersFragment.class, R.id.btn_message);
         TestApp.await(() -> !attendees.findViewById(R.id.rv_followers).isShown());
         assertTrue(noFollowers.isShown());
+    }
+
+    @After
+    public void tearDown() {
+        TestCompany.closeScreens();
+    }
+
+    /** The organiser's attendees screen of the event, opened from its event dashboard. */
+    private FragmentActivity organiserAttendees() {
+        Activity dashboard = TestDesk.dashboard(TestApp.server().area(Events.class).event(mEvent).owner.email,
+                "Delegates day " + mTag);
+        TestUsers.click(dashboard, R.id.tv_speaker);
+        return TestCompany.next(dashboard,
+                com.valsato.corporate.dashboard.eventdashboard.attendees.AttendeesActivity.class);
+    }
+
+    /** The speakers shown, then those that the filter keeps: of each of two companies, then all (nothing chosen). */
+    private static List<List<String>> kept(FragmentActivity attendees, Class<? extends Fragment> page) {
+        ((ViewPager) attendees.findViewById(R.id.view_pager)).setCurrentItem(1);
+        return Arrays.asList(TestEvents.rows(TestOrganiserPages.page(attendees, page, R.id.rv_speakers), R.id.tv_name),
+                TestOrganiserPages.filtered(attendees, page, R.id.rv_speakers, "Sethi Works"),
+                TestOrganiserPages.filtered(attendees, page, R.id.rv_speakers, "Shah Works"),
+                TestOrganiserPages.filtered(attendees, page, R.id.rv_speakers, null));
+    }
+
+    /** Speakers with a company's account (no last name), made before or after it signed up, stay in the filter. */
+    @Test
+    public void theFilterKeepsSpeakersWithACompanysAccount() {
+        String rhea = TestUsers.newEmail();
+        String route = "api/event/" + mEvent + "/speaker";
+        TestEvents.call("POST", route, mCompany, TestHome.json("firstName", "Rhea", "lastName", "Sethi", "emailId", rhea));
+        TestUsers.signUpCompany(rhea, "Rhea Sethi", "Sethi Works");
+        TestEvents.call("POST", route, mCompany, TestHome.json("firstName", "Tanvi", "lastName", "Shah",
+                "emailId", TestUsers.signUpCompany(TestUsers.newEmail(), "Tanvi Shah", "Shah Works")));
+        TestEvents.call("POST", route, mCompany, TestHome.json("firstName", "Nila", "emailId", TestUsers.newEmail()));
+        TestUsers.logIn(LoginIndividualActivity.class, mEmail, TestUsers.PASSWORD);
+        List<String> all = Arrays.asList("Rhea", "Tanvi", "Nila");
+        assertEquals(Arrays.asList(all, Arrays.asList("Rhea"), Arrays.asList("Tanvi"), all),
+                kept(TestOrganiserPages.attendees(mEvent, 500), SpeakersFragment.class));
+        List<String> named = Arrays.asList("Rhea Sethi", "Tanvi Shah", "Nila");
+        assertEquals(Arrays.asList(named, Arrays.asList("Rhea Sethi"), Arrays.asList("Tanvi Shah"), named), kept(
+                organiserAttendees(), com.valsato.corporate.dashboard.eventdashboard.attendees.speaker.SpeakersFragment.class));
+    }
+
+    /** Person search names a company's account (no last name) by its first name alone, on both sides. */
+    @Test
+    public void personSearchNamesCompanyAccountsWithoutNull() {
+        int ticket = TestEventPages.ticket(mCompany, mEvent, "Guest", 0, 10);
+        for (String name : new String[] {"Devika Menon", "Devika Iyer"}) {
+            TestEventPages.register(mCompany, mEvent, ticket, TestUsers.signUpCompany(TestUsers.newEmail(), name, name));
+        }
+        TestUsers.logIn(LoginIndividualActivity.class, mEmail, TestUsers.PASSWORD);
+        assertEquals(Arrays.asList("Devika Menon", "Devika Iyer"), searched(TestOrganiserPages.attendees(mEvent, 501),
+                DelegatesFragment.class, AttendeeSearchActivity.class, AttendeeSearchListActivity.class));
+        assertEquals(Arrays.asList("Devika Menon", "Devika Iyer"), searched(organiserAttendees(),
+                com.valsato.corporate.dashboard.eventdashboard.attendees.delegates.DelegatesFragment.class,
+                com.valsato.corporate.dashboard.eventdashboard.attendees.attendeesearch.AttendeeSearchActivity.class,
+                com.valsato.corporate.dashboard.eventdashboard.attendees.attendeesearch.AttendeeSearchListActivity.class));
+    }
+
+    /** Searches the attendees' delegates page (of this type) for persons named "devika"; gives the names found. */
+    private static List<String> searched(FragmentActivity attendees, Class<? extends Fragment> page,
+            Class<? extends Activity> searchType, Class<? extends Activity> listType) {
+        TestOrganiserPages.page(attendees, page, R.id.ib_search).performClick();
+        Activity search = TestCompany.next(attendees, searchType);
+        type(search, R.id.et_keyword, "devika");
+        ((EditText) search.findViewById(R.id.et_keyword)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return TestEvents.rows(TestUsers.awaitNext(search, listType).findViewById(R.id.rv_search_list), R.id.tv_name);
     }
 }

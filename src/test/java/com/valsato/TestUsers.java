@@ -210,4 +210,12 @@ public final class TestUsers {
         }
         return null;
     }
+
+    /** A company signed up with this email address as signUp does, its contact named this (no last name). */
+    public static String signUpCompany(String email, String personName, String company) {
+        signUp(email, Accounts.CORPORATE, newMobile(), true, null, company);
+        TestEvents.call("PUT", "api/user/profile", TestEvents.session(email, Accounts.CORPORATE),
+                TestHome.json("firstName", personName));
+        return email;
+    }
 }

@@ -36,6 +36,7 @@ import com.valsato.common.base.BaseFragment;
 import com.valsato.common.fragment.PublicProfileActivity;
 import com.valsato.common.interfaces.IOnItemClickListener;
 import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.AllUserResponse;
 import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.DelegateDetails;
 import com.valsato.common.network.models.response.DelegateResponse;
@@ -201,7 +202,7 @@ public class DelegatesFragment extends BaseFragment implements IOnItemClickListe
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
             AttendeesFilterActivity.keepChosen(data, mLoadedDelegates, mDelegatesList,
-                    delegate -> delegate.getFirstName() + " " + delegate.getLastName());
+                    delegate -> AllUserResponse.name(delegate.getFirstName(), delegate.getLastName()));
             mDelegatesVAdapter.notifyDataSetChanged();
         }
     }

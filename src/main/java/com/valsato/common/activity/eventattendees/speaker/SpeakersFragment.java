@@ -26,6 +26,7 @@ import com.valsato.common.activity.eventorganiser.speakerDetails.SpeakerDetailsA
 import com.valsato.common.base.BaseFragment;
 import com.valsato.common.interfaces.IOnItemClickListener;
 import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.AllUserResponse;
 import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.SpeakerDetails;
 import com.valsato.common.network.models.response.SpeakerResponse;
@@ -109,7 +110,7 @@ public class SpeakersFragment extends BaseFragment implements ISpeakersView, IOn
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
             AttendeesFilterActivity.keepChosen(data, mLoadedSpeakers, mSpeakerList,
-                    speaker -> speaker.getFirstName() + " " + speaker.getLastName());
+                    speaker -> AllUserResponse.name(speaker.getFirstName(), speaker.getLastName()));
             mSpeakerRvAdapter.notifyDataSetChanged();
         }
     }

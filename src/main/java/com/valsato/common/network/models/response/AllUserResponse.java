@@ -25,7 +25,12 @@ public class AllUserResponse implements Parcelable {
     }
 
     public String getName() {
-        return firstName + " " + lastName;
+        return name(firstName, lastName);
+    }
+
+    /** A person's name: the first name alone when there is no last name (a company's account). */
+    public static String name(String firstName, String lastName) {
+        return lastName == null ? firstName : firstName + " " + lastName;
     }
 
     public static final Creator<AllUserResponse> CREATOR = new Creator<AllUserResponse>() {

@@ -66,8 +66,12 @@ public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.Even
     @Override
     public void onBindViewHolder(final EventHolder holder, int position) {
         PersonSearchData person = mPersonList.get(position);
-        // First and last name are joined with one space: "Asha" and "Rao" show as "Asha Rao".
-        holder.mNameTV.setText(person.getFirstName()+" "+person.getLastName());
+        // First and last name are joined with one space: "Asha" and "Rao" show as "Asha Rao"; a
+        // company's account has no last name and shows its first name alone.
+        if (person.getLastName() != null)
+            holder.mNameTV.setText(person.getFirstName()+" "+person.getLastName());
+        else
+            holder.mNameTV.setText(person.getFirstName());
         holder.mCompanyTV.setText(person.getCompany());
         holder.mDesignationTV.setText(person.getContactPersonDesignation());
 

@@ -18,6 +18,7 @@ import com.valsato.common.base.BaseFragment;
 import com.valsato.common.interfaces.IOnItemClickListener;
 import com.valsato.common.mytickets.ticketdetails.TicketDetailsActivity;
 import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.AllUserResponse;
 import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.CorporateUserResponse;
 import com.valsato.common.network.models.response.CorporateUsersData;
@@ -139,7 +140,7 @@ public class DelegatesFragment extends BaseFragment
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
             AttendeesFilterActivity.keepChosen(data, mLoadedDelegates, mDelegatesList,
-                    delegate -> delegate.getFirstName() + " " + delegate.getLastName());
+                    delegate -> AllUserResponse.name(delegate.getFirstName(), delegate.getLastName()));
             mDelegatesVAdapter.notifyDataSetChanged();
         }
     }

@@ -18,6 +18,7 @@ import com.valsato.common.activity.eventorganiser.speakerDetails.SpeakerDetailsA
 import com.valsato.common.base.BaseFragment;
 import com.valsato.common.interfaces.IOnItemClickListener;
 import com.valsato.common.network.models.ApiError;
+import com.valsato.common.network.models.response.AllUserResponse;
 import com.valsato.common.network.models.response.SpeakerDetails;
 import com.valsato.common.network.models.response.SpeakerResponse;
 import com.valsato.common.network.models.response.StandardResponse;
@@ -102,7 +103,7 @@ public class SpeakersFragment extends BaseFragment implements ISpeakersView,
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
             AttendeesFilterActivity.keepChosen(data, mLoadedSpeakers, mSpeakerList,
-                    speaker -> speaker.getFirstName() + " " + speaker.getLastName());
+                    speaker -> AllUserResponse.name(speaker.getFirstName(), speaker.getLastName()));
             mSpeakerRvAdapter.notifyDataSetChanged();
         }
     }

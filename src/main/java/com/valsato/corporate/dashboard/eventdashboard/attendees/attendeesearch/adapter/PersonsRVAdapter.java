@@ -32,7 +32,10 @@ public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.Even
 
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
-        holder.mNameTV.setText(mSpeakerList.get(position).getFirstName() + " " + mSpeakerList.get(position).getLastName());
+        if (mSpeakerList.get(position).getLastName() != null)
+            holder.mNameTV.setText(mSpeakerList.get(position).getFirstName() + " " + mSpeakerList.get(position).getLastName());
+        else
+            holder.mNameTV.setText(mSpeakerList.get(position).getFirstName());
         holder.mCompanyTV.setText(mSpeakerList.get(position).getCompany());
         holder.mDesignationTV.setText(mSpeakerList.get(position).getContactPersonDesignation());
 
