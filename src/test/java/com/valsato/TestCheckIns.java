@@ -14,6 +14,7 @@ import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -21,6 +22,7 @@ import com.valsato.common.home.HomeActivity;
 import com.valsato.common.mytickets.ticketdetails.IndividualTicketDetailsActivity;
 import com.valsato.server.Tickets;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -79,14 +81,15 @@ public final class TestCheckIns {
         return Robolectric.buildActivity(HomeActivity.class, intent).setup();
     }
 
-    /** The text of the QR code that the image shows, as a scanner reads it. */
+    /** The text of the QR code that the image shows, as a scanner reads it (the image is the code alone). */
     public static String qr(ImageView image) {
         Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         try {
             return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
+                    Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         } catch (Exception e) {
             throw new AssertionError("no QR code shown", e);
         }
