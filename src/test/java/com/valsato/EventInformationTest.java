@@ -125,7 +125,8 @@ public class EventInformationTest {
         HomeActivity home = TestUsers.logIn(LoginCorporateActivity.class, mEmail, TestUsers.PASSWORD);
         TestHome.section(home, R.id.nav_my_events);
         TestApp.await(() -> home.findViewById(R.id.rv_organizer_upcomung_events) != null);
-        TestEvents.row(home.findViewById(R.id.rv_organizer_upcomung_events), 0).performClick();
+        RecyclerView upcoming = home.findViewById(R.id.rv_organizer_upcomung_events);
+        TestEvents.row(upcoming, TestEvents.position(upcoming, R.id.tv_event_name, mName)).performClick();
         CorporateEventDetailsActivity details = TestUsers.next(home, CorporateEventDetailsActivity.class);
         TestApp.await(() -> mName.equals(text(details, R.id.tv_event_name)));
         assertEquals(BOXES, TestUsers.boxes(details.getWindow().getDecorView(), R.id.layout_speakers,
