@@ -67,25 +67,25 @@ public class LandingActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 101:
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED)
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)
                     Toast.makeText(this, getString(R.string.txt_storage_permission), Toast.LENGTH_SHORT).show();
                 else
                     PermissionUtils.hasCameraPermission(this);
                 break;
             case 102:
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED)
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)
                     Toast.makeText(this, getString(R.string.txt_camera_permission), Toast.LENGTH_SHORT).show();
                 else
                     PermissionUtils.hasGpsPermission(this);
                 break;
             case 103:
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED)
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)
                     Toast.makeText(this, getString(R.string.txt_gps_permission), Toast.LENGTH_SHORT).show();
                 else
                     PermissionUtils.hasCallPermission(this);
                 break;
             case 104:
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED)
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)
                     Toast.makeText(this, getString(R.string.txt_call_permission), Toast.LENGTH_SHORT).show();
                 break;
             default:
