@@ -80,12 +80,15 @@ public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.Even
         String imgUrl = person.getProfilePic();
 
         // Any value starting with "https" also starts with "http", so the first test alone
-        // decides. For any other value nothing is loaded, and the ImageView keeps whatever it
-        // showed from its previous binding.
+        // decides. For any other value nothing is loaded, and the ImageView is cleared so it does
+        // not show the picture from its previous binding.
         if (imgUrl.startsWith("http") || imgUrl.startsWith("https")) {
             // Glide.with(mContext) uses the context passed to the constructor, not the row's own
             // context.
             Glide.with(mContext).load(imgUrl).into(holder.mSpeakerIV);
+        } else {
+            Glide.clear(holder.mSpeakerIV);
+            holder.mSpeakerIV.setImageDrawable(null);
         }
 
     }
