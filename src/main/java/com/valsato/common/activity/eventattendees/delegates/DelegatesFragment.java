@@ -174,6 +174,7 @@ public class DelegatesFragment extends BaseFragment implements IOnItemClickListe
     @Override
     public void onExchangeBusinessCardFailure(ApiError e) {
         hideProgress();
+        Snackbar.make(mMessageTV, getString(R.string.err_server), Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
