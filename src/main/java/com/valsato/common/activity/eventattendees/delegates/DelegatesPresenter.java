@@ -14,6 +14,7 @@ public class DelegatesPresenter implements IDelegatesPresenter {
     private IDelegatesView mView;
     private DelegatesInteractor mInteractor;
     private Subscription mDelegateSubscription;
+    private Subscription mExchangeSubscription;
 
     public DelegatesPresenter(IDelegatesView mView) {
         this.mView = mView;
@@ -51,12 +52,14 @@ public class DelegatesPresenter implements IDelegatesPresenter {
 
     @Override
     public void exchangeBusinessCard(int from, int to) {
-        mDelegateSubscription = mInteractor.exchangeBusinessCard(mEventInfoApiListener1, from, to);
+        mExchangeSubscription = mInteractor.exchangeBusinessCard(mEventInfoApiListener1, from, to);
     }
 
     @Override
     public void destroy() {
         if (mDelegateSubscription != null && !mDelegateSubscription.isUnsubscribed())
             mDelegateSubscription.unsubscribe();
+        if (mExchangeSubscription != null && !mExchangeSubscription.isUnsubscribed())
+            mExchangeSubscription.unsubscribe();
     }
 }
