@@ -106,6 +106,8 @@ public class DelegatesRVAdapter extends RecyclerView.Adapter<DelegatesRVAdapter.
         @Override
         public void onClick(View v) {
 
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             // Report the position in the unfiltered list, falling back to the adapter position
             int clicked = mDelegatesList.indexOf(new DelegateDetails(mFilterList.get(getAdapterPosition()).getUserProfileId()));
             clicked = clicked < 0 ? getAdapterPosition() : clicked;
