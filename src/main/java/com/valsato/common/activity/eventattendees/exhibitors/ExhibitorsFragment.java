@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -97,6 +98,7 @@ public class ExhibitorsFragment extends BaseFragment implements IOnItemClickList
     public void onExhibitorsListFailure(ApiError e)
     {
         hideProgress();
+        Toast.makeText(getContext(), "Could not fetch exhibitors. Please try again.", Toast.LENGTH_LONG).show();
     }
 
     @Override
