@@ -46,6 +46,9 @@ public class ExhibitorsRVAdapter extends RecyclerView.Adapter<ExhibitorsRVAdapte
     public void onBindViewHolder(EventHolder holder, int position) {
         ExhibitorsDetails details = mExhibitorList.get(position);
 
+        holder.mNameTV.setText(null);
+        holder.mLocationTV.setText(null);
+        holder.mTotalProductTV.setText(null);
         if (details.getFirstName() != null) {
             holder.mNameTV.setText(details.getFirstName());
         }
@@ -62,6 +65,7 @@ public class ExhibitorsRVAdapter extends RecyclerView.Adapter<ExhibitorsRVAdapte
             Glide.clear(holder.mExhibitorIV);
             holder.mExhibitorIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         } else if (url != null) {
+            holder.mExhibitorIV.setBackground(null);
             Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/" + url)
                     .override(100, 100)
                     .into(holder.mExhibitorIV);
