@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -329,6 +330,7 @@ public class AttendeesFilterActivity extends BaseActivity implements IFilterView
     @Override
     public void onAttendeeOptionListFailure(ApiError e) {
         hideProgress();
+        Toast.makeText(this, "Unable to fetch filter options. Please try again.", Toast.LENGTH_LONG).show();
     }
 
     @Override
