@@ -22,6 +22,7 @@ public class FilterPresenter implements IFilterPresenter {
 
     // Manage objects
     private Subscription mGetEventListSubscription;
+    private Subscription mGetFilterListSubscription;
 
     public FilterPresenter(IFilterView view) {
         this.mView = view;
@@ -63,13 +64,16 @@ public class FilterPresenter implements IFilterPresenter {
 
     @Override
     public void getAttendeeFilterList(AttendeeFilterRequest attendeeFilterRequest) {
-        mGetEventListSubscription = mInteractor.getAttendeeFilterList(mSetFollowApiListener, attendeeFilterRequest);
+        mGetFilterListSubscription = mInteractor.getAttendeeFilterList(mSetFollowApiListener, attendeeFilterRequest);
     }
 
     @Override
     public void destroy() {
         if (mGetEventListSubscription != null && !mGetEventListSubscription.isUnsubscribed()) {
             mGetEventListSubscription.unsubscribe();
+        }
+        if (mGetFilterListSubscription != null && !mGetFilterListSubscription.isUnsubscribed()) {
+            mGetFilterListSubscription.unsubscribe();
         }
     }
 }
