@@ -45,9 +45,13 @@ public class FollowersRVAdapter extends RecyclerView.Adapter<FollowersRVAdapter.
         }
         if (followerDetails.getCompany() != null) {
             holder.mCompanyTV.setText(followerDetails.getCompany());
+        } else {
+            holder.mCompanyTV.setText(null);
         }
         if (followerDetails.getContactPersonDesignation() != null) {
             holder.mDesignationTV.setText(followerDetails.getContactPersonDesignation());
+        } else {
+            holder.mDesignationTV.setText(null);
         }
 
         // setting profile photo
