@@ -149,7 +149,7 @@ public class SpeakersFragment extends BaseFragment implements ISpeakersView, IOn
     public void onUpdateBookmarkComplete(BaseResponse response) {
         hideProgress();
         if (response.isSuccess()) {
-            mPresenter.getSpeakersList(Integer.parseInt(mPreference.getEventId()));
+            mPresenter.getSpeakersList(Integer.parseInt(mPreference.getCheckinEventId()));
         }
     }
 
@@ -162,7 +162,7 @@ public class SpeakersFragment extends BaseFragment implements ISpeakersView, IOn
     public void onExchangeBusinessCardComplete(BaseResponse response) {
         hideProgress();
         if (response.isSuccess()) {
-            mPresenter.getSpeakersList(Integer.parseInt(mPreference.getEventId()));
+            mPresenter.getSpeakersList(Integer.parseInt(mPreference.getCheckinEventId()));
         }
     }
 
