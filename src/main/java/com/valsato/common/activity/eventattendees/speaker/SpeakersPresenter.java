@@ -14,6 +14,8 @@ public class SpeakersPresenter implements ISpeakersPresenter {
     private ISpeakersView mView;
     private SpeakersInteractor mInteractor;
     private Subscription mSpeakerSubscription;
+    private Subscription mBookmarkSubscription;
+    private Subscription mExchangeSubscription;
 
     public SpeakersPresenter(ISpeakersView view) {
         mView = view;
@@ -27,7 +29,7 @@ public class SpeakersPresenter implements ISpeakersPresenter {
 
     @Override
     public void exchangeBusinessCard(int mEventId, int mAttendeeId) {
-        mInteractor.exchangeBusinessCard(mEventInfoApiListener1, mEventId, mAttendeeId);
+        mExchangeSubscription = mInteractor.exchangeBusinessCard(mEventInfoApiListener1, mEventId, mAttendeeId);
     }
 
     private IApiListener<SpeakerResponse> mEventInfoApiListener = new IApiListener<SpeakerResponse>() {
@@ -44,7 +46,7 @@ public class SpeakersPresenter implements ISpeakersPresenter {
 
     @Override
     public void updateBookmark(int userPrimaryId) {
-        mSpeakerSubscription = mInteractor.updateBookmark(mBookmarkApiListener, userPrimaryId);
+        mBookmarkSubscription = mInteractor.updateBookmark(mBookmarkApiListener, userPrimaryId);
     }
 
     private IApiListener<BaseResponse> mBookmarkApiListener = new IApiListener<BaseResponse>() {
@@ -63,6 +65,12 @@ public class SpeakersPresenter implements ISpeakersPresenter {
     public void destroy() {
         if (mSpeakerSubscription != null && !mSpeakerSubscription.isUnsubscribed()) {
             mSpeakerSubscription.unsubscribe();
+        }
+        if (mBookmarkSubscription != null && !mBookmarkSubscription.isUnsubscribed()) {
+            mBookmarkSubscription.unsubscribe();
+        }
+        if (mExchangeSubscription != null && !mExchangeSubscription.isUnsubscribed()) {
+            mExchangeSubscription.unsubscribe();
         }
     }
 
