@@ -82,7 +82,7 @@ public class SpeakersRVAdapter extends RecyclerView.Adapter<SpeakersRVAdapter.Ev
         if(item.isKeySpeaker()) {
             eventHolder.mNameTV.setTypeface(eventHolder.mNameTV.getTypeface(), Typeface.BOLD);
         } else {
-            eventHolder.mNameTV.setTypeface(eventHolder.mNameTV.getTypeface(), Typeface.NORMAL);
+            eventHolder.mNameTV.setTypeface(Typeface.create(eventHolder.mNameTV.getTypeface(), Typeface.NORMAL));
         }
     }
 
@@ -167,6 +167,9 @@ public class SpeakersRVAdapter extends RecyclerView.Adapter<SpeakersRVAdapter.Ev
         @Override
         public void onClick(View view) {
             // Map the filtered position back to the position in the full list
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             SpeakerDetails attendee = mFilterList.get(getAdapterPosition());
             int index = mSpeakerList.indexOf(new SpeakerDetails(attendee.getId()));
             if(index < 0) {
