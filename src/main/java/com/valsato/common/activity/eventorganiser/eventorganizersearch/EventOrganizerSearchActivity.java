@@ -167,6 +167,7 @@ public class EventOrganizerSearchActivity extends BaseActivity implements IEvent
     @Override
     public void onSpeakerSearchFailure(ApiError error) {
         hideProgress();
+        Toast.makeText(this, R.string.txt_server_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -185,6 +186,7 @@ public class EventOrganizerSearchActivity extends BaseActivity implements IEvent
     @Override
     public void onFollowerSearchFailure(ApiError error) {
         hideProgress();
+        Toast.makeText(this, R.string.txt_server_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
