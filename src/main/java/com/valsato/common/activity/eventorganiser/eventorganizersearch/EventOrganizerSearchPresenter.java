@@ -49,7 +49,8 @@ public class EventOrganizerSearchPresenter implements IEventOrganizerSearchPrese
     public void destroy() {
         if (mSpeakerSubscription != null && !mSpeakerSubscription.isUnsubscribed()) {
             mSpeakerSubscription.unsubscribe();
-        } else if (mFollowerSubscription != null && !mFollowerSubscription.isUnsubscribed()) {
+        }
+        if (mFollowerSubscription != null && !mFollowerSubscription.isUnsubscribed()) {
             mFollowerSubscription.unsubscribe();
         }
     }
