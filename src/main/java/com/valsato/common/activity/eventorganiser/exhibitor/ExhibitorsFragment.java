@@ -107,6 +107,9 @@ public class ExhibitorsFragment extends BaseFragment implements IOnItemClickList
     @Override
     public void onExhibitorsListFailure(ApiError e) {
         hideProgress();
+        mMessageTV.setVisibility(View.VISIBLE);
+        mAddBTN.setVisibility(View.GONE);
+        mExhibitorsRV.setVisibility(View.GONE);
     }
 
     @Override
