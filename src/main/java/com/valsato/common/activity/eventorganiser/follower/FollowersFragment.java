@@ -93,6 +93,8 @@ public class FollowersFragment extends BaseFragment implements IFollowersView, E
             mFollowersList.clear();
             mFollowersList.addAll(followerList);
             mFollowersRVAdapter.notifyDataSetChanged();
+            mMessageTV.setVisibility(View.GONE);
+            mFollowersRV.setVisibility(View.VISIBLE);
         } else {
            mMessageTV.setVisibility(View.VISIBLE);
            mFollowersRV.setVisibility(View.GONE);
@@ -131,6 +133,10 @@ public class FollowersFragment extends BaseFragment implements IFollowersView, E
             mFollowersList.clear();
             mFollowersList.addAll(followersList);
             mFollowersRVAdapter.notifyDataSetChanged();
+            if (mFollowersList.size() > 0) {
+                mMessageTV.setVisibility(View.GONE);
+                mFollowersRV.setVisibility(View.VISIBLE);
+            }
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
