@@ -59,12 +59,18 @@ public class FollowersRVAdapter extends RecyclerView.Adapter<FollowersRVAdapter.
 
         if (followerDetails.getCompany() != null)
             holder.mCompanyTV.setText(followerDetails.getCompany());
+        else
+            holder.mCompanyTV.setText("");
 
         if (followerDetails.getContactPersonDesignation() != null)
             holder.mDesignationTV.setText(followerDetails.getContactPersonDesignation());
+        else
+            holder.mDesignationTV.setText("");
 
         if (followerDetails.getEmail() != null)
             holder.mLocationTV.setText(followerDetails.getEmail());
+        else
+            holder.mLocationTV.setText("");
 
         if (followerDetails.getProfilePic() == null) {
             Glide.clear(holder.mSpeakerIV);
