@@ -81,5 +81,7 @@ public class SpeakerDetailsPresenter implements ISpeakerDetailsPresenter{
         // the null check covers a destroy that comes before any request.
         if (mExhibitorSubscription != null && !mExhibitorSubscription.isUnsubscribed())
             mExhibitorSubscription.unsubscribe();
+        if (mBookmarkSubscription != null && !mBookmarkSubscription.isUnsubscribed())
+            mBookmarkSubscription.unsubscribe();
     }
 }
