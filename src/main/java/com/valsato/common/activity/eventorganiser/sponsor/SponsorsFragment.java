@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -89,6 +90,9 @@ public class SponsorsFragment extends BaseFragment implements ISponsorsView, Eve
     @Override
     public void onSponsorsListFailure(ApiError e) {
         hideProgress();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "Unable to fetch sponsors. Please try again.", Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
