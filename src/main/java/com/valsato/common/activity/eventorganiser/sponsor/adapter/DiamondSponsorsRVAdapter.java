@@ -36,6 +36,8 @@ public class DiamondSponsorsRVAdapter extends RecyclerView.Adapter<DiamondSponso
         String imageUrl = mSponsorList.get(position).getImage();
         if(imageUrl.startsWith("http") || imageUrl.startsWith("https")) {
             Glide.with(mContext).load(mSponsorList.get(position).getImage()).into(holder.mSponsorIV);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.mSponsorIV);
         }
     }
 
