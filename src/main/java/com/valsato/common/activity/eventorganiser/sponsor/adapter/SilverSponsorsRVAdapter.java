@@ -34,8 +34,10 @@ public class SilverSponsorsRVAdapter extends RecyclerView.Adapter<SilverSponsors
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
         String imageUrl = mSponsorList.get(position).getImage();
-        if(imageUrl.startsWith("http") || imageUrl.startsWith("https")) {
+        if(imageUrl != null && (imageUrl.startsWith("http") || imageUrl.startsWith("https"))) {
             Glide.with(mContext).load(mSponsorList.get(position).getImage()).into(holder.mSponsorIV);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.mSponsorIV);
         }
     }
 
