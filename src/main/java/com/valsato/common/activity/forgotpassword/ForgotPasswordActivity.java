@@ -101,7 +101,7 @@ public class ForgotPasswordActivity extends BaseActivity implements IForgotPassw
 
         switch (v.getId()) {
             case R.id.btn_continue:
-                inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+                inputManager.hideSoftInputFromWindow(v.getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
                 mMobileNumber = mMobileEmailET.getText().toString();
                 if (TextUtils.isDigitsOnly(mMobileNumber)) {
@@ -113,11 +113,11 @@ public class ForgotPasswordActivity extends BaseActivity implements IForgotPassw
                 }
                 break;
             case R.id.btn_update:
-                inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                inputManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 mPresenter.validateOtpData();
                 break;
             case R.id.btn_login:
-                inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                inputManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 mPresenter.validatePasswordData();
                 break;
             case R.id.tv_resend_otp:
