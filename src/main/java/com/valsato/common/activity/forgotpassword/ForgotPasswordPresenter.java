@@ -165,9 +165,9 @@ public class ForgotPasswordPresenter implements IForgotPasswordPresenter {
     public void destroy() {
         if (mVerifyMobileSubscription!=null && !mVerifyMobileSubscription.isUnsubscribed())
             mVerifyMobileSubscription.unsubscribe();
-        else if (mVerifyOtpSubscription!=null && !mVerifyOtpSubscription.isUnsubscribed())
+        if (mVerifyOtpSubscription!=null && !mVerifyOtpSubscription.isUnsubscribed())
             mVerifyOtpSubscription.unsubscribe();
-        else if (mUpdatePasswordSubscription!=null && !mUpdatePasswordSubscription.isUnsubscribed())
+        if (mUpdatePasswordSubscription!=null && !mUpdatePasswordSubscription.isUnsubscribed())
             mUpdatePasswordSubscription.unsubscribe();
     }
 }
