@@ -205,7 +205,7 @@ public class LoginWithOtpActivity extends BaseActivity implements ILoginWithOtpV
             ForgotPasswordVerifyOtpRequest forgotPasswordVerifyOtpRequest = new ForgotPasswordVerifyOtpRequest();
             forgotPasswordVerifyOtpRequest.setId(mAppPreference.getLoginId());
             forgotPasswordVerifyOtpRequest.setOtp(Integer.parseInt(mOtpET.getText().toString().trim()));
-            forgotPasswordVerifyOtpRequest.setUserType(mFrom);
+            forgotPasswordVerifyOtpRequest.setUserType((mFrom == 329 || mFrom == 330) ? 2 : 1);
             forgotPasswordVerifyOtpRequest.setVerifyBy(mVerifyBy);
             mPresenter.loginVerifyOtp(forgotPasswordVerifyOtpRequest);
         } else {
@@ -342,6 +342,8 @@ public class LoginWithOtpActivity extends BaseActivity implements ILoginWithOtpV
     @Override
     public void onIndividualProfileFailure(ApiError error) {
         hideProgress();
+        mAppPreference.setIsLogin(false);
+        AppUtilityMethods.showMsg(this, error.getMessage(), false);
     }
 
     @Override
@@ -354,15 +356,19 @@ public class LoginWithOtpActivity extends BaseActivity implements ILoginWithOtpV
     private void setData() {
         if (mFrom == 327) {
             mMobileNumber = mAppPreference.getMobile();
+            mVerifyBy = getString(R.string.verify_mobile);
             forgotPasswordRequest.setUserType(1);
         } else if (mFrom == 328) {
             mMobileNumber = mAppPreference.getEmail();
+            mVerifyBy = getString(R.string.verify_email);
             forgotPasswordRequest.setUserType(1);
         } else if (mFrom == 329) {
             mMobileNumber = mAppPreference.getMobile();
+            mVerifyBy = getString(R.string.verify_mobile);
             forgotPasswordRequest.setUserType(2);
         } else if (mFrom == 330) {
             mMobileNumber = mAppPreference.getEmail();
+            mVerifyBy = getString(R.string.verify_email);
             forgotPasswordRequest.setUserType(2);
         }
 
