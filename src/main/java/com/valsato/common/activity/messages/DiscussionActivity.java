@@ -58,6 +58,8 @@ public class DiscussionActivity extends BaseActivity implements DiscussionAdapte
     private DiscussionAdapter mAdapter;
     private LinearLayoutManager linearLayoutManager;
     private DatabaseReference mRootReference;
+    private DatabaseReference mDiscussReference;
+    private ChildEventListener mDiscussListener;
 
     @Override
     protected int getContentView() {
@@ -109,7 +111,8 @@ public class DiscussionActivity extends BaseActivity implements DiscussionAdapte
     private void loadAllMessages(){
 
         DatabaseReference discussReference = FirebaseDatabase.getInstance(Firebase.getInstance(this)).getReference().child("Discussions").child(mLiveEventId);
-        discussReference.addChildEventListener(new ChildEventListener() {
+        mDiscussReference = discussReference;
+        mDiscussListener = discussReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 if (dataSnapshot.getValue() != null) {
@@ -182,11 +185,20 @@ public class DiscussionActivity extends BaseActivity implements DiscussionAdapte
             public void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
                 if (databaseError != null) {
                     System.out.println("Discussion error "+databaseError.getMessage());
+                    Toast.makeText(DiscussionActivity.this, "Message could not be sent.", Toast.LENGTH_SHORT).show();
                 } else {
                     System.out.println("Discussion created");
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDiscussReference != null && mDiscussListener != null) {
+            mDiscussReference.removeEventListener(mDiscussListener);
+        }
+        super.onDestroy();
     }
 
     @Override
