@@ -1,8 +1,8 @@
 /*
  * Connects the card detail screen to its interactor. Each request method starts a call through the
  * interactor with a listener field, and that listener forwards success or error to the matching
- * view callback. All calls save their Subscription in one field. destroy cancels whatever that
- * field holds, so the view should call destroy when it goes away.
+ * view callback. The details load and the other calls save their Subscription in two fields. destroy
+ * cancels whatever those fields hold, so the view should call destroy when it goes away.
  */
 package com.valsato.common.businesscards.businesscarddetails;
 
@@ -22,10 +22,12 @@ public class BusinessCardDetailsPresenter implements IBusinessCardDetailsPresent
     private BusinessCardDetailsInteractor mInteractor;
 
     /**
-     * Shared by all requests; a later request replaces the earlier one here, so destroy can
-     * cancel only the most recent.
+     * Shared by the save, accept and reject requests; a later request replaces the earlier one
+     * here, so destroy can cancel only the most recent.
      */
     private Subscription mGetRegsiteredListSubscription;
+    /** Holds the most recent details load. */
+    private Subscription mGetDetailsSubscription;
     /**
      * Created once per presenter and reused for every detail request; it calls into the view held
      * in mView.
@@ -66,7 +68,7 @@ public class BusinessCardDetailsPresenter implements IBusinessCardDetailsPresent
 
     @Override
     public void getBusinessCardDetailsList(int pBusinessCardID) {
-        mGetRegsiteredListSubscription = mInteractor.getBusinessCardDetails(mGetRegisteredApiListener, pBusinessCardID);
+        mGetDetailsSubscription = mInteractor.getBusinessCardDetails(mGetRegisteredApiListener, pBusinessCardID);
     }
 
     @Override
@@ -93,5 +95,7 @@ public class BusinessCardDetailsPresenter implements IBusinessCardDetailsPresent
     public void destroy() {
         if (mGetRegsiteredListSubscription != null && !mGetRegsiteredListSubscription.isUnsubscribed())
             mGetRegsiteredListSubscription.unsubscribe();
+        if (mGetDetailsSubscription != null && !mGetDetailsSubscription.isUnsubscribed())
+            mGetDetailsSubscription.unsubscribe();
     }
 }
