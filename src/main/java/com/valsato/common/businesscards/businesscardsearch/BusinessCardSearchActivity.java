@@ -157,6 +157,7 @@ public class BusinessCardSearchActivity extends BaseActivity implements IBusines
     @Override
     public void onBusinessCardSearchFailure(ApiError apiError) {
         hideProgress();
+        Snackbar.make(mSearchBTN, R.string.txt_server_error, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
