@@ -139,6 +139,7 @@ public class PendingBusinessCardFragment extends BaseFragment implements IAllBus
             mPendingBCAdapter.notifyDataSetChanged();
             mGuestTV.setVisibility(View.GONE);
         } else {
+            mPendingBCAdapter.notifyDataSetChanged();
             mGuestTV.setVisibility(View.VISIBLE);
             mGuestTV.setText(R.string.txt_no_business_card);
         }
@@ -180,6 +181,8 @@ public class PendingBusinessCardFragment extends BaseFragment implements IAllBus
 
             if (mAcceptListener != null)
                 mAcceptListener.setOnCardAccept();
+        } else {
+            hideProgress();
         }
     }
 
@@ -195,6 +198,8 @@ public class PendingBusinessCardFragment extends BaseFragment implements IAllBus
             mPendingBCAdapter.notifyItemRemoved(mAcceptRejectIndex);
             showProgress(getString(R.string.txt_progress_fetching_pending_bc));
             mPresenter.getPendingBusinessCardList();
+        } else {
+            hideProgress();
         }
     }
 
@@ -258,6 +263,7 @@ public class PendingBusinessCardFragment extends BaseFragment implements IAllBus
     @Override
     public void onDestroy() {
         mPresenter.destroy();
+        mAcceptListener = null;
         super.onDestroy();
     }
 
