@@ -124,6 +124,9 @@ public class SentBusinessCardFragment extends BaseFragment
     @Override
     public void onSentBusinessCardFailure(ApiError error) {
         this.hideProgress();
+
+        this.mGuestTV.setVisibility(View.VISIBLE);
+        this.mGuestTV.setText(R.string.txt_no_data);
     }
 
     @Override
