@@ -50,9 +50,13 @@ public class SentBCAdapter extends RecyclerView.Adapter<SentBCAdapter.EventHolde
         }
         if(businessCard.getReceiverDesignation() != null )
         eventHolder.mDesignationTV.setText(businessCard.getReceiverDesignation());
+        else
+        eventHolder.mDesignationTV.setText("");
 
         if(businessCard.getReceiverCompany() != null )
             eventHolder.mCompanyTV.setText(businessCard.getReceiverCompany());
+        else
+            eventHolder.mCompanyTV.setText("");
 
         String profilePic = businessCard.getReceiverUserProfilePic();
         if(profilePic == null){
