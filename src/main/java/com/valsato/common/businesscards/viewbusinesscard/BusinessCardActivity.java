@@ -155,7 +155,7 @@ public class BusinessCardActivity extends BaseActivity {
 
         // Only the first grant result is checked, so a multi-permission request is decided by its
         // first entry.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             // Check which action has been granted.
             switch (requestCode) {
