@@ -2,7 +2,9 @@
  * Stand-in for Realm's Realm (its Android native library can't load on the JVM): an in-memory store
  * per database file, kept for the process, so a new files directory (a fresh install) starts empty.
  * Objects are stored as copies; copyToRealmOrUpdate replaces by the @PrimaryKey field and
- * copyFromRealm hands out detached copies. An async transaction runs later on the main thread.
+ * copyFromRealm hands out detached copies. An async transaction runs later on the main thread in an
+ * instance of its own; its OnSuccess or OnError is called after it unless the caller's instance was
+ * closed first. A closed instance refuses to be used.
  */
 package io.realm;
 
@@ -28,6 +30,7 @@ public class Realm {
     private static RealmConfiguration sDefaultConfiguration;
 
     private final Map<Class<?>, List<RealmObject>> mStore;
+    private boolean mClosed;
 
     private Realm(Map<Class<?>, List<RealmObject>> store) {
         mStore = store;
@@ -54,21 +57,57 @@ public class Realm {
 
     public interface Transaction {
         void execute(Realm realm);
+
+        interface OnSuccess {
+            void onSuccess();
+        }
+
+        interface OnError {
+            void onError(Throwable error);
+        }
     }
 
     public void executeTransaction(Transaction transaction) {
+        checkOpen();
         synchronized (mStore) {
             transaction.execute(this);
         }
     }
 
-    public void executeTransactionAsync(final Transaction transaction) {
+    public void executeTransactionAsync(Transaction transaction) {
+        executeTransactionAsync(transaction, null, null);
+    }
+
+    public void executeTransactionAsync(final Transaction transaction, final Transaction.OnSuccess onSuccess,
+                                        final Transaction.OnError onError) {
+        checkOpen();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                executeTransaction(transaction);
+                try {
+                    new Realm(mStore).executeTransaction(transaction);
+                } catch (RuntimeException e) {
+                    if (onError != null && !mClosed) {
+                        onError.onError(e);
+                    }
+                    return;
+                }
+                if (onSuccess != null && !mClosed) {
+                    onSuccess.onSuccess();
+                }
             }
         });
+    }
+
+    public void close() {
+        checkOpen();
+        mClosed = true;
+    }
+
+    private void checkOpen() {
+        if (mClosed) {
+            throw new IllegalStateException("This Realm instance has already been closed");
+        }
     }
 
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
@@ -112,6 +151,7 @@ public class Realm {
 
     @SuppressWarnings("unchecked")
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(this, new ArrayList<>((List<E>) objects(clazz)));
     }
 

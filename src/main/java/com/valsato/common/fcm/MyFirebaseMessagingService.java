@@ -71,6 +71,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         else if (status == 6)
                             sendNotification(title, message);
 
+                        else
+                            isNotificationSend = false;
+
                     }
                 } catch (Exception e) {
 
@@ -87,6 +90,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 if (NotificationUtil.isAppIsInBackground(this)) {
                     sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
+                } else {
+                    isNotificationSend = false;
                 }
             }
         }
@@ -125,12 +130,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         final NotificationModel model = new NotificationModel(id, title, message, currentDateTimeString, status);
 
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(model);
-            }
-        });
+        try {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(model);
+                }
+            });
+        } finally {
+            realm.close();
+        }
     }
 
     private int setNotificationPreferences() {
@@ -161,9 +170,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             StringTokenizer t = new StringTokenizer(message, ":");
             t.nextToken();
             String s = t.nextToken();
+            currentDateTimeString = DateFormat.getDateTimeInstance()
+                    .format(new Date());
+            AppSharedPreference.getInstance().setAnnouncementTime(currentDateTimeString);
             AppSharedPreference.getInstance().setAnnouncementData(s);
             AppSharedPreference.getInstance().setAnnouncement(true);
-            AppSharedPreference.getInstance().setAnnouncementTime(currentDateTimeString);
         }
 
         return savedId;
