@@ -60,8 +60,10 @@ public class ChatPopupWindow extends PopupWindow {
         anchor.getGlobalVisibleRect(anchorRect);
         // Open above the anchor when it sits in the lower half of the screen
         if (anchorRect.top > (mScreenHeight / 2)) {
+            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            getContentView().measure(unspecified, unspecified);
             super.showAsDropDown(anchor, -(anchor.getWidth() + anchor.getWidth()),
-                    -(anchor.getHeight() + getHeight()));
+                    -(anchor.getHeight() + getContentView().getMeasuredHeight()));
         } else {
             super.showAsDropDown(anchor, -(anchor.getWidth() + anchor.getWidth()), 0);
         }
