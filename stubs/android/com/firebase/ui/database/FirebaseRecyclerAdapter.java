@@ -1,7 +1,8 @@
 /*
  * Stand-in for FirebaseUI's FirebaseRecyclerAdapter: a RecyclerView adapter over the children of a
  * database location, kept up to date by a ChildEventListener on it. Each row is inflated from the
- * given layout into a holder made through its (View) constructor and filled by populateViewHolder.
+ * given layout into a holder made through its (View) constructor and filled by populateViewHolder;
+ * cleanup stops the listening.
  */
 package com.firebase.ui.database;
 
@@ -24,12 +25,15 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
     private final int mModelLayout;
     private final Class<VH> mViewHolderClass;
     private final List<DataSnapshot> mSnapshots = new ArrayList<>();
+    private final DatabaseReference mRef;
+    private final ChildEventListener mListener;
 
     public FirebaseRecyclerAdapter(Class<T> modelClass, int modelLayout, Class<VH> viewHolderClass, DatabaseReference ref) {
         mModelClass = modelClass;
         mModelLayout = modelLayout;
         mViewHolderClass = viewHolderClass;
-        ref.addChildEventListener(new ChildEventListener() {
+        mRef = ref;
+        mListener = ref.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 int index = previousChildName == null ? 0 : indexOf(previousChildName) + 1;
@@ -60,6 +64,10 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
             public void onCancelled(DatabaseError databaseError) {
             }
         });
+    }
+
+    public void cleanup() {
+        mRef.removeEventListener(mListener);
     }
 
     private int indexOf(String key) {

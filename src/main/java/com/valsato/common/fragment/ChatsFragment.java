@@ -35,6 +35,8 @@ import com.scottyab.aescrypt.AESCrypt;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.List;
 
 public class ChatsFragment extends BaseFragment {
 
@@ -46,6 +48,8 @@ public class ChatsFragment extends BaseFragment {
 
     private DatabaseReference mChatsReference;
     private DatabaseReference mUsersReference;
+    private FirebaseRecyclerAdapter<Chat, ChatsViewHolder> mChatsAdapter;
+    private final List<ChatsViewHolder> mBoundHolders = new ArrayList<>();
 
     public static Fragment getInstance() {
         return new ChatsFragment();
@@ -85,6 +89,27 @@ public class ChatsFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        for (ChatsViewHolder holder : mBoundHolders) {
+            detachListeners(holder);
+        }
+        mBoundHolders.clear();
+        if (mChatsAdapter != null) {
+            mChatsAdapter.cleanup();
+            mChatsAdapter = null;
+        }
+    }
+
+    private void detachListeners(ChatsViewHolder holder) {
+        if (holder.mReceiverId != null) {
+            mChatsReference.child(holder.mReceiverId).removeEventListener(holder.mChatListener);
+            mUsersReference.child(holder.mReceiverId).removeEventListener(holder.mUserListener);
+            holder.mReceiverId = null;
+        }
+    }
+
     private void loadFirebaseChat() {
         FirebaseRecyclerAdapter<Chat, ChatsViewHolder> firebaseRecyclerAdapter =
                 new FirebaseRecyclerAdapter<Chat, ChatsViewHolder>(Chat.class, R.layout.list_item_chats,
@@ -94,7 +119,12 @@ public class ChatsFragment extends BaseFragment {
                         final String receiverId = getRef(position).getKey();
                         final String senderId = String.valueOf(mPreference.getProfileId());
 
-                        mChatsReference.child(receiverId).addValueEventListener(new ValueEventListener() {
+                        detachListeners(viewHolder);
+                        if (!mBoundHolders.contains(viewHolder)) {
+                            mBoundHolders.add(viewHolder);
+                        }
+                        viewHolder.mReceiverId = receiverId;
+                        viewHolder.mChatListener = mChatsReference.child(receiverId).addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 int counter;
@@ -128,6 +158,7 @@ public class ChatsFragment extends BaseFragment {
                                         viewHolder.setLastMessage(message);
                                     } catch (GeneralSecurityException e) {
                                         e.printStackTrace();
+                                        viewHolder.setLastMessage("");
                                     }
 
                                 }
@@ -139,7 +170,7 @@ public class ChatsFragment extends BaseFragment {
                             }
                         });
 
-                        mUsersReference.child(receiverId).addValueEventListener(new ValueEventListener() {
+                        viewHolder.mUserListener = mUsersReference.child(receiverId).addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String finalUserName = "";
@@ -207,6 +238,7 @@ public class ChatsFragment extends BaseFragment {
                 };
 
         mChatsRV.setAdapter(firebaseRecyclerAdapter);
+        mChatsAdapter = firebaseRecyclerAdapter;
     }
 
 
@@ -216,6 +248,8 @@ public class ChatsFragment extends BaseFragment {
         View mView;
         TextView mCounterTV, mLastMessageTV, mLastDateTimeTV;
         ImageView mMenuIV;
+        String mReceiverId;
+        ValueEventListener mChatListener, mUserListener;
 
         public ChatsViewHolder(View itemView) {
             super(itemView);
