@@ -172,6 +172,7 @@ public class PublicProfileActivity extends BaseActivity implements IProfileView,
     private int jobProfileIndex;
     private String profileId;
     private int from;
+    private Subscription mProfileSubscription;
 
     @Override
     protected int getContentView() {
@@ -656,12 +657,18 @@ public class PublicProfileActivity extends BaseActivity implements IProfileView,
     @Override
     protected void onDestroy() {
         mPresenter.destroy();
+        if (mProfileSubscription != null) {
+            mProfileSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
     private void getIndividualProfileData() {
         showProgress("Fetching your profile details. Please wait...");
-        getIndividualProfile(new IApiListener<IndividualProfileResponse>() {
+        if (mProfileSubscription != null) {
+            mProfileSubscription.unsubscribe();
+        }
+        mProfileSubscription = getIndividualProfile(new IApiListener<IndividualProfileResponse>() {
             @Override
             public void onSuccess(IndividualProfileResponse response) {
                 hideProgress();
