@@ -67,6 +67,9 @@ public class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ItemMessageFriendHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
+                ((ItemMessageFriendHolder) holder).txtContent.setText("");
+                ((ItemMessageFriendHolder) holder).txtName.setText(message.getSender());
+                ((ItemMessageFriendHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             }
         } else if (holder instanceof ItemMessageUserHolder) {
             try {
@@ -75,6 +78,8 @@ public class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ItemMessageUserHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
+                ((ItemMessageUserHolder) holder).txtContent.setText("");
+                ((ItemMessageUserHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             }
         }
     }
