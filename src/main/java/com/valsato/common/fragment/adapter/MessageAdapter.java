@@ -51,20 +51,22 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         if (holder instanceof ItemMessageFriendHolder) {
             try {
-                String messageData = AESCrypt.decrypt("YOUR_AES_PASSWORD", message.getData());
-                ((ItemMessageFriendHolder) holder).txtContent.setText(messageData);
                 ((ItemMessageFriendHolder) holder).txtName.setText(message.getSender());
                 ((ItemMessageFriendHolder) holder).txtName.setVisibility(View.VISIBLE);
                 ((ItemMessageFriendHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
+                String messageData = AESCrypt.decrypt("YOUR_AES_PASSWORD", message.getData());
+                ((ItemMessageFriendHolder) holder).txtContent.setText(messageData);
             } catch (GeneralSecurityException e) {
+                ((ItemMessageFriendHolder) holder).txtContent.setText("");
                 e.printStackTrace();
             }
         } else if (holder instanceof ItemMessageUserHolder) {
             try {
+                ((ItemMessageUserHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
                 String messageData = AESCrypt.decrypt("YOUR_AES_PASSWORD", message.getData());
                 ((ItemMessageUserHolder) holder).txtContent.setText(messageData);
-                ((ItemMessageUserHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             } catch (GeneralSecurityException e) {
+                ((ItemMessageUserHolder) holder).txtContent.setText("");
                 e.printStackTrace();
             }
         }
