@@ -21,6 +21,7 @@ public class BookmarkPresenter implements IBookmarkPresenter {
     }
 
     private Subscription mSpeakerSubscription;
+    private Subscription mBookmarkSubscription;
     private IApiListener<BaseResponse> mBookmarkApiListener = new IApiListener<BaseResponse>() {
 
         @Override
@@ -54,7 +55,7 @@ public class BookmarkPresenter implements IBookmarkPresenter {
 
     @Override
     public void updateBookmark(int speakerId) {
-        mSpeakerSubscription = mInteractor.updateBookmark(mBookmarkApiListener, speakerId);
+        mBookmarkSubscription = mInteractor.updateBookmark(mBookmarkApiListener, speakerId);
     }
 
 
@@ -62,6 +63,9 @@ public class BookmarkPresenter implements IBookmarkPresenter {
     public void destroy() {
         if (null != mSpeakerSubscription && !mSpeakerSubscription.isUnsubscribed()) {
             mSpeakerSubscription.unsubscribe();
+        }
+        if (null != mBookmarkSubscription && !mBookmarkSubscription.isUnsubscribed()) {
+            mBookmarkSubscription.unsubscribe();
         }
     }
 }
