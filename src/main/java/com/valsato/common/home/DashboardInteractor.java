@@ -19,7 +19,8 @@ public class DashboardInteractor {
     }
 
     public void getDashboardFromDB(final DashboardPresenter.IOnDashboardFetchedListener mOnEventsFetchedListener) {
-        Realm realm = Realm.getDefaultInstance();
+        final Realm realm = Realm.getDefaultInstance();
+        final DashboardDetails[] fetchedDashboard = new DashboardDetails[1];
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -29,18 +30,39 @@ public class DashboardInteractor {
                     DashboardDetailsCopy = realm.copyFromRealm(dashboardDetail);
                 }
 
-                mOnEventsFetchedListener.onDashboardFetched(DashboardDetailsCopy);
+                fetchedDashboard[0] = DashboardDetailsCopy;
+            }
+        }, new Realm.Transaction.OnSuccess() {
+            @Override
+            public void onSuccess() {
+                realm.close();
+                mOnEventsFetchedListener.onDashboardFetched(fetchedDashboard[0]);
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                realm.close();
             }
         });
     }
 
     public void saveDashboardInDB(final DashboardDetails dashboardDetails) {
-        Realm realm = Realm.getDefaultInstance();
+        final Realm realm = Realm.getDefaultInstance();
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
 
                 DashboardDetails dashboardDetails_realm = realm.copyToRealmOrUpdate(dashboardDetails);
+            }
+        }, new Realm.Transaction.OnSuccess() {
+            @Override
+            public void onSuccess() {
+                realm.close();
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                realm.close();
             }
         });
     }
