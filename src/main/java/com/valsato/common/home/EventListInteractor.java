@@ -43,6 +43,7 @@ public class EventListInteractor {
                 mOnEventsFetchedListener.onEventsFetched(eventLists);
             }
         });
+        realm.close();
 
     }
     public Subscription isCheckinAllowed(IApiListener<BaseResponse> apiListener, String event_id){
@@ -58,6 +59,7 @@ public class EventListInteractor {
             public void execute(Realm realm) {
             }
         });
+        realm.close();
 
     }
 
