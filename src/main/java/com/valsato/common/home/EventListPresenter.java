@@ -22,7 +22,7 @@ public class EventListPresenter implements IEventListPresenter {
         mInteractor = new EventListInteractor();
     }
 
-    private Subscription mGetEventListSubscription, mSetFollowSubscription, mSetCheckInSubscription;
+    private Subscription mGetEventListSubscription, mSetFollowSubscription, mSetCheckInSubscription, mCheckinAllowedSubscription;
     private IApiListener<BaseResponse> mCheckinApiListener=new IApiListener<BaseResponse>() {
         @Override
         public void onSuccess(BaseResponse baseResponse) {
@@ -106,17 +106,22 @@ public class EventListPresenter implements IEventListPresenter {
 
     @Override
     public void isCheckinAllowed(String eventId) {
-        mSetCheckInSubscription=mInteractor.isCheckinAllowed(mCheckinApiListener, eventId);
+        mCheckinAllowedSubscription=mInteractor.isCheckinAllowed(mCheckinApiListener, eventId);
     }
 
     @Override
     public void destroy() {
         if (null != mGetEventListSubscription && !mGetEventListSubscription.isUnsubscribed()) {
             mGetEventListSubscription.unsubscribe();
-        } else if (null != mSetFollowSubscription && !mSetFollowSubscription.isUnsubscribed()) {
+        }
+        if (null != mSetFollowSubscription && !mSetFollowSubscription.isUnsubscribed()) {
             mSetFollowSubscription.unsubscribe();
-        } else if (null != mSetCheckInSubscription && !mSetCheckInSubscription.isUnsubscribed()) {
+        }
+        if (null != mSetCheckInSubscription && !mSetCheckInSubscription.isUnsubscribed()) {
             mSetCheckInSubscription.unsubscribe();
+        }
+        if (null != mCheckinAllowedSubscription && !mCheckinAllowedSubscription.isUnsubscribed()) {
+            mCheckinAllowedSubscription.unsubscribe();
         }
     }
 
