@@ -281,6 +281,7 @@ public class HomeActivity extends BaseActivity implements IHomeView,
                 realm.deleteAll();
             }
         });
+        realm.close();
         Intent intent = new Intent(this, LandingActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
