@@ -19,7 +19,7 @@ public class HomePresenter implements IHomePresenter {
         mInteractor = new HomeInteractor();
     }
 
-    private Subscription mGetEventListSubscription, mCheckVersionSubscription;
+    private Subscription mGetEventListSubscription, mCheckVersionSubscription, mGoLiveSubscription;
     private IApiListener<BaseResponse> mRegistrantGoLiveApiListener = new IApiListener<BaseResponse>() {
 
         @Override
@@ -71,15 +71,19 @@ public class HomePresenter implements IHomePresenter {
 
     @Override
     public void registrantGoLive(String code) {
-        mCheckVersionSubscription = mInteractor.goLive(mRegistrantGoLiveApiListener, code);
+        mGoLiveSubscription = mInteractor.goLive(mRegistrantGoLiveApiListener, code);
     }
 
     @Override
     public void destroy() {
         if (null != mGetEventListSubscription && !mGetEventListSubscription.isUnsubscribed()) {
             mGetEventListSubscription.unsubscribe();
-        } else if (null != mCheckVersionSubscription && !mCheckVersionSubscription.isUnsubscribed()) {
+        }
+        if (null != mCheckVersionSubscription && !mCheckVersionSubscription.isUnsubscribed()) {
             mCheckVersionSubscription.unsubscribe();
+        }
+        if (null != mGoLiveSubscription && !mGoLiveSubscription.isUnsubscribed()) {
+            mGoLiveSubscription.unsubscribe();
         }
     }
 
