@@ -75,7 +75,8 @@ public class NotificationActivity extends BaseActivity implements NotificationRV
 
     private void getNotifications() {
         mNotificationModelList.clear();
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 RealmResults<NotificationModel> notificationList = realm.where(NotificationModel.class).sort("mId", Sort.ASCENDING).findAll();
@@ -85,6 +86,7 @@ public class NotificationActivity extends BaseActivity implements NotificationRV
                 mNotificationAdapter.notifyDataSetChanged();
             }
         });
+        defaultRealm.close();
     }
 
     @Override
@@ -119,7 +121,8 @@ public class NotificationActivity extends BaseActivity implements NotificationRV
             return true;
         }
         else if(item.getItemId() == R.id.notification_delete){
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            Realm deleteRealm = Realm.getDefaultInstance();
+            deleteRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     for(int key: mNotificationAdapter.getSelectedMap().keySet()) {
@@ -129,6 +132,7 @@ public class NotificationActivity extends BaseActivity implements NotificationRV
                     }
                 }
             });
+            deleteRealm.close();
             setChecked(false);
             mNotificationAdapter.getSelectedMap().clear();
             getNotifications();
