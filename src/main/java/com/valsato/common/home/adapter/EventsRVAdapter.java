@@ -72,6 +72,7 @@ public class EventsRVAdapter extends RecyclerView.Adapter<EventsRVAdapter.EventH
             holder.mFollowBTN.setText(R.string.check_in);
             holder.mFollowBTN.setBackground(AppCompatResources.getDrawable(mContext, R.color.color_primary));
         } else {
+            holder.imageEventOngoing.setVisibility(View.GONE);
 
             if (!mEventList.get(position).isFollowed()) {
                 holder.mFollowBTN.setText(R.string.follow);
@@ -84,6 +85,9 @@ public class EventsRVAdapter extends RecyclerView.Adapter<EventsRVAdapter.EventH
 
         if(mEventList.get(position).getInnerImage() != null){
             Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/"+mEventList.get(position).getInnerImage()).override(300,100).into(holder.imageEventListing);
+        } else {
+            Glide.clear(holder.imageEventListing);
+            holder.imageEventListing.setImageDrawable(null);
         }
     }
 
