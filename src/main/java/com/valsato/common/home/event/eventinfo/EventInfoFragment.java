@@ -149,7 +149,7 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
     private AttendedEvent mAttendedResponse;
     private FollowedEvent mFollowedResponse;
     private RegisteredEvent mRegisterEvent;
-    private static int mFromActivity;
+    private int mFromActivity;
     private int mEventId, mFollow;
     private double mLat, mLng;
     private String mEventImage, mAddress;
@@ -157,8 +157,9 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
 
     public static Fragment getInstance(EventListResponse response, RegisteredEvent registeredEvent, AttendedEvent attendedEvent, FollowedEvent followedEvent, int fromActivity) {
         Fragment fragment = new EventInfoFragment();
-        mFromActivity = fromActivity;
+        int mFromActivity = fromActivity;
         Bundle bundle = new Bundle();
+        bundle.putInt("fromActivity", mFromActivity);
         if (mFromActivity == 301) {
             bundle.putParcelable("data", response);
         } else if (mFromActivity == 302 || mFromActivity == 305) {
@@ -181,6 +182,7 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     protected void initBundle(Bundle data) {
+        mFromActivity = data.getInt("fromActivity");
         if (mFromActivity == 301) {
             mEvent = data.getParcelable("data");
         } else if (mFromActivity == 302 || mFromActivity == 305) {
@@ -331,8 +333,8 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
         if (response.isSuccess()) {
             EventInfoResponse eventInfoResponse = new EventInfoResponse();
             eventInfoResponse.setEventDetails(response.getData().getEventDetails());
-            mEventImage = "https://s3.us-east-2.amazonaws.com/" + eventInfoResponse.getEventDetails().getBannerImage();
             if (eventInfoResponse.getEventDetails().getBannerImage() != null) {
+                mEventImage = "https://s3.us-east-2.amazonaws.com/" + eventInfoResponse.getEventDetails().getBannerImage();
                 Glide.with(this).load(mEventImage).into(mEventIV);
             }
             mEventId = eventInfoResponse.getEventDetails().getId();
@@ -513,7 +515,7 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onCheckinAllowedFailure(ApiError error) {
-
+        AppUtilityMethods.showServerErrorMsg(getActivity(), mExhibitorRV, error);
     }
 
     @Override
