@@ -16,6 +16,7 @@ public class EventInfoPresenter implements IEventInfoPresenter {
     private Subscription mEventSubscription;
     private Subscription mSetFollowSubscription;
     private Subscription mSetCheckInSubscription;
+    private Subscription mCheckinAllowedSubscription;
 
     private IApiListener<BaseResponse> mCheckinApiListener = new IApiListener<BaseResponse>() {
         @Override
@@ -87,7 +88,7 @@ public class EventInfoPresenter implements IEventInfoPresenter {
 
     @Override
     public void isCheckinAllowed(String id) {
-        mSetCheckInSubscription = mInteractor.isCheckinAllowed(mCheckinApiListener, id);
+        mCheckinAllowedSubscription = mInteractor.isCheckinAllowed(mCheckinApiListener, id);
     }
 
     @Override
@@ -100,6 +101,9 @@ public class EventInfoPresenter implements IEventInfoPresenter {
         }
         if (mSetCheckInSubscription != null && !mSetCheckInSubscription.isUnsubscribed()) {
             mSetCheckInSubscription.unsubscribe();
+        }
+        if (mCheckinAllowedSubscription != null && !mCheckinAllowedSubscription.isUnsubscribed()) {
+            mCheckinAllowedSubscription.unsubscribe();
         }
     }
 }
