@@ -111,6 +111,9 @@ public class SponsorsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
+        if (position == 5 && itemsList.size() > 6) {
+            return VIEW_MORE;
+        }
         return VIEW_NORMAL;
     }
 
