@@ -100,5 +100,8 @@ public class DocumentPresenter implements IDocumentPresenter{
         if (mDocumentSubscription != null && !mDocumentSubscription.isUnsubscribed()) {
             mDocumentSubscription.unsubscribe();
         }
+        if (mDeleteDocumentSubscription != null && !mDeleteDocumentSubscription.isUnsubscribed()) {
+            mDeleteDocumentSubscription.unsubscribe();
+        }
     }
 }
