@@ -139,8 +139,11 @@ public class EventDocumentsActivity extends BaseActivity implements IDocumentVie
             mDocumentList.clear();
             mDocumentList.addAll(tempList);
             mDocumentAdapter.notifyDataSetChanged();
+            if (tempList.isEmpty()) {
+                mMessage.setVisibility(View.VISIBLE);
+            }
         } else {
-            // The message appears only when the server returns no documents at all; the rows of a
+            // The message also appears when the server returns no documents at all; the rows of a
             // list emptied by a delete go.
             mDocumentList.clear();
             mDocumentAdapter.notifyDataSetChanged();
@@ -151,6 +154,7 @@ public class EventDocumentsActivity extends BaseActivity implements IDocumentVie
     @Override
     public void onDocumentInfoFailure(ApiError error) {
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(this, mDocumentsRV, error);
     }
 
     @Override
