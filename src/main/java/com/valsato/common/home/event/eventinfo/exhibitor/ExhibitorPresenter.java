@@ -18,6 +18,8 @@ public class ExhibitorPresenter implements IExhibitorPresenter {
 
     private Subscription mEventSubscription;
 
+    private Subscription mContactSubscription;
+
 
     private IApiListener<BaseResponse> mContactOrganizerApiListener = new IApiListener<BaseResponse>() {
         @Override
@@ -63,7 +65,7 @@ public class ExhibitorPresenter implements IExhibitorPresenter {
     @Override
     public void contactOrganizer(int id, ContactOrganizerRequest request) {
 
-        mEventSubscription = mInteractor.contactOrganizer(mContactOrganizerApiListener, id, request);
+        mContactSubscription = mInteractor.contactOrganizer(mContactOrganizerApiListener, id, request);
     }
 
     @Override
@@ -71,6 +73,9 @@ public class ExhibitorPresenter implements IExhibitorPresenter {
 
         if (mEventSubscription != null && !mEventSubscription.isUnsubscribed()) {
             mEventSubscription.unsubscribe();
+        }
+        if (mContactSubscription != null && !mContactSubscription.isUnsubscribed()) {
+            mContactSubscription.unsubscribe();
         }
     }
 }
