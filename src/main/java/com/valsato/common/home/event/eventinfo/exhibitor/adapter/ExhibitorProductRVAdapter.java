@@ -29,8 +29,8 @@ public class ExhibitorProductRVAdapter extends RecyclerView.Adapter<ExhibitorPro
     private final List<ScheduleDate> mScheduleDateList;
     private float mSize;
     /**
-     * Position whose flag the next tap clears; it starts at 0, so the first tap clears item 0 even
-     * if another item began selected.
+     * Position whose flag the next tap clears; it starts at the first item that began selected, or
+     * at 0 if none did.
      */
     private int mLastSelectedPosition;
     private IOnItemClickListener mOnItemClickListener;
@@ -40,6 +40,12 @@ public class ExhibitorProductRVAdapter extends RecyclerView.Adapter<ExhibitorPro
         this.mSize = size;
         this.mScheduleDateList = scheduleDateList;
         mLastSelectedPosition = 0;
+        for (int i = 0; i < scheduleDateList.size(); i++) {
+            if (scheduleDateList.get(i).isSelected()) {
+                mLastSelectedPosition = i;
+                break;
+            }
+        }
     }
 
     /**
