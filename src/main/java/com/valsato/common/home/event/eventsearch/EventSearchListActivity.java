@@ -162,6 +162,10 @@ public class EventSearchListActivity extends BaseActivity implements IEventSeacr
     @Override
     public void onFollowComplete(BaseResponse response) {
         hideProgress();
+        if (!response.isSuccess()) {
+            AppUtilityMethods.showMsg(this, response.getMessage(), false);
+            return;
+        }
         EventListResponse eventListResponse = mEventList.get(mFollowPosition);
         if (!eventListResponse.isFollowed()) {
             eventListResponse.setFollowed(true);
@@ -196,6 +200,7 @@ public class EventSearchListActivity extends BaseActivity implements IEventSeacr
 
     @Override
     public void onCheckInFailure(ApiError e) {
+        AppUtilityMethods.showServerErrorMsg(this, mToolbar, e);
     }
 
     @Override
