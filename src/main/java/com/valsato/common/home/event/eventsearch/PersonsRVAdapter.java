@@ -36,7 +36,7 @@ public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.Even
         holder.mCompanyTV.setText(mSpeakerList.get(position).getCompany());
         holder.mDesignationTV.setText(mSpeakerList.get(position).getContactPersonDesignation());
         String image = mSpeakerList.get(position).getProfilePic();
-        if (image.startsWith("http") || image.startsWith("https")) {
+        if (image != null && (image.startsWith("http") || image.startsWith("https"))) {
             Glide.with(mContext).load(image).into(holder.mSpeakerIV);
         }
 
