@@ -44,15 +44,23 @@ public class CompanyRVAdapter extends RecyclerView.Adapter<CompanyRVAdapter.Even
         }
         if (mCompanyData.get(position).getWebsite() != null) {
             holder.mWebsiteTV.setText(mCompanyData.get(position).getWebsite());
+        } else {
+            holder.mWebsiteTV.setText("");
         }
         if (mCompanyData.get(position).getIndustryName() != null) {
             holder.mIndustryTV.setText(mCompanyData.get(position).getIndustryName());
+        } else {
+            holder.mIndustryTV.setText("");
         }
         String userProfilePic = mCompanyData.get(position).getUserProfilePic();
         if (userProfilePic != null) {
             Glide.with(mContext)
                     .load("https://s3.us-east-2.amazonaws.com/" + userProfilePic)
                     .override(100, 100)
+                    .into(holder.mSpeakerIV);
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
                     .into(holder.mSpeakerIV);
         }
     }
