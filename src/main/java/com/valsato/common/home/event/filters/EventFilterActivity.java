@@ -103,6 +103,10 @@ public class EventFilterActivity extends BaseActivity implements IFilterView, IO
         mIndustryList = intent.getParcelableArrayListExtra("industry_list");
         mOrganizerList = intent.getParcelableArrayListExtra("organizer_list");
         mLocationList = intent.getParcelableArrayListExtra("location_list");
+        if (mEventTypeList == null) mEventTypeList = new ArrayList<>();
+        if (mIndustryList == null) mIndustryList = new ArrayList<>();
+        if (mOrganizerList == null) mOrganizerList = new ArrayList<>();
+        if (mLocationList == null) mLocationList = new ArrayList<>();
         if (mEventTypeList != null) {
             mFiltersList.addAll(mEventTypeList);
         }
@@ -134,6 +138,7 @@ public class EventFilterActivity extends BaseActivity implements IFilterView, IO
                 mEventTypeTV.setSelected(true);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mFilterArrowIV.getLayoutParams();
                 layoutParams.topMargin = 0;
+                mFilterArrowIV.setLayoutParams(layoutParams);
                 mFiltersList.clear();
                 mFiltersList.addAll(mEventTypeList);
                 mFiltersAdapter.notifyDataSetChanged();
@@ -143,6 +148,7 @@ public class EventFilterActivity extends BaseActivity implements IFilterView, IO
                 mOrganizerTV.setSelected(true);
                 RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) mFilterArrowIV.getLayoutParams();
                 layoutParams1.topMargin = (int) getResources().getDimension(R.dimen.size_filters_o);
+                mFilterArrowIV.setLayoutParams(layoutParams1);
                 mFiltersList.clear();
                 mFiltersList.addAll(mOrganizerList);
                 mFiltersAdapter.notifyDataSetChanged();
@@ -152,6 +158,7 @@ public class EventFilterActivity extends BaseActivity implements IFilterView, IO
                 mIndustryTV.setSelected(true);
                 RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) mFilterArrowIV.getLayoutParams();
                 layoutParams2.topMargin = (int) getResources().getDimension(R.dimen.size_filters_o) * 3;
+                mFilterArrowIV.setLayoutParams(layoutParams2);
                 mFiltersList.clear();
                 mFiltersList.addAll(mIndustryList);
                 mFiltersAdapter.notifyDataSetChanged();
@@ -161,6 +168,7 @@ public class EventFilterActivity extends BaseActivity implements IFilterView, IO
                 mLocationTV.setSelected(true);
                 RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) mFilterArrowIV.getLayoutParams();
                 layoutParams3.topMargin = (int) getResources().getDimension(R.dimen.size_filters_o) * 2;
+                mFilterArrowIV.setLayoutParams(layoutParams3);
                 mFiltersList.clear();
                 mFiltersList.addAll(mLocationList);
                 mFiltersAdapter.notifyDataSetChanged();
