@@ -181,19 +181,19 @@ public class OrganizerInformationActivity extends BaseActivity implements View.O
                 break;
             }
             case R.id.iv_brochures_left: {
-                mBrochuresRV.getLayoutManager().scrollToPosition(mRVLayoutManager.findLastVisibleItemPosition() - 1);
+                mBrochuresRV.getLayoutManager().scrollToPosition(mRVLayoutManager.findFirstVisibleItemPosition() - 1);
                 break;
             }
             case R.id.iv_brochures_right: {
-                mBrochuresRV.getLayoutManager().scrollToPosition(mRVLayoutManager.findFirstVisibleItemPosition() + 1);
+                mBrochuresRV.getLayoutManager().scrollToPosition(mRVLayoutManager.findLastVisibleItemPosition() + 1);
                 break;
             }
             case R.id.iv_catalogues_left: {
-                mCataloguesRV.getLayoutManager().scrollToPosition(mRVLayoutManager1.findLastVisibleItemPosition() - 1);
+                mCataloguesRV.getLayoutManager().scrollToPosition(mRVLayoutManager1.findFirstVisibleItemPosition() - 1);
                 break;
             }
             case R.id.iv_catalogues_right: {
-                mCataloguesRV.getLayoutManager().scrollToPosition(mRVLayoutManager1.findFirstVisibleItemPosition() + 1);
+                mCataloguesRV.getLayoutManager().scrollToPosition(mRVLayoutManager1.findLastVisibleItemPosition() + 1);
                 break;
             }
             case R.id.btn_contact_organizer: {
