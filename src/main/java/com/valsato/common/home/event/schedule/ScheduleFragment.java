@@ -44,7 +44,7 @@ public class ScheduleFragment extends BaseFragment implements View.OnClickListen
         ScheduleDataRVAdapter.IOnItemChildClickListener {
 
     // Code of the screen that opened this fragment; decides which event model is passed in
-    private static int mFromActivity;
+    private int mFromActivity;
 
     @BindView(R.id.iv_left)
     ImageView ivLeft;
@@ -94,7 +94,7 @@ public class ScheduleFragment extends BaseFragment implements View.OnClickListen
                                        FollowedEvent followedEvent, int from) {
         Fragment fragment = new ScheduleFragment();
         Bundle bundle = new Bundle();
-        mFromActivity = from;
+        int mFromActivity = from;
         if (mFromActivity == 301) {
             bundle.putParcelable("data", eventListResponse);
         } else if (mFromActivity == 302 || mFromActivity == 305) {
@@ -126,6 +126,7 @@ public class ScheduleFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     protected void initBundle(Bundle bundle) {
+        mFromActivity = bundle.getInt("FROM");
         if (mFromActivity == 301) {
             mEvent = bundle.getParcelable("data");
         } else if (mFromActivity == 302 || mFromActivity == 305) {
@@ -349,7 +350,9 @@ public class ScheduleFragment extends BaseFragment implements View.OnClickListen
             mPresenter.getSchedule(mAttendedResponse.getId());
             mEventDate = String.valueOf(AppUtilityMethods.createDateFromTimestamp(mAttendedResponse.getStartDate()));
         } else if (mFromActivity == 304) {
+            mEventId = mFollowedResponse.getId();
             mPresenter.getSchedule(mFollowedResponse.getId());
+            mEventDate = String.valueOf(AppUtilityMethods.createDateFromTimestamp(mFollowedResponse.getStartDate()));
 
         } else if (mFromActivity == 314 || mFromActivity == 333 ||
                 mFromActivity == 337) {
