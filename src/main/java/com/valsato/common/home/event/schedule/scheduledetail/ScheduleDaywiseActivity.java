@@ -208,5 +208,6 @@ public class ScheduleDaywiseActivity extends BaseActivity implements IScheduleDe
     public void onScheduleSpeakersFailure(ApiError error)
     {
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(ScheduleDaywiseActivity.this, mSpeakersRV, error);
     }
 }
