@@ -240,6 +240,7 @@ public class ScheduleUpdateActivity extends BaseActivity implements IScheduleDet
 					}
 				} catch (ParseException e) {
 					e.printStackTrace();
+					AppUtilityMethods.showMsg(ScheduleUpdateActivity.this, getString(R.string.txt_time_invalid), false);
 				}
 				break;
 		}
@@ -285,6 +286,7 @@ public class ScheduleUpdateActivity extends BaseActivity implements IScheduleDet
 	@Override
 	public void onScheduleUpdateFailure(ApiError apiError) {
 		hideProgress();
+		AppUtilityMethods.showServerErrorMsg(this, mSpeakersRV, apiError);
 	}
 
 	@Override
