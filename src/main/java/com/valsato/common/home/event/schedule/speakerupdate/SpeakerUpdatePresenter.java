@@ -95,11 +95,12 @@ public class SpeakerUpdatePresenter implements ISpeakerUpdatePresenter {
    */
   @Override
   public void destroy() {
-    // Each call cancels at most one subscription: the event-speakers request if it is still
-    // active, otherwise the schedule-speakers request.
+    // Each call cancels the event-speakers request and the schedule-speakers request, whichever
+    // of them is still active.
     if (mGetUserTagListSubscription != null && !mGetUserTagListSubscription.isUnsubscribed()) {
       mGetUserTagListSubscription.unsubscribe();
-    } else if (mGetAllTagListSubscription != null && !mGetAllTagListSubscription.isUnsubscribed()) {
+    }
+    if (mGetAllTagListSubscription != null && !mGetAllTagListSubscription.isUnsubscribed()) {
       mGetAllTagListSubscription.unsubscribe();
     }
   }
