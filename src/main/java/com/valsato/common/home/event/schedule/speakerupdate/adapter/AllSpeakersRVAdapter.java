@@ -153,6 +153,7 @@ public class AllSpeakersRVAdapter extends RecyclerView.Adapter<AllSpeakersRVAdap
 
         @Override
         public void onClick(View view) {
+            if(getAdapterPosition() == RecyclerView.NO_POSITION) { return; }
             // Map the filtered position back to the position in the full list
             int id = mExhibitorList.indexOf(new SpeakerDetails(mFilterList.get(getAdapterPosition()).getId()));
             if(id < 0) { id = getAdapterPosition(); }
