@@ -82,7 +82,7 @@ public class TicketsFragment extends BaseFragment implements View.OnClickListene
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mTicketRV.setLayoutManager(mLayoutManager);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         mTicketRV.addItemDecoration(dividerItemDecoration);
         mTicketList = new ArrayList<>();
 
