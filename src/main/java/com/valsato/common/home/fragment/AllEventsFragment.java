@@ -169,6 +169,7 @@ public class AllEventsFragment extends BaseFragment implements IEventListView,
         NetworkStatus internet = new NetworkStatus(mActivity);
         if (internet.isInternetOn()) {
             mCurrentPage = 0;
+            isLastPage = false;
             showProgress(getString(R.string.txt_progress_fetching_event));
             mPresenter.getEventList(mCurrentPage, PAGE_SIZE);
         } else
@@ -197,6 +198,8 @@ public class AllEventsFragment extends BaseFragment implements IEventListView,
                 Snackbar.make(mCheckInIV, getString(R.string.txt_no_upcoming_event), Snackbar.LENGTH_SHORT).show();
         } else {
             hideProgress();
+            isLoading = false;
+            mProgressBarPB.setVisibility(View.GONE);
             Snackbar.make(mCheckInIV, eventResponse.getMessage(), Snackbar.LENGTH_SHORT).show();
         }
     }
@@ -204,6 +207,8 @@ public class AllEventsFragment extends BaseFragment implements IEventListView,
     @Override
     public void onEventListFailure(ApiError apiError) {
         hideProgress();
+        isLoading = false;
+        mProgressBarPB.setVisibility(View.GONE);
         Snackbar.make(mCheckInIV, R.string.err_internet, Snackbar.LENGTH_SHORT).show();
     }
 
@@ -234,6 +239,10 @@ public class AllEventsFragment extends BaseFragment implements IEventListView,
     @Override
     public void onFollowComplete(BaseResponse baseResponse) {
         hideProgress();
+        if (!baseResponse.isSuccess()) {
+            Snackbar.make(mCheckInIV, baseResponse.getMessage(), Snackbar.LENGTH_SHORT).show();
+            return;
+        }
         event = mResEventList.get(mFollowPosition);
         if (!event.isFollowed()) {
             event.setFollowed(true);
@@ -316,6 +325,7 @@ public class AllEventsFragment extends BaseFragment implements IEventListView,
             mOrganizerList = data.getParcelableArrayListExtra("organizer_list");
             mLocationList = data.getParcelableArrayListExtra("location_list");
             mResEventList.clear();
+            isLastPage = true;
             mResEventList.addAll(response);
             mAdapter.notifyDataSetChanged();
         }
