@@ -91,14 +91,16 @@ public class AttendedEventsFragment extends BaseFragment implements IAttendedVie
     @Override
     public void onAttendedComplete(AttendedResponse response) {
         hideProgress();
-        // A non-empty response replaces the old rows and hides the message. An empty one leaves
-        // any earlier rows in place and shows the no-data text.
+        // A non-empty response replaces the old rows and hides the message. An empty one clears
+        // any earlier rows and shows the no-data text.
         if (response.getData().size() > 0) {
             mAttendedList.clear();
             mAttendedList.addAll(response.getData());
             mAttendedAdapter.notifyDataSetChanged();
             mGuestTV.setVisibility(View.GONE);
         } else {
+            mAttendedList.clear();
+            mAttendedAdapter.notifyDataSetChanged();
             mGuestTV.setVisibility(View.VISIBLE);
             mGuestTV.setText(R.string.txt_no_data);
         }
