@@ -50,13 +50,16 @@ public class AttendedAdapter extends RecyclerView.Adapter<AttendedAdapter.EventH
     public void onBindViewHolder(EventHolder holder, int position) {
         AttendedEvent event = mEventList.get(position);
         holder.mEventNameTV.setText(event.getName());
-        holder.mEventPlaceTV.setText(event.getCity() + event.getCountry());
+        holder.mEventPlaceTV.setText(event.getCity() + ", " + event.getCountry());
         holder.mEventDateTV.setText(AppUtilityMethods.createDateFromTimestamp(event.getStartDate()));
         String bannerImage = event.getBannerImage();
         if (bannerImage != null) {
             Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/" + bannerImage)
                     .override(300, 100)
                     .into(holder.mEventIV);
+        } else {
+            Glide.clear(holder.mEventIV);
+            holder.mEventIV.setImageDrawable(null);
         }
     }
 
