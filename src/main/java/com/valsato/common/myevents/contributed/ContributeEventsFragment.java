@@ -65,10 +65,13 @@ public class ContributeEventsFragment extends BaseFragment implements IContribut
     public void onContributedComplete(List<ContributedResponse> contributedList) {
         hideProgress();
         if (contributedList.size() > 0) {
+            mGuestTV.setVisibility(View.GONE);
             mContributedList.clear();
             mContributedList.addAll(contributedList);
             mContributedAdapter.notifyDataSetChanged();
         } else {
+            mContributedList.clear();
+            mContributedAdapter.notifyDataSetChanged();
             mGuestTV.setVisibility(View.VISIBLE);
             mGuestTV.setText(R.string.txt_no_data);
         }
