@@ -51,6 +51,8 @@ public class ContributedAdapter extends RecyclerView.Adapter<ContributedAdapter.
         String imageUrl = contributedResponse.getBannerImg();
         if (imageUrl.startsWith("http") || imageUrl.startsWith("https")) {
             Glide.with(mContext).load(imageUrl).into(holder.mEventIV);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.mEventIV);
         }
     }
 
