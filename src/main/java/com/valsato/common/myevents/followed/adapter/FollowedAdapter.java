@@ -73,6 +73,10 @@ public class FollowedAdapter extends RecyclerView.Adapter<FollowedAdapter.EventH
                     .load("https://s3.us-east-2.amazonaws.com/" + innerImage)
                     .override(100, 100)
                     .into(holder.mEventIV);
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
+                    .into(holder.mEventIV);
         }
     }
 
