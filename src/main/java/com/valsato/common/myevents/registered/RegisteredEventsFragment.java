@@ -30,6 +30,7 @@ import com.valsato.common.myevents.registered.interfaces.IRegisteredPresenter;
 import com.valsato.common.myevents.registered.interfaces.IRegisteredView;
 import com.valsato.common.network.models.ApiError;
 import com.valsato.common.network.models.response.BaseResponse;
+import com.valsato.common.network.models.response.EventListResponse;
 import com.valsato.common.network.models.response.InterestResponse;
 import com.valsato.common.network.models.response.Organizer;
 import com.valsato.common.network.models.response.RegisteredEvent;
@@ -262,15 +263,26 @@ public class RegisteredEventsFragment extends BaseFragment implements IRegistere
             mRegisterAdapter.notifyDataSetChanged();
 
         } else if (requestCode == 301 && resultCode == Activity.RESULT_OK) {
-            List<RegisteredEvent> mFilteredList = data.getParcelableArrayListExtra("data");
+            List<EventListResponse> mFilteredList = data.getParcelableArrayListExtra("data");
 
             mEventTypeList = data.getParcelableArrayListExtra("event_list");
             mIndustryList = data.getParcelableArrayListExtra("industry_list");
             mOrganizerList = data.getParcelableArrayListExtra("organizer_list");
             mLocationList = data.getParcelableArrayListExtra("location_list");
 
-            if (mFilteredList.size() > 0) {
+            // The filter screen answers with all the events that match; the user's registered ones
+            // among them are shown.
+            List<RegisteredEvent> mMatchedList = new ArrayList<>();
+            for (RegisteredEvent event : mRegisteredList) {
+                for (EventListResponse filtered : mFilteredList) {
+                    if (event.getId() == filtered.getId())
+                        mMatchedList.add(event);
+                }
+            }
+
+            if (mMatchedList.size() > 0) {
                 mRegisteredList.clear();
+                mRegisteredList.addAll(mMatchedList);
                 mRegisterAdapter.notifyDataSetChanged();
 
             } else {
