@@ -13,6 +13,7 @@ public class RegisteredPresenter implements IRegisteredPresenter {
     private RegisteredInteractor mInteractor;
     private IRegisteredView mView;
     private Subscription mGetRegsiteredListSubscription;
+    private Subscription mCheckinSubscription;
 
     public RegisteredPresenter(IRegisteredView mView) {
         this.mView = mView;
@@ -26,13 +27,15 @@ public class RegisteredPresenter implements IRegisteredPresenter {
 
     @Override
     public void isCheckinAllowed(String eventId) {
-        mGetRegsiteredListSubscription = mInteractor.isCheckinAllowed(mCheckinApiListener, eventId);
+        mCheckinSubscription = mInteractor.isCheckinAllowed(mCheckinApiListener, eventId);
     }
 
     @Override
     public void destroy() {
         if (mGetRegsiteredListSubscription != null && !mGetRegsiteredListSubscription.isUnsubscribed())
             mGetRegsiteredListSubscription.unsubscribe();
+        if (mCheckinSubscription != null && !mCheckinSubscription.isUnsubscribed())
+            mCheckinSubscription.unsubscribe();
     }
 
     private IApiListener<RegisteredResponse> mGetRegisteredApiListener = new IApiListener<RegisteredResponse>() {
