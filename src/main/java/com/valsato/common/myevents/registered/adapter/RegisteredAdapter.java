@@ -68,6 +68,9 @@ public class RegisteredAdapter extends RecyclerView.Adapter<RegisteredAdapter.Ev
                     .load("https://s3.us-east-2.amazonaws.com/" + bannerImage)
                     .override(300, 100)
                     .into(holder.mEventIV);
+        } else {
+            Glide.clear(holder.mEventIV);
+            holder.mEventIV.setImageDrawable(null);
         }
     }
 
