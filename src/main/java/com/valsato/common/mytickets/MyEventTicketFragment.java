@@ -133,6 +133,8 @@ public class MyEventTicketFragment extends BaseFragment implements IMyTicketsVie
     @Override
     public void onMyEventTicketFailure(ApiError error) {
         hideProgress();
+        mGuestTV.setVisibility(View.VISIBLE);
+        mGuestTV.setText(R.string.txt_no_data);
     }
 
     @Override
