@@ -152,6 +152,10 @@ public class MyTicketFragment extends BaseFragment implements IMyTicketsView, IO
     @Override
     public void onMyEventTicketFailure(ApiError error) {
         hideProgress();
+        mEventInfoCV.setVisibility(View.GONE);
+        mMyTicketsRV.setVisibility(View.GONE);
+        mGuestTV.setVisibility(View.VISIBLE);
+        mGuestTV.setText(R.string.txt_no_data);
     }
 
     @Override
