@@ -22,6 +22,7 @@ public class MyTicketsPresenter implements IMyTicketsPresenter {
     private TicketDetailsInteractor mInteractor;
     private IMyTicketsView mView;
     private Subscription mGetRegsiteredListSubscription;
+    private Subscription mGetEventTicketsSubscription;
 
     public MyTicketsPresenter(IMyTicketsView ticketsView) {
         mView = ticketsView;
@@ -88,7 +89,10 @@ public class MyTicketsPresenter implements IMyTicketsPresenter {
      */
     @Override
     public void getMyTicketsForEvent(String eventId) {
-        mGetRegsiteredListSubscription =
+        if (mGetEventTicketsSubscription != null && !mGetEventTicketsSubscription.isUnsubscribed()) {
+            mGetEventTicketsSubscription.unsubscribe();
+        }
+        mGetEventTicketsSubscription =
                 mInteractor.getMyTicketsForEvent(mGetEventTicketsApiListener, eventId);
     }
 
@@ -103,6 +107,9 @@ public class MyTicketsPresenter implements IMyTicketsPresenter {
         // Unsubscribing the subscription
         if (mGetRegsiteredListSubscription != null && !mGetRegsiteredListSubscription.isUnsubscribed()) {
             mGetRegsiteredListSubscription.unsubscribe();
+        }
+        if (mGetEventTicketsSubscription != null && !mGetEventTicketsSubscription.isUnsubscribed()) {
+            mGetEventTicketsSubscription.unsubscribe();
         }
     }
 }
