@@ -61,6 +61,8 @@ public class IndividualEventTicketsAdapter extends RecyclerView.Adapter<Individu
 
         if (eventTicket.getColor() != null) {
             holder.mTicketColorTV.setBackgroundColor(Color.parseColor(eventTicket.getColor()));
+        } else {
+            holder.mTicketColorTV.setBackgroundColor(Color.TRANSPARENT);
         }
 
         SimpleSpanBuilder ticketType = new SimpleSpanBuilder();
