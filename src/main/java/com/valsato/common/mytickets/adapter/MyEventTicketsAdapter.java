@@ -50,6 +50,9 @@ public class MyEventTicketsAdapter extends RecyclerView.Adapter<MyEventTicketsAd
             holder.mEventNameTV.setText(event.getName());
             holder.mEventDateTV.setText(AppUtilityMethods.createDateFromTimestamp(event.getStartDate())
                     + " to " + AppUtilityMethods.createDateFromTimestamp(event.getEndDate()));
+        } else {
+            holder.mEventNameTV.setText("");
+            holder.mEventDateTV.setText("");
         }
         holder.mTicketNameTV.setText(eventTicket.getName());
         holder.mTicketIDTV.setText(AppUtilityMethods.encryptTicketId(String.valueOf(eventTicket.getId()), true));
