@@ -73,6 +73,9 @@ public class MyTicketsAdapter extends RecyclerView.Adapter<MyTicketsAdapter.Even
         String url = event.getBannerImg();
         if(url != null && (url.startsWith("http") || url.startsWith("https"))) {
             Glide.with(mContext).load(url).into(holder.mEventIV);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.mEventIV);
+            holder.mEventIV.setImageDrawable(null);
         }
     }
 
