@@ -53,7 +53,8 @@ public class CheckInHistoryPresenter implements ICheckInHistoryPresenter {
     public void destroy() {
         if(mCheckInHistoryListSubscription != null && !mCheckInHistoryListSubscription.isUnsubscribed()) {
             mCheckInHistoryListSubscription.unsubscribe();
-        } else if(mTicketSubscription != null && !mTicketSubscription.isUnsubscribed()) {
+        }
+        if(mTicketSubscription != null && !mTicketSubscription.isUnsubscribed()) {
             mTicketSubscription.unsubscribe();
         }
     }

@@ -323,4 +323,10 @@ public class IndividualTicketDetailsActivity extends BaseActivity implements ICh
 
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
 }

@@ -352,4 +352,10 @@ public class TicketDetailsActivity extends BaseActivity implements ICheckInHisto
             return super.onOptionsItemSelected(item);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
 }
