@@ -38,6 +38,9 @@ public class EventTicketPresenter implements IEventTicketPresenter {
         if(mEventTicketListSubscription != null && !mEventTicketListSubscription.isUnsubscribed()) {
             mEventTicketListSubscription.unsubscribe();
         }
+        if(mCheckInHistoryListSubscription != null && !mCheckInHistoryListSubscription.isUnsubscribed()) {
+            mCheckInHistoryListSubscription.unsubscribe();
+        }
     }
 
     private IApiListener<EventTicketsResponse> mGetTicketApiListener = new IApiListener<EventTicketsResponse>() {
