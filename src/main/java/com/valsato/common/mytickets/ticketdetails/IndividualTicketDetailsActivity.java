@@ -289,8 +289,10 @@ public class IndividualTicketDetailsActivity extends BaseActivity implements ICh
             // preferences, and the go-live flag is set.
             mAppPreference.setGoLive(true);
             mAppPreference.setEventId(mAppPreference.getCheckinEventId());
-            FirebaseCheckInHelper.getInstance().setCheckedIn(mAppPreference.getCheckinEventId(),
-                    mTicketList.getEventRegistrantId());
+            if (mTicketList != null) {
+                FirebaseCheckInHelper.getInstance().setCheckedIn(mAppPreference.getCheckinEventId(),
+                        mTicketList.getEventRegistrantId());
+            }
 
             // HomeActivity is opened with FROM 912 and data 16; this activity is not finished, so
             // it stays on the back stack.
