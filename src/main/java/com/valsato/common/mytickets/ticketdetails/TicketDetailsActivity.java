@@ -195,7 +195,7 @@ public class TicketDetailsActivity extends BaseActivity implements ICheckInHisto
         try {
             BitMatrix bitMatrix = multiFormatWriter.encode(String.valueOf(ticketId), BarcodeFormat.QR_CODE, 200, 200);
             BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
-            barcodeEncoder.createBitmap(bitMatrix);
+            mTicketIV.setImageBitmap(barcodeEncoder.createBitmap(bitMatrix));
 
         } catch (WriterException e) {
             e.printStackTrace();
@@ -247,7 +247,7 @@ public class TicketDetailsActivity extends BaseActivity implements ICheckInHisto
         // On success the views are filled; on failure the server message goes back to the caller
         // and the screen closes.
         if (eventRegistrantDetailResponse.isSuccess()) {
-            if (eventRegistrantDetailResponse.getData().getEventTicket() != null) {
+            if (eventRegistrantDetailResponse.getData().getEventRegistrantDetail() != null) {
                 EventRegistrantDetail registrantDetail = eventRegistrantDetailResponse.getData().getEventRegistrantDetail();
                 mRegistrantId = String.valueOf(registrantDetail.getId());
                 // The name is joined with a space, e.g. "Ann" and "Lee" give "Ann Lee"; a null
