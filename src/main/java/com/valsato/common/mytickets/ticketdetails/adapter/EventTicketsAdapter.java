@@ -53,6 +53,9 @@ public class EventTicketsAdapter extends RecyclerView.Adapter<EventTicketsAdapte
             String startDate = AppUtilityMethods.createDateFromTimestamp(eventDetail.getStartDate());
             String endDate = AppUtilityMethods.createDateFromTimestamp(eventDetail.getEndDate());
             holder.mEventDateTV.setText(startDate + " to " + endDate);
+        } else {
+            holder.mEventNameTV.setText("");
+            holder.mEventDateTV.setText("");
         }
 
         holder.mTicketNameTV.setText(myTickets.getName());
