@@ -41,7 +41,7 @@ public class SubscriberCallback<T> extends Subscriber<T> {
     if (e instanceof HttpException) {
       HttpException exception = (HttpException) e;
       try {
-        error = new ApiError(404.0, e.getMessage());
+        error = new ApiError((double) exception.code(), e.getMessage());
       } catch (JsonSyntaxException exp) {
         LOGGER.error(exp.getMessage());
         error = new ApiError(402.0, exp.getMessage());
