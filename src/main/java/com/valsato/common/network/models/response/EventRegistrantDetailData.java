@@ -3,6 +3,7 @@ package com.valsato.common.network.models.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -25,6 +26,7 @@ public class EventRegistrantDetailData implements Parcelable {
     protected EventRegistrantDetailData(Parcel in) {
         eventCheckInHistory = in.createTypedArrayList(EventCheckInHistory.CREATOR);
         eventRegistrantDetail = in.readParcelable(EventRegistrantDetail.class.getClassLoader());
+        eventTicket = new Gson().fromJson(in.readString(), EventTicket.class);
     }
 
     public List<EventCheckInHistory> getEventCheckInHistory() {
@@ -73,5 +75,6 @@ public class EventRegistrantDetailData implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(eventCheckInHistory);
         dest.writeParcelable(eventRegistrantDetail, flags);
+        dest.writeString(new Gson().toJson(eventTicket));
     }
 }
