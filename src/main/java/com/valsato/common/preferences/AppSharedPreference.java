@@ -106,7 +106,8 @@ public class AppSharedPreference {
     }
 
     public String getUserId() {
-        return String.valueOf(getLoginId());
+        Object userId = sharedPreferences.getAll().get("userId");
+        return String.valueOf(userId != null ? userId : 0);
     }
 
     public void setUserId(String userId) {
