@@ -37,14 +37,24 @@ public class DownloadFileThread extends Thread {
             Log.e("Path is","" +localFile);
             URL url = new URL(mUrl.replace(" ", "%20"));
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
-            con.setConnectTimeout(90 * 1000);
-            con.setReadTimeout(90 * 1000);
-            con.setInstanceFollowRedirects(true);
-            InputStream in = con.getInputStream();
-
-            OutputStream out = new FileOutputStream(localFile);
-            copyStream(in, out);
-            out.close();
+            try {
+                con.setConnectTimeout(90 * 1000);
+                con.setReadTimeout(90 * 1000);
+                con.setInstanceFollowRedirects(true);
+                InputStream in = con.getInputStream();
+                try {
+                    OutputStream out = new FileOutputStream(localFile);
+                    try {
+                        copyStream(in, out);
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
+                }
+            } finally {
+                con.disconnect();
+            }
             if (mListener != null) {
                 mListener.onFileDownloaded(localFile.getAbsolutePath());
             }
@@ -62,6 +72,7 @@ public class DownloadFileThread extends Thread {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }
