@@ -10,6 +10,7 @@ import com.valsato.common.utils.AppConstant;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -46,10 +47,13 @@ public class DownloadTask {
 
         @Override
         protected Void doInBackground(String... arg0) {
+            HttpURLConnection c = null;
+            FileOutputStream fos = null;
+            InputStream is = null;
             try {
 
                 URL url = new URL(arg0[0]);
-                HttpURLConnection c = (HttpURLConnection) url.openConnection();
+                c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
                 c.setRequestProperty("session_token", AppSharedPreference.getInstance().getSessionToken());
                 c.connect();
@@ -57,7 +61,7 @@ public class DownloadTask {
                 if (c.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     Log.e(TAG, "Server returned HTTP " + c.getResponseCode()
                             + " " + c.getResponseMessage());
-
+                    return null;
                 }
 
                 apkStorage = new File(AppConstant.APP_DIRECTORY_PATH);
@@ -67,8 +71,8 @@ public class DownloadTask {
                 }
 
                 outputFile = new File(apkStorage, downloadFileName);
-                FileOutputStream fos = new FileOutputStream(outputFile);
-                InputStream is = c.getInputStream();
+                fos = new FileOutputStream(outputFile);
+                is = c.getInputStream();
                 byte[] buffer = new byte[1024];
                 int len1 = 0;
                 while ((len1 = is.read(buffer)) != -1) {
@@ -87,6 +91,16 @@ public class DownloadTask {
 
                 outputFile = null;
                 Log.e(TAG, "Download Error Exception " + e.getMessage());
+            } finally {
+                try {
+                    if (fos != null) fos.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (is != null) is.close();
+                } catch (IOException ignored) {
+                }
+                if (c != null) c.disconnect();
             }
 
             return null;
