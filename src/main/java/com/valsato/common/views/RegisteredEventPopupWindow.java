@@ -60,8 +60,9 @@ public class RegisteredEventPopupWindow extends PopupWindow {
     public void showAsDropDown(View anchor) {
         Rect anchorRect = new Rect();
         anchor.getGlobalVisibleRect(anchorRect);
+        getContentView().measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         if(anchorRect.top > mScreenHeight / 2)
-            super.showAsDropDown(anchor, -(anchor.getWidth() + anchor.getWidth()), -(anchor.getHeight() + getHeight()));
+            super.showAsDropDown(anchor, -(anchor.getWidth() + anchor.getWidth()), -(anchor.getHeight() + getContentView().getMeasuredHeight()));
         else
             super.showAsDropDown(anchor, -(anchor.getWidth() + anchor.getWidth()), 0);
     }
