@@ -72,6 +72,12 @@ public class TouchImageView extends AppCompatImageView {
             case MotionEvent.ACTION_UP:
                 performClick();
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                // The next move reads pointer 0, which is the next remaining finger once this one lifts.
+                int index = event.getActionIndex() == 0 ? 1 : 0;
+                mLastX = event.getX(index);
+                mLastY = event.getY(index);
+                return true;
         }
         mLastX = event.getX();
         mLastY = event.getY();
