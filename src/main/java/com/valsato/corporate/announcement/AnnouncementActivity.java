@@ -148,6 +148,8 @@ public class AnnouncementActivity extends BaseActivity implements IAnnouncementV
         hideProgress();
         if (response.isSuccess()) {
             showMsg(this, response.getMessage(), false);
+        } else {
+            AppUtilityMethods.showMsg(this, response.getMessage(), false);
         }
     }
 
@@ -159,6 +161,7 @@ public class AnnouncementActivity extends BaseActivity implements IAnnouncementV
     @Override
     public void onAnnouncementFailure(ApiError error) {
         hideProgress();
+        AppUtilityMethods.showMsg(this, "Announcement could not be sent. Please try again.", false);
     }
 
     /**
