@@ -37,7 +37,7 @@ public class CompanyRVAdapter extends RecyclerView.Adapter<CompanyRVAdapter.Even
         CompanySearchData speakersListData = mSpeakerList.get(position);
 
         holder.mNameTV.setText(speakersListData.getCompany());
-        holder.mStallNoTV.setText(speakersListData.getState() + "," + speakersListData.getCountry());
+        holder.mLocationTV.setText(speakersListData.getState() + "," + speakersListData.getCountry());
         holder.mProductTV.setText(speakersListData.getContactPersonName());
     }
 
