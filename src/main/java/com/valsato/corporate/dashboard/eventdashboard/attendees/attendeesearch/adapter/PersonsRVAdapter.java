@@ -42,6 +42,8 @@ public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.Even
         String profilePic = mSpeakerList.get(position).getProfilePic();
         if (profilePic.startsWith("http") || profilePic.startsWith("https")) {
             Glide.with(mContext).load(profilePic).into(holder.mSpeakerIV);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.mSpeakerIV);
         }
 
     }
