@@ -115,6 +115,7 @@ public class DelegatesFragment extends BaseFragment
     @Override
     public void onBusinessCardSendFailure(ApiError error) {
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(getActivity(), mDelegatesRV, error);
     }
 
     @Override
