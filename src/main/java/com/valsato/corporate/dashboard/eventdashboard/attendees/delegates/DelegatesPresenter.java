@@ -13,6 +13,7 @@ public class DelegatesPresenter implements IDelegatesPresenter {
 
     private IDelegatesView mView;
     private Subscription mExhibitorSubscription;
+    private Subscription mBusinessCardSubscription;
     private DelegatesInteractor mInteractor;
 
     public DelegatesPresenter(IDelegatesView iDelegatesView) {
@@ -27,13 +28,16 @@ public class DelegatesPresenter implements IDelegatesPresenter {
 
     @Override
     public void exchangeBusinessCard(int event, int user) {
-        mInteractor.exchangeBusinessCard(mBusinessCardApiListener, event, user);
+        mBusinessCardSubscription = mInteractor.exchangeBusinessCard(mBusinessCardApiListener, event, user);
     }
 
     @Override
     public void destroy() {
         if (null != mExhibitorSubscription && !mExhibitorSubscription.isUnsubscribed()) {
             mExhibitorSubscription.unsubscribe();
+        }
+        if (null != mBusinessCardSubscription && !mBusinessCardSubscription.isUnsubscribed()) {
+            mBusinessCardSubscription.unsubscribe();
         }
     }
 
