@@ -94,6 +94,7 @@ public class ExhibitorsFragment extends BaseFragment implements IOnItemClickList
     @Override
     public void onBusinessCardSendFailure(ApiError error) {
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(getActivity(), mExhibitorsRV, error);
     }
     @Override
     public void onDestroy() {
