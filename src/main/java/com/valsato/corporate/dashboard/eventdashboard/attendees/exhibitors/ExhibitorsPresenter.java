@@ -35,12 +35,14 @@ public class ExhibitorsPresenter implements IExhibitorsPresenter {
     private IApiListener<StandardResponse> mEventInfoApiListener1 = new IApiListener<StandardResponse>() {
         @Override
         public void onSuccess(StandardResponse response) {
-            mView.onBusinessCardSendComplete(response);
+            if (mView != null)
+                mView.onBusinessCardSendComplete(response);
         }
 
         @Override
         public void onError(ApiError error) {
-            mView.onBusinessCardSendFailure(error);
+            if (mView != null)
+                mView.onBusinessCardSendFailure(error);
         }
     };
 
@@ -58,5 +60,6 @@ public class ExhibitorsPresenter implements IExhibitorsPresenter {
     public void destroy() {
         if (mExhibitorSubscription != null && !mExhibitorSubscription.isUnsubscribed())
             mExhibitorSubscription.unsubscribe();
+        mView = null;
     }
 }
