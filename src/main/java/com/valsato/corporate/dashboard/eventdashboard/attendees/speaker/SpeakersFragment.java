@@ -138,6 +138,7 @@ public class SpeakersFragment extends BaseFragment implements ISpeakersView,
     @Override
     public void onBusinessCardSendFailure(ApiError e) {
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(getActivity(), mSpeakerRV, e);
     }
 
     @Override
