@@ -14,6 +14,7 @@ public class SpeakersPresenter implements ISpeakersPresenter {
     private SpeakersInteractor mInteractor;
 
     private Subscription mSpeakerSubscription;
+    private Subscription mBusinessCardSubscription;
 
     public SpeakersPresenter(ISpeakersView view) {
         mView = view;
@@ -51,12 +52,14 @@ public class SpeakersPresenter implements ISpeakersPresenter {
 
     @Override
     public void sentBusinessCard(String userId, String speakerId, String eventId, String cardType) {
-        mInteractor.sentBusinessCard(mBusinessCardApiListener, userId, speakerId, eventId, cardType);
+        mBusinessCardSubscription = mInteractor.sentBusinessCard(mBusinessCardApiListener, userId, speakerId, eventId, cardType);
     }
 
     @Override
     public void destroy() {
         if (null!=mSpeakerSubscription && !mSpeakerSubscription.isUnsubscribed())
             mSpeakerSubscription.unsubscribe();
+        if (null!=mBusinessCardSubscription && !mBusinessCardSubscription.isUnsubscribed())
+            mBusinessCardSubscription.unsubscribe();
     }
 }
