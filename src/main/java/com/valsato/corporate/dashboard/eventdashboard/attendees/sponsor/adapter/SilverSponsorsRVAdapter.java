@@ -42,6 +42,8 @@ public class SilverSponsorsRVAdapter extends RecyclerView.Adapter<SilverSponsors
 
         if (url.startsWith("http") || url.startsWith("https")) {
             Glide.with(mContext).load(mSponsorList.get(position).getImage()).into(holder.mSponsorIV);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.mSponsorIV);
         }
 
     }
