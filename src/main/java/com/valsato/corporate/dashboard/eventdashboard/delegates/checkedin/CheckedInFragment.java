@@ -138,6 +138,8 @@ public class CheckedInFragment extends BaseFragment implements IRegisteredView, 
         else {
             mMessageTV.setVisibility(View.VISIBLE);
             mMessageTV.setText(R.string.txt_no_data);
+            mRegisteredRvAdapter.notifyDataSetChanged();
+            mSearchCV.setVisibility(View.GONE);
         }
     }
 
