@@ -120,6 +120,7 @@ public class NoShowsFragment extends BaseFragment implements IRegisteredView,
         } else {
             mMessageTV.setVisibility(View.VISIBLE);
             mMessageTV.setText(R.string.txt_no_data);
+            mRegisteredRvAdapter.notifyDataSetChanged();
         }
     }
 
@@ -169,6 +170,7 @@ public class NoShowsFragment extends BaseFragment implements IRegisteredView,
     @Override
     public void onAcceptCheckInFailure(ApiError error) {
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(getActivity(), mDelegatesRV, error);
     }
 
     @Override
@@ -181,6 +183,7 @@ public class NoShowsFragment extends BaseFragment implements IRegisteredView,
     @Override
     public void onSetAcceptCheckInFailure(ApiError error) {
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(getActivity(), mDelegatesRV, error);
     }
 
     @Override
@@ -212,8 +215,16 @@ public class NoShowsFragment extends BaseFragment implements IRegisteredView,
                 Toast.makeText(getActivity(), getString(R.string.txt_scan_cancel), Toast.LENGTH_SHORT).show();
             } else {
                 showProgress(getString(R.string.txt_progress_checkin_user));
-                String contents = AppUtilityMethods.decodeText(result.getContents());
-                mPresenter.getAcceptCheckIn(mPreference.getEvent(), mAcceptCheckinId, Integer.parseInt(contents));
+                int scannedId;
+                try {
+                    String contents = AppUtilityMethods.decodeText(result.getContents());
+                    scannedId = Integer.parseInt(contents);
+                } catch (NumberFormatException e) {
+                    hideProgress();
+                    Toast.makeText(getActivity(), getString(R.string.txt_scan_invalid), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                mPresenter.getAcceptCheckIn(mPreference.getEvent(), mAcceptCheckinId, scannedId);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
