@@ -124,6 +124,7 @@ public class RegisteredFragment extends BaseFragment implements IRegisteredView,
                 mSearchCV.setVisibility(View.VISIBLE);
             }
         } else {
+            mRegisteredRvAdapter.notifyDataSetChanged();
             mMessageTV.setVisibility(View.VISIBLE);
         }
     }
@@ -200,6 +201,7 @@ public class RegisteredFragment extends BaseFragment implements IRegisteredView,
     @Override
     public void onSetAcceptCheckInFailure(ApiError error) {
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(getActivity(), mDelegatesRV, error);
     }
 
     @Override
@@ -226,8 +228,12 @@ public class RegisteredFragment extends BaseFragment implements IRegisteredView,
                 Toast.makeText(getActivity(), getString(R.string.txt_scan_cancel), Toast.LENGTH_SHORT).show();
             } else {
                 showProgress(getString(R.string.txt_progress_checkin_user));
-                String contents = AppUtilityMethods.decodeText(result.getContents());
-                mPresenter.getAcceptCheckIn(mPreference.getEvent(), mAcceptCheckinId, Integer.parseInt(contents));
+                try {
+                    String contents = AppUtilityMethods.decodeText(result.getContents());
+                    mPresenter.getAcceptCheckIn(mPreference.getEvent(), mAcceptCheckinId, Integer.parseInt(contents));
+                } catch (NumberFormatException e) {
+                    hideProgress();
+                }
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
