@@ -76,6 +76,9 @@ public class RegisteredPresenter implements IRegisteredPresenter {
         if (mAcceptCheckInSubscription != null && !mAcceptCheckInSubscription.isUnsubscribed()) {
             mAcceptCheckInSubscription.unsubscribe();
         }
+        if (mSetAcceptCheckInSubscription != null && !mSetAcceptCheckInSubscription.isUnsubscribed()) {
+            mSetAcceptCheckInSubscription.unsubscribe();
+        }
     }
 
     private IApiListener<CorporateUserResponse> mEventInfoApiListener = new IApiListener<CorporateUserResponse>() {
