@@ -1,7 +1,9 @@
 package com.valsato.corporate.dashboard.eventdashboard.delegates.registered.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.content.res.AppCompatResources;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -62,6 +64,7 @@ public class RegisteredDelegateRVAdapter extends RecyclerView.Adapter<Registered
     @Override
     public void onBindViewHolder(RegisteredDelegateRVAdapter.EventHolder holder, int position) {
         CorporateUsersData speaker = mFilterList.get(position);
+        holder.mFilterList = mFilterList;
 
         holder.mNameTV.setText(speaker.getFirstName() + " " + speaker.getLastName());
         holder.mDesignationTV.setText(speaker.getEmail());
@@ -80,12 +83,18 @@ public class RegisteredDelegateRVAdapter extends RecyclerView.Adapter<Registered
 
         if (speaker.getCompany() != null){
             holder.mTicketNameTV.setText(speaker.getCompany());
+        } else {
+            holder.mTicketNameTV.setText("");
         }
 
         if (speaker.isCheckedin()) {
             holder.mAcceptCheckInBTN.setBackgroundResource(R.color.disable_grey);
             holder.mAcceptCheckInBTN.setTextColor(Color.parseColor("#BDBDBD"));
             holder.mAcceptCheckInBTN.setEnabled(false);
+        } else {
+            holder.mAcceptCheckInBTN.setBackground(holder.mDefaultCheckInBg);
+            holder.mAcceptCheckInBTN.setTextColor(holder.mDefaultCheckInTextColors);
+            holder.mAcceptCheckInBTN.setEnabled(true);
         }
     }
 
@@ -129,6 +138,10 @@ public class RegisteredDelegateRVAdapter extends RecyclerView.Adapter<Registered
 
         List<CorporateUsersData> mFilterList;
 
+        private Drawable mDefaultCheckInBg;
+
+        private ColorStateList mDefaultCheckInTextColors;
+
         public EventHolder(View itemView, IOnItemClickListener onItemClickListener, IOnItemChildClickListener onItemChildClickListener,List<CorporateUsersData> filterList) {
             super(itemView);
 
@@ -137,7 +150,8 @@ public class RegisteredDelegateRVAdapter extends RecyclerView.Adapter<Registered
             mOnItemClickListener = onItemClickListener;
             mOnItemChildClickListener = onItemChildClickListener;
             mFilterList = filterList;
-            Toast.makeText(itemView.getContext(),"Event Holder " + mFilterList.size(),Toast.LENGTH_SHORT).show();
+            mDefaultCheckInBg = mAcceptCheckInBTN.getBackground();
+            mDefaultCheckInTextColors = mAcceptCheckInBTN.getTextColors();
             itemView.setOnClickListener(this);
             mViewDetailsBTN.setOnClickListener(this);
             mAcceptCheckInBTN.setOnClickListener(this);
@@ -181,7 +195,7 @@ public class RegisteredDelegateRVAdapter extends RecyclerView.Adapter<Registered
                     List<CorporateUsersData> filterResultsData = new ArrayList<>();
                     for (CorporateUsersData data : mSpeakerList) {
                         String firstName = data.getFirstName().toUpperCase();
-                        String lastName = data.getLastName().toUpperCase();
+                        String lastName = data.getLastName() != null ? data.getLastName().toUpperCase() : null;
                         String fullName = null;
                         if (lastName != null && !lastName.isEmpty()){
                             fullName = firstName + " " + lastName;
