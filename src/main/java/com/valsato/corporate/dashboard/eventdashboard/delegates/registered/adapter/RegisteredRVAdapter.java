@@ -210,6 +210,9 @@ public class RegisteredRVAdapter extends RecyclerView.Adapter<RegisteredRVAdapte
 
         @Override
         public void onClick(View view) {
+            if (RegisteredRVAdapter.EventHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             int clickedPosition = mSpeakerList.indexOf(new CorporateUsersData(mFilterList.get(
                     RegisteredRVAdapter.EventHolder.this.getAdapterPosition()).getId()));
             if (clickedPosition < 0) {
