@@ -151,6 +151,7 @@ public class SpotRegisterFragment extends BaseFragment
                 mSearchCV.setVisibility(View.VISIBLE);
             }
         } else {
+            mRegisteredRvAdapter.notifyDataSetChanged();
             mMessageTV.setVisibility(View.VISIBLE);
             mMessageTV.setText(R.string.txt_no_data);
         }
@@ -193,6 +194,7 @@ public class SpotRegisterFragment extends BaseFragment
     public void onAcceptCheckInFailure(ApiError e)
     {
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(getActivity(), mDelegatesRV, e);
     }
 
     @Override
@@ -231,8 +233,14 @@ public class SpotRegisterFragment extends BaseFragment
                         .show();
             } else {
                 showProgress(getString(R.string.txt_progress_checkin_user));
-                String decryptNum = AppUtilityMethods.decodeText(scanner.getContents());
-                mPresenter.getAcceptCheckIn(mPreference.getEvent(), mAcceptCheckinId, Integer.parseInt(decryptNum));
+                try {
+                    String decryptNum = AppUtilityMethods.decodeText(scanner.getContents());
+                    mPresenter.getAcceptCheckIn(mPreference.getEvent(), mAcceptCheckinId, Integer.parseInt(decryptNum));
+                } catch (NumberFormatException e) {
+                    hideProgress();
+                    Toast.makeText(this.getActivity(), "Invalid code scanned", Toast.LENGTH_SHORT)
+                            .show();
+                }
             }
         } else {
             super.onActivityResult(requestCode, resultCode, intent);
