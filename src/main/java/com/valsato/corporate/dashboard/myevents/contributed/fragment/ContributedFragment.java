@@ -87,6 +87,8 @@ public class ContributedFragment extends BaseFragment implements IOnItemClickLis
         if (sponsorsDetailses.size() > 0) {
             mExhibitorsList.addAll(sponsorsDetailses);
             mExhibitorRVAdapter.notifyDataSetChanged();
+            mMessageTV.setVisibility(View.GONE);
+            mExhibitorsRV.setVisibility(View.VISIBLE);
         } else {
             mMessageTV.setVisibility(View.VISIBLE);
             mExhibitorsRV.setVisibility(View.GONE);
