@@ -90,6 +90,8 @@ public class AsExhibitorsFragment extends BaseFragment implements IOnItemClickLi
         if(exhibitors.size() > 0) {
             mExhibitorsList.addAll(exhibitors);
             mExhibitorRVAdapter.notifyDataSetChanged();
+            mMessageTV.setVisibility(View.GONE);
+            mExhibitorsRV.setVisibility(View.VISIBLE);
 
         } else {
             mMessageTV.setVisibility(View.VISIBLE);
