@@ -136,6 +136,7 @@ public class AsOrganizerFragment extends BaseFragment implements
     @Override
     public void onMyEventFailure(ApiError e) {
         hideProgress();
+        Snackbar.make(mUpcomingEventsRV, getString(R.string.err_server), Snackbar.LENGTH_LONG).show();
     }
 
     @Override
