@@ -73,6 +73,9 @@ public class AsOrganizerPresenter implements IAsOrganizerPresenter {
         if (mGetRegsiteredListSubscription != null && !mGetRegsiteredListSubscription.isUnsubscribed()) {
             mGetRegsiteredListSubscription.unsubscribe();
         }
+        if (mPublishEventSubscription != null && !mPublishEventSubscription.isUnsubscribed()) {
+            mPublishEventSubscription.unsubscribe();
+        }
     }
 
     public interface IOnEventsFetchedListener {
