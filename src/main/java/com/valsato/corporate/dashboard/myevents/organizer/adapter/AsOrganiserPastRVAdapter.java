@@ -62,6 +62,9 @@ public class AsOrganiserPastRVAdapter extends RecyclerView.Adapter<AsOrganiserPa
                         .load("https://s3.us-east-2.amazonaws.com/" + imgUrl)
                         .override(150, 100)
                         .into(holder.mEventIV);
+            } else {
+                Glide.clear(holder.mEventIV);
+                holder.mEventIV.setImageDrawable(null);
             }
         }
     }
