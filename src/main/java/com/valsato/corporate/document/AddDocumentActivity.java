@@ -190,6 +190,8 @@ public class AddDocumentActivity extends BaseActivity implements IAddDocumentVie
         mTitleET.setText("");
         mDescriptionET.setText("");
         mUploadTV.setText("");
+        mFileUri = null;
+        mDocumentPath = null;
     }
 
     private void showFileChooser()
