@@ -153,7 +153,11 @@ public class CreateEventFragment extends BaseFragment implements ViewPager.OnPag
 
             if (!mPreference.getIsEventListType()) {
                 mPresenter.getEventListType();
+            } else {
+                hideProgress();
             }
+        } else {
+            hideProgress();
         }
     }
 
