@@ -28,7 +28,7 @@ public class CreateEventPresenter implements ICreateEventPresenter {
     private ICreateEventView mView;
     private Subscription mGetEventTypeSubscription, mGetEventListTypeSubscription,
             mUpdateEventSubscription, mCreateEventSubscription,
-            mGetTagsSubscription, mGetGatheringSubscription;
+            mGetTagsSubscription, mGetGatheringSubscription, mUploadImageSubscription;
     private IApiListener<BaseResponse> mUploadImageApiListener = new IApiListener<BaseResponse>() {
         @Override
         public void onSuccess(BaseResponse data) {
@@ -148,22 +148,30 @@ public class CreateEventPresenter implements ICreateEventPresenter {
     public void uploadImage(int event_id, Uri filePath, File mFile, ContentResolver contentResolver) {
         RequestBody requestFile = RequestBody.create(MediaType.parse(contentResolver.getType(filePath)), mFile);
         MultipartBody.Part multipartReceipt = MultipartBody.Part.createFormData("organiserImage", mFile.getName(), requestFile);
-        mUpdateEventSubscription = mInteractor.uploadImage(mUploadImageApiListener, multipartReceipt, event_id);
+        mUploadImageSubscription = mInteractor.uploadImage(mUploadImageApiListener, multipartReceipt, event_id);
     }
 
     @Override
     public void destroy() {
         if (mGetGatheringSubscription != null && !mGetGatheringSubscription.isUnsubscribed()) {
             mGetGatheringSubscription.unsubscribe();
-        } else if (mGetTagsSubscription != null && !mGetTagsSubscription.isUnsubscribed()) {
+        }
+        if (mGetTagsSubscription != null && !mGetTagsSubscription.isUnsubscribed()) {
             mGetTagsSubscription.unsubscribe();
-        } else if (mCreateEventSubscription != null && !mCreateEventSubscription.isUnsubscribed()) {
+        }
+        if (mCreateEventSubscription != null && !mCreateEventSubscription.isUnsubscribed()) {
             mCreateEventSubscription.unsubscribe();
-        } else if (mUpdateEventSubscription != null && !mUpdateEventSubscription.isUnsubscribed()) {
+        }
+        if (mUpdateEventSubscription != null && !mUpdateEventSubscription.isUnsubscribed()) {
             mUpdateEventSubscription.unsubscribe();
-        } else if (mGetEventTypeSubscription != null && !mGetEventTypeSubscription.isUnsubscribed()) {
+        }
+        if (mUploadImageSubscription != null && !mUploadImageSubscription.isUnsubscribed()) {
+            mUploadImageSubscription.unsubscribe();
+        }
+        if (mGetEventTypeSubscription != null && !mGetEventTypeSubscription.isUnsubscribed()) {
             mGetEventTypeSubscription.unsubscribe();
-        } else if (mGetEventListTypeSubscription != null && !mGetEventListTypeSubscription.isUnsubscribed()) {
+        }
+        if (mGetEventListTypeSubscription != null && !mGetEventListTypeSubscription.isUnsubscribed()) {
             mGetEventListTypeSubscription.unsubscribe();
         }
     }
