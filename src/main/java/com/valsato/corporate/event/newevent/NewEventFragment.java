@@ -440,11 +440,13 @@ public class NewEventFragment extends BaseFragment implements View.OnClickListen
         if (type == 201) {
             switch (mFrom) {
                 case FROM_INNER:
+                    mInnerImagePath = new File(Environment.getExternalStorageDirectory(), ".pb" + mInnerImagePath).getAbsolutePath();
                     Matrix matrix = ImageUtils.getRotationMatrix(ImageUtils.getOrientation(mInnerImagePath));
                     mBitmap = ImageUtils.getProfileImageBitmap(mInnerImagePath, matrix, getResources().getDisplayMetrics().widthPixels);
                     break;
 
                 case FROM_BANNER:
+                    mBannerImagePath = new File(Environment.getExternalStorageDirectory(), ".pb" + mBannerImagePath).getAbsolutePath();
                     matrix = ImageUtils.getRotationMatrix(ImageUtils.getOrientation(mBannerImagePath));
                     mBitmap = ImageUtils.getProfileImageBitmap(mBannerImagePath, matrix, getResources().getDisplayMetrics().widthPixels);
                     break;
@@ -474,6 +476,7 @@ public class NewEventFragment extends BaseFragment implements View.OnClickListen
                     default:
                         break;
                 }
+                cursor.close();
             }
         }
 
