@@ -205,6 +205,7 @@ public class OrganizerEventFragment extends BaseFragment
   }
 
   private String mSelectedImagePath;
+  private String mCameraImagePath;
 
   private IOnImageChooserSelectedListener
     mOnImageChooserSelectedListener = new IOnImageChooserSelectedListener() {
@@ -238,7 +239,7 @@ public class OrganizerEventFragment extends BaseFragment
     String time = DateFormat.getDateTimeInstance().format(new Date());
     String imageName = time + ".png";
     imageName = imageName.replace(':', '_');
-    mSelectedImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + imageName;
+    mCameraImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + imageName;
 
     takePicture.putExtra(MediaStore.EXTRA_OUTPUT,
       FileProvider.getUriForFile(mActivity, "com.valsato.common.utils.providers",
@@ -295,7 +296,8 @@ public class OrganizerEventFragment extends BaseFragment
     int widthPixels = getResources().getDisplayMetrics().widthPixels;
 
     if (requestCode == 201) {
-      // the camera already wrote the picture to mSelectedImagePath
+      // the camera already wrote the picture to mCameraImagePath
+      mSelectedImagePath = mCameraImagePath;
     } else if (requestCode == 202 && null != data) {
       Uri selectedImage = data.getData();
       String[] filePathColumn = { MediaStore.Images.Media.DATA };
@@ -304,6 +306,7 @@ public class OrganizerEventFragment extends BaseFragment
       cursor.moveToFirst();
       int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
       mSelectedImagePath = cursor.getString(columnIndex);
+      cursor.close();
     }
 
     Matrix mRotationMatrix = ImageUtils.getRotationMatrix(ImageUtils.getOrientation(mSelectedImagePath));
@@ -458,7 +461,9 @@ public class OrganizerEventFragment extends BaseFragment
           mManagerOrganizationNameET.setEnabled(false);
           mManagerEmailET.setEnabled(false);
           mManagerAboutCompanyET.setEnabled(false);
-          setOrganizerDataFromPreferences();
+          if (mOrg) {
+            setOrganizerDataFromPreferences();
+          }
           setExhibitorDataFromPreferences();
         } else if (mRadioButton != null && mRadioButton.getText().toString().equalsIgnoreCase("New")) {
 
