@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
@@ -136,6 +137,7 @@ public class TagsEventFragment extends BaseFragment implements View.OnClickListe
                             AppUtilityMethods.showMsg(getActivity(), getString(R.string.txt_error_new_event), false);
                         }
                     }catch (Exception e){
+                        Log.e(TagsEventFragment.class.getSimpleName(), "Saving event failed", e);
                         AppUtilityMethods.showMsg(getActivity(), getString(R.string.txt_error_new_event), false);
                     }
                 }
@@ -170,6 +172,9 @@ public class TagsEventFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onRemoveClicked(int index) {
+        if (index < 0 || index >= mViewTagList.size()) {
+            return;
+        }
         mViewTagList.remove(index);
         myTagsRVAdapter.notifyDataSetChanged();
     }
