@@ -67,7 +67,11 @@ public class TagAutoCompleteAdapter extends BaseAdapter implements Filterable {
         if (mFilter == null) {
             mFilter = new Filter() {
                 @Override
+                @SuppressWarnings("unchecked")
                 protected void publishResults(CharSequence constraint, FilterResults results) {
+                    if (results != null && results.values != null) {
+                        mUsersList = (List<TagsRequest>) results.values;
+                    }
                     if (results != null && results.count > 0) {
                         notifyDataSetChanged();
                     } else {
@@ -78,17 +82,18 @@ public class TagAutoCompleteAdapter extends BaseAdapter implements Filterable {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     FilterResults filterResults = new FilterResults();
+                    List<TagsRequest> usersList;
                     if (constraint != null && constraint.length() > 0) {
-                        mUsersList = mUsersAPI.autocomplete(constraint.toString(), mPage, mSize);
+                        usersList = mUsersAPI.autocomplete(constraint.toString(), mPage, mSize);
                     } else {
-                        mUsersList = new ArrayList<>();
+                        usersList = new ArrayList<>();
                     }
-                    if (mUsersList == null) {
-                        mUsersList = new ArrayList<>();
+                    if (usersList == null) {
+                        usersList = new ArrayList<>();
                     }
 
-                    filterResults.values = mUsersList;
-                    filterResults.count = mUsersList.size();
+                    filterResults.values = usersList;
+                    filterResults.count = usersList.size();
 
                     return filterResults;
                 }
