@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
@@ -151,7 +152,7 @@ public class EventImageActivity extends BaseActivity implements IEventImagesView
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.btn_save_inner:
-				if (mInnerImagePath != null) {
+				if (mInnerImagePath != null && new File(mInnerImagePath).exists()) {
 					Uri uri = getInnerImageUri();
 					File file = getInnerImageFile();
 					showProgress(getString(R.string.txt_progress_uploading_inner_image));
@@ -161,7 +162,7 @@ public class EventImageActivity extends BaseActivity implements IEventImagesView
 				}
 				break;
 			case R.id.btn_save_banner:
-				if (mBannerImagePath != null) {
+				if (mBannerImagePath != null && new File(mBannerImagePath).exists()) {
 					Uri uri = getBannerImageUri();
 					File file = getBannerImageFile();
 					showProgress(getString(R.string.txt_progress_uploading_banner_image));
@@ -255,6 +256,7 @@ public class EventImageActivity extends BaseActivity implements IEventImagesView
 		}
 		String name = DateFormat.getDateTimeInstance().format(new Date());
 		name = "profile_image" + name + ".png";
+		name = name.replace(':', '_');
 		mCropImagePath = Environment.getExternalStorageDirectory()
 				+ File.separator + ".pb" + File.separator + name;
 		return FileProvider.getUriForFile(
@@ -386,6 +388,20 @@ public class EventImageActivity extends BaseActivity implements IEventImagesView
 				break;
 		}
 		mFrom = 0;
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("image_uri", mImageUri);
+		outState.putInt("image_from", mFrom);
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		mImageUri = savedInstanceState.getParcelable("image_uri");
+		mFrom = savedInstanceState.getInt("image_from");
 	}
 
 	@Override
