@@ -131,7 +131,7 @@ public class EventUpdateActivity extends BaseActivity implements IEventUpdateVie
         switch (v.getId()) {
             case R.id.switch_on_off:
                 showProgress("Making your event publish. Please wait...");
-                mPresenter.publishEvent(mAppPreference.getEvent());
+                mPresenter.publishEvent(mEventId);
                 break;
 
             case R.id.tv_event_details:
@@ -215,6 +215,7 @@ public class EventUpdateActivity extends BaseActivity implements IEventUpdateVie
     @Override
     public void onPublishEventFailure(ApiError error) {
         hideProgress();
+        mToggleSwitch.setChecked(!mToggleSwitch.isChecked());
     }
 
     @Override
