@@ -117,6 +117,7 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
     private Bitmap mBitmap;
     private int mFrom = 0;
     private String mSelectedImagePath, mCropImagePath;
+    private String mPreviousImagePath;
     private Uri mImageUri = null;
     private IExhibitorsPresenter mPresenter;
     private List<IndustryResponse> mIndustryList;
@@ -184,7 +185,8 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
             mContactEmailET.setText(data.getContactPersonEmail());
             mContactPhoneET.setText(data.getContactPersonPhone());
 
-            mIndustrySPN.setSelection(mIndustryList.indexOf(new IndustryResponse(data.getIndustry())));
+            if (mIndustryList != null)
+                mIndustrySPN.setSelection(mIndustryList.indexOf(new IndustryResponse(data.getIndustry())));
             mWebsiteUrlET.setText(data.getWebsite());
             mExhibitorSearchLV.setVisibility(View.GONE);
             String path = data.getUserProfilePic();
@@ -213,7 +215,8 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
                 break;
             case R.id.iv_deduct:
                 ticketValue = Integer.parseInt(mTicketTV.getText().toString());
-                ticketValue--;
+                if (ticketValue > 0)
+                    ticketValue--;
                 mTicketTV.setText(String.valueOf(ticketValue));
                 break;
             case R.id.rl_camera:
@@ -285,6 +288,7 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
         }
         String strDate = DateFormat.getDateTimeInstance().format(new Date());
         String photoName = strDate.replace(':', '_') + ".png";
+        mPreviousImagePath = mSelectedImagePath;
         mSelectedImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + photoName;
         mImageUri = FileProvider.getUriForFile(this, "com.valsato.common.utils.providers", new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + photoName));
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
@@ -302,7 +306,7 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
             file.mkdir();
         }
         String strDate = DateFormat.getDateTimeInstance().format(new Date());
-        String photoName = "profile_image" + strDate + ".png";
+        String photoName = "profile_image" + strDate.replaceAll("\\W", "_") + ".png";
         mCropImagePath = Environment.getExternalStorageDirectory().toString() + File.separator + ".pb" + File.separator + photoName;
         return FileProvider.getUriForFile(this, "com.valsato.common.utils.providers", new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + photoName));
     }
@@ -313,6 +317,8 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
             Uri uri = mImageUri;
             startCropImageActivity(uri);
         } else if (resultCode == Activity.RESULT_CANCELED) {
+            if (requestCode == 201)
+                mSelectedImagePath = mPreviousImagePath;
             Snackbar.make(mCancelBTN, getString(R.string.txt_cancel_by_you), Snackbar.LENGTH_SHORT).show();
         } else if (requestCode == 202 && resultCode == Activity.RESULT_OK) {
             Uri selectedImage = data.getData();
@@ -437,6 +443,17 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
         mContactNameET.setText("");
         mContactEmailET.setText("");
         mContactPhoneET.setText("");
+        mExhibitorData = null;
+        mExhibitorId = getIntent().getIntExtra("FROM", 0) == 335
+                ? ((ExhibitorsDetails) getIntent().getParcelableExtra("data")).getId() : 0;
+        mWebsiteUrlET.setEnabled(true);
+        mCountryET.setEnabled(true);
+        mStateET.setEnabled(true);
+        mCityET.setEnabled(true);
+        mProductET.setEnabled(true);
+        mContactNameET.setEnabled(true);
+        mContactEmailET.setEnabled(true);
+        mContactPhoneET.setEnabled(true);
     }
 
     @Override
@@ -563,7 +580,10 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
 
         mExhibitorData = mSearchAdapter.getItem(position);
         mExhibitorId = mExhibitorData.getId();
-        mNameTV.setText(mExhibitorData.getFirstName() + " - " + mExhibitorData.getLastName());
+        if (mExhibitorData.getLastName() != null)
+            mNameTV.setText(mExhibitorData.getFirstName() + " - " + mExhibitorData.getLastName());
+        else
+            mNameTV.setText(mExhibitorData.getFirstName());
         mWebsiteUrlET.setText(mExhibitorData.getWebsite());
         mCountryET.setText(mExhibitorData.getCountry());
         mStateET.setText(mExhibitorData.getState());
