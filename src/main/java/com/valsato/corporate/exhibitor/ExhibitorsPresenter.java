@@ -153,7 +153,7 @@ public class ExhibitorsPresenter implements IExhibitorsPresenter {
     @Override
     public void uploadImage(int eventId, int exhibitorId, Uri imageURI, File file, ContentResolver contentResolver) {
         String mimeType = contentResolver.getType(imageURI);
-        RequestBody requestFile = RequestBody.create(MediaType.parse(mimeType), file);
+        RequestBody requestFile = RequestBody.create(mimeType != null ? MediaType.parse(mimeType) : null, file);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
         mUpdateEventSubscription = mInteractor.uploadImage(mUploadImageApiListener, filePart, eventId, exhibitorId);
     }
@@ -166,10 +166,15 @@ public class ExhibitorsPresenter implements IExhibitorsPresenter {
     public void destroy() {
         if (mExhibitorSubscription != null && !mExhibitorSubscription.isUnsubscribed()) {
             mExhibitorSubscription.unsubscribe();
-        } else if (mAddExhibitorSubscription != null && !mAddExhibitorSubscription.isUnsubscribed()) {
+        }
+        if (mAddExhibitorSubscription != null && !mAddExhibitorSubscription.isUnsubscribed()) {
             mAddExhibitorSubscription.unsubscribe();
-        } else if (mDeleteSubscription != null && !mDeleteSubscription.isUnsubscribed()) {
+        }
+        if (mDeleteSubscription != null && !mDeleteSubscription.isUnsubscribed()) {
             mDeleteSubscription.unsubscribe();
+        }
+        if (mUpdateEventSubscription != null && !mUpdateEventSubscription.isUnsubscribed()) {
+            mUpdateEventSubscription.unsubscribe();
         }
     }
 }
