@@ -74,7 +74,11 @@ public class ExhibitorAutoCompleteAdapter extends BaseAdapter implements Filtera
         if (mFilter == null) {
             mFilter = new Filter() {
                 @Override
+                @SuppressWarnings("unchecked")
                 protected void publishResults(CharSequence constraint, FilterResults results) {
+                    if (results != null) {
+                        mUsersList = (List<ExhibitorsDetails>) results.values;
+                    }
                     if (results != null && results.count > 0) {
                         notifyDataSetChanged();
                     } else {
@@ -85,13 +89,14 @@ public class ExhibitorAutoCompleteAdapter extends BaseAdapter implements Filtera
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     FilterResults filterResults = new FilterResults();
+                    List<ExhibitorsDetails> list;
                     if (constraint != null && constraint.length() > 0) {
-                        mUsersList = mUsersAPI.autocomplete(constraint.toString(), mPage, mSize);
+                        list = mUsersAPI.autocomplete(constraint.toString(), mPage, mSize);
                     } else {
-                        mUsersList = new ArrayList<>();
+                        list = new ArrayList<>();
                     }
-                    filterResults.values = mUsersList;
-                    filterResults.count = mUsersList.size();
+                    filterResults.values = list;
+                    filterResults.count = list.size();
                     return filterResults;
                 }
             };
