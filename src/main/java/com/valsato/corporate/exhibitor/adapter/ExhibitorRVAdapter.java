@@ -160,7 +160,11 @@ public class ExhibitorRVAdapter extends RecyclerView.Adapter<ExhibitorRVAdapter.
 
         @Override
         public void onClick(View v) {
-            int originalPosition = mExhibitorList.indexOf(new ExhibitorsDetails(mFilterList.get(getAdapterPosition()).getId()));
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            int originalPosition = mExhibitorList.indexOf(new ExhibitorsDetails(mFilterList.get(adapterPosition).getId()));
 
             if (originalPosition == -1) {
                 originalPosition = getAdapterPosition();
@@ -188,12 +192,13 @@ public class ExhibitorRVAdapter extends RecyclerView.Adapter<ExhibitorRVAdapter.
 
     public void filter(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
+        List<ExhibitorsDetails> source = new ArrayList<>(mFilterList);
         mExhibitorList.clear();
         if (charText.length() == 0) {
-            mExhibitorList.addAll(mFilterList);
+            mExhibitorList.addAll(source);
         } else {
             for (ExhibitorsDetails exhibitom :
-                    mFilterList) {
+                    source) {
                 if (exhibitom.getFirstName().toLowerCase(Locale.getDefault()).contains(charText)) {
                     mExhibitorList.add(exhibitom);
                 }
