@@ -195,18 +195,20 @@ public class LoginPresenter implements ILoginPresenter
         if (mLoginSubscription != null && !mLoginSubscription.isUnsubscribed())
             mLoginSubscription.unsubscribe();
 
-        else if (mProfileSubscription != null && !mProfileSubscription.isUnsubscribed())
+        if (mProfileSubscription != null && !mProfileSubscription.isUnsubscribed())
             mProfileSubscription.unsubscribe();
 
-        else if  (mUpdateDeviceTokenSubscription != null && !mUpdateDeviceTokenSubscription.isUnsubscribed())
+        if  (mUpdateDeviceTokenSubscription != null && !mUpdateDeviceTokenSubscription.isUnsubscribed())
             mUpdateDeviceTokenSubscription.unsubscribe();
 
         if (mGetGatheringSubscription != null && !mGetGatheringSubscription.isUnsubscribed())
             mGetGatheringSubscription.unsubscribe();
-        else if (mGetEventTypeSubscription != null && !mGetEventTypeSubscription.isUnsubscribed())
+        if (mGetEventTypeSubscription != null && !mGetEventTypeSubscription.isUnsubscribed())
             mGetEventTypeSubscription.unsubscribe();
-        else if (mGetEventListTypeSubscription != null && !mGetEventListTypeSubscription.isUnsubscribed())
+        if (mGetEventListTypeSubscription != null && !mGetEventListTypeSubscription.isUnsubscribed())
             mGetEventListTypeSubscription.unsubscribe();
+        if (mGetIndustryListSubscription != null && !mGetIndustryListSubscription.isUnsubscribed())
+            mGetIndustryListSubscription.unsubscribe();
     }
 
 }
