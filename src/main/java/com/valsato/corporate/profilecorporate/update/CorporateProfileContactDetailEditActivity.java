@@ -291,7 +291,8 @@ public class CorporateProfileContactDetailEditActivity extends BaseActivity impl
 
     @Override
     public void onUpdateProfileContactDetailFailure(ApiError apiError) {
-
+        hideProgress();
+        Snackbar.make(mUpdateBTN, "Unable to update your profile. Please try again.", Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
