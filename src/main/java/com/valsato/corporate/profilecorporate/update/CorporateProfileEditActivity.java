@@ -141,6 +141,7 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
                 mIndustryList.addAll(industries);
             }
             mIndustryAdapter.notifyDataSetChanged();
+            showFormData();
         }
     }
 
@@ -262,7 +263,6 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
 
         String name = DateFormat.getDateTimeInstance().format(new Date()) + ".png";
         name = name.replace(':', '_');
-        mSelectedImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + name;
         mImageUri = FileProvider.getUriForFile(CorporateProfileEditActivity.this, "com.valsato.common.utils.providers", new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + name));
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
         try {
@@ -282,6 +282,7 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
 
         String fileName = "profile_image";
         fileName = fileName + DateFormat.getDateTimeInstance().format(new Date()) + ".png";
+        fileName = fileName.replace(':', '_');
         mCropImagePath = Environment.getExternalStorageDirectory() + File.separator + ".pb" + File.separator + fileName;
         uri = FileProvider.getUriForFile(this, "com.valsato.common.utils.providers", new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + fileName));
         return uri;
@@ -474,11 +475,13 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
             corporateProfile.setIndustryName(((IndustryResponse) mIndustrySP.getItemAtPosition(mSelectedPosition)).getName());
             corporateProfile.setWebsite(mWebsiteET.getText().toString().trim());
 
-            CorporateProfile storedProfile = corporateProfileResponse.getData().getUserProfile();
-            storedProfile.setCompany(corporateProfile.getCompany());
-            storedProfile.setIndustryName(corporateProfile.getIndustryName());
-            storedProfile.setWebsite(corporateProfile.getWebsite());
-            mAppPreference.setCorporateProfileJson(new Gson().toJson(corporateProfileResponse));
+            if (corporateProfileResponse != null && corporateProfileResponse.getData().getUserProfile() != null) {
+                CorporateProfile storedProfile = corporateProfileResponse.getData().getUserProfile();
+                storedProfile.setCompany(corporateProfile.getCompany());
+                storedProfile.setIndustryName(corporateProfile.getIndustryName());
+                storedProfile.setWebsite(corporateProfile.getWebsite());
+                mAppPreference.setCorporateProfileJson(new Gson().toJson(corporateProfileResponse));
+            }
 
             Intent intent = new Intent();
             intent.putExtra("corporate_profile_update", corporateProfile);
@@ -499,7 +502,8 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
 
     @Override
     public void onUpdateProfileFailure(ApiError error) {
-
+        hideProgress();
+        Toast.makeText(this, R.string.txt_server_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -527,7 +531,12 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
 
     @Override
     public void onIndustriesFailure(ApiError error) {
-
+        List<IndustryResponse> industries = mAppPreference.getIndustryJson();
+        if (industries != null) {
+            mIndustryList.addAll(industries);
+        }
+        mIndustryAdapter.notifyDataSetChanged();
+        showFormData();
     }
 
     @Override
@@ -535,13 +544,15 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
         if (response.isSuccess()) {
             updateCorporateProfile();
         } else {
+            hideProgress();
             Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onUploadImageFailure(ApiError error) {
-
+        hideProgress();
+        Toast.makeText(this, R.string.txt_server_error, Toast.LENGTH_SHORT).show();
     }
 
     private IOnImageChooserSelectedListener mOnImageChooserSelectedListener = new IOnImageChooserSelectedListener() {
