@@ -29,7 +29,7 @@ public class CorporateProfileEditPresenter implements ICorporateProfilePresenter
 
 
     private CorporateProfileEditInteractor mInteractor;
-    private Subscription mGetProfileSubscription, mUpdateProfileSubscription;
+    private Subscription mGetProfileSubscription, mUpdateProfileSubscription, mUploadImageSubscription;
     private ICorporateProfileView mView;
 
     private Subscription mGetIndustryListSubscription;
@@ -101,9 +101,14 @@ public class CorporateProfileEditPresenter implements ICorporateProfilePresenter
     public void destroy() {
         if(mGetProfileSubscription != null && !mGetProfileSubscription.isUnsubscribed()){
             mGetProfileSubscription.unsubscribe();
-        } else if(mUpdateProfileSubscription != null && !mUpdateProfileSubscription.isUnsubscribed()){
+        }
+        if(mUpdateProfileSubscription != null && !mUpdateProfileSubscription.isUnsubscribed()){
             mUpdateProfileSubscription.unsubscribe();
-        } else if(mGetIndustryListSubscription != null && !mGetIndustryListSubscription.isUnsubscribed()){
+        }
+        if(mUploadImageSubscription != null && !mUploadImageSubscription.isUnsubscribed()){
+            mUploadImageSubscription.unsubscribe();
+        }
+        if(mGetIndustryListSubscription != null && !mGetIndustryListSubscription.isUnsubscribed()){
             mGetIndustryListSubscription.unsubscribe();
         }
 
@@ -151,10 +156,11 @@ public class CorporateProfileEditPresenter implements ICorporateProfilePresenter
     @Override
     public void uploadImage(Uri filePath, File file, ContentResolver contentResolver){
 
-        final RequestBody requestFile = RequestBody.create(MediaType.parse(contentResolver.getType(filePath)), file);
+        final String type = contentResolver.getType(filePath);
+        final RequestBody requestFile = RequestBody.create(type != null ? MediaType.parse(type) : null, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
 
-        mUpdateProfileSubscription = mInteractor.uploadImage(mUploadImageApiListener,body);
+        mUploadImageSubscription = mInteractor.uploadImage(mUploadImageApiListener,body);
 
     }
 
