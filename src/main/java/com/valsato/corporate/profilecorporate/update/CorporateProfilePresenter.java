@@ -61,7 +61,8 @@ public class CorporateProfilePresenter implements IProfilePresenter {
     public void destroy() {
         if(mGetProfileSubscription != null && !mGetProfileSubscription.isUnsubscribed()){
             mGetProfileSubscription.unsubscribe();
-        } else if(mUpdateProfileSubscription != null && !mUpdateProfileSubscription.isUnsubscribed()){
+        }
+        if(mUpdateProfileSubscription != null && !mUpdateProfileSubscription.isUnsubscribed()){
             mUpdateProfileSubscription.unsubscribe();
         }
     }
