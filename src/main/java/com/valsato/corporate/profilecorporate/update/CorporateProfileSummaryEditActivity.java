@@ -191,6 +191,7 @@ public class CorporateProfileSummaryEditActivity extends BaseActivity implements
     @Override
     public void onUpdateProfileSummaryFailure(ApiError failureMsg) {
         hideProgress();
+        AppUtilityMethods.showMsg(CorporateProfileSummaryEditActivity.this, getString(R.string.txt_server_error), false);
     }
 
     @Override
