@@ -257,6 +257,7 @@ public class CorporateProfileActivity extends BaseActivity implements ICorporate
         apiHelper.getRequest(this, url, new ApiListener() {
             @Override
             public void onApiSuccess(ApiResponse apiResponse) {
+                hideProgress();
                 Log.e("LinkedIn Resp", "- " + apiResponse.getResponseDataAsJson());
 
                 updateProfile(apiResponse);
@@ -269,6 +270,7 @@ public class CorporateProfileActivity extends BaseActivity implements ICorporate
 
             @Override
             public void onApiError(LIApiError liApiError) {
+                hideProgress();
                 Log.e("LinkedIn Error", "- " + liApiError.getMessage());
             }
         });
@@ -468,7 +470,8 @@ public class CorporateProfileActivity extends BaseActivity implements ICorporate
 
     @Override
     public void onCorporateProfileFailure(ApiError e) {
-
+        hideProgress();
+        Toast.makeText(this, "Failed to fetch your profile details. Please try again.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -480,7 +483,7 @@ public class CorporateProfileActivity extends BaseActivity implements ICorporate
 
     @Override
     public void onEmailOtpVerifyFailure(ApiError e) {
-
+        Toast.makeText(this, "Failed to send verification code. Please try again.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
