@@ -403,7 +403,7 @@ public class SignUpCorporateActivity extends BaseActivity implements ISignUpView
             mAppPreference.setEmail(mEmailET.getText().toString().trim());
             mAppPreference.setMobile(mContactPersonPhoneET.getText().toString().trim());
             mAppPreference.setLoginId(response.getData().getId());
-            if (mSelectedImagePath != null) {
+            if (mSelectedImagePath != null && new File(mSelectedImagePath).exists()) {
                 final Uri mSpeakerImageUri = getSpeakerImageUri();
                 final File mSpeakerImageFile = getSpeakerImageFile();
                 showProgress(getString(R.string.txt_progress_uploading_image));
@@ -444,7 +444,11 @@ public class SignUpCorporateActivity extends BaseActivity implements ISignUpView
             checkIndustry();
             if (!mAppPreference.getIsEventType()){
                 mPresenter.getEventType();
+            } else {
+                hideProgress();
             }
+        } else {
+            hideProgress();
         }
     }
 
@@ -461,7 +465,11 @@ public class SignUpCorporateActivity extends BaseActivity implements ISignUpView
             mAppPreference.setIsEventType(true);
             if (!mAppPreference.getIsEventListType()){
                 mPresenter.getEventListType();
+            } else {
+                hideProgress();
             }
+        } else {
+            hideProgress();
         }
     }
 
@@ -500,6 +508,7 @@ public class SignUpCorporateActivity extends BaseActivity implements ISignUpView
     @Override
     public void onUploadImageFailure(ApiError error) {
         hideProgress();
+        showMsgCancel(this, getString(R.string.txt_server_error), false);
     }
 
     @Override
@@ -574,7 +583,7 @@ public class SignUpCorporateActivity extends BaseActivity implements ISignUpView
         if (!appDirectory.isDirectory()) {
             appDirectory.mkdir();
         }
-        String imageFileName = "profile_image" + DateFormat.getDateTimeInstance().format(new Date()) + ".png";
+        String imageFileName = ("profile_image" + DateFormat.getDateTimeInstance().format(new Date()) + ".png").replace(':', '_');
         mCropImagePath = Environment.getExternalStorageDirectory() + File.separator + ".pb" + File.separator + imageFileName;
         File file = new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + imageFileName);
         return FileProvider.getUriForFile(this, "com.valsato.common.utils.providers", file);
