@@ -190,10 +190,18 @@ public class SignUpCorporatePresenter implements ISignUpPresenter {
     public void destroy() {
         if (mSignupSubscription != null && !mSignupSubscription.isUnsubscribed()) {
             mSignupSubscription.unsubscribe();
-        } else if (mGetEventTypeSubscription != null && !mGetEventTypeSubscription.isUnsubscribed()) {
+        }
+        if (mGetEventTypeSubscription != null && !mGetEventTypeSubscription.isUnsubscribed()) {
             mGetEventTypeSubscription.unsubscribe();
-        } else if (mGetEventListTypeSubscription != null && !mGetEventListTypeSubscription.isUnsubscribed()) {
+        }
+        if (mGetEventListTypeSubscription != null && !mGetEventListTypeSubscription.isUnsubscribed()) {
             mGetEventListTypeSubscription.unsubscribe();
+        }
+        if (mGetIndustryListSubscription != null && !mGetIndustryListSubscription.isUnsubscribed()) {
+            mGetIndustryListSubscription.unsubscribe();
+        }
+        if (mUploadImageSubscription != null && !mUploadImageSubscription.isUnsubscribed()) {
+            mUploadImageSubscription.unsubscribe();
         }
     }
 }
