@@ -37,11 +37,12 @@ public class SpeakerAPI {
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestProperty("Content-Type", "application/json");
             conn.setRequestProperty("session_token",AppSharedPreference.getInstance().getSessionToken());
-            InputStreamReader isr = new InputStreamReader(conn.getInputStream());
-            int read;
-            char[] buff = new char[1024];
-            while ((read = isr.read(buff)) != -1) {
-                jsonResults.append(buff, 0, read);
+            try (InputStreamReader isr = new InputStreamReader(conn.getInputStream())) {
+                int read;
+                char[] buff = new char[1024];
+                while ((read = isr.read(buff)) != -1) {
+                    jsonResults.append(buff, 0, read);
+                }
             }
         } catch (MalformedURLException e) {
             Log.e(TAG, "Error processing speaker API URL", e);
