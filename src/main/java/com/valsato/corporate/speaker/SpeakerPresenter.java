@@ -161,5 +161,8 @@ public class SpeakerPresenter implements ISpeakerPresenter {
         if (mDeleteSpeakerSubscription != null && !mDeleteSpeakerSubscription.isUnsubscribed()) {
             mDeleteSpeakerSubscription.unsubscribe();
         }
+        if (mUpdateEventSubscription != null && !mUpdateEventSubscription.isUnsubscribed()) {
+            mUpdateEventSubscription.unsubscribe();
+        }
     }
 }
