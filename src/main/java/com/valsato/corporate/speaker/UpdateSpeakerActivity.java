@@ -94,6 +94,7 @@ public class UpdateSpeakerActivity extends BaseActivity implements ISpeakerView 
     private SpeakerDetails mSpeakerData;
 
     private String mSelectedImagePath;
+    private String mPreviousImagePath;
 
 
     private String mCropImagePath;
@@ -192,7 +193,7 @@ public class UpdateSpeakerActivity extends BaseActivity implements ISpeakerView 
         showProgress(getString(R.string.txt_progress_updating_speaker));
         StringTokenizer tokenizer = new StringTokenizer(mNameET.getText().toString().trim(), " ");
         String firstName = tokenizer.nextToken();
-        String lastName = tokenizer.nextToken();
+        String lastName = tokenizer.hasMoreTokens() ? tokenizer.nextToken("").trim() : "";
 
         AddSpeakerRequest addSpeakerRequest = new AddSpeakerRequest();
         addSpeakerRequest.setId(mSpeakerId);
@@ -257,6 +258,7 @@ public class UpdateSpeakerActivity extends BaseActivity implements ISpeakerView 
     @Override
     public void onAddSpeakersFailure(ApiError error) {
         hideProgress();
+        Snackbar.make(mSaveBTN, R.string.txt_server_error, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -279,6 +281,7 @@ public class UpdateSpeakerActivity extends BaseActivity implements ISpeakerView 
     @Override
     public void onUploadImageFailure(ApiError error) {
         hideProgress();
+        Snackbar.make(mSaveBTN, R.string.txt_server_error, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -307,6 +310,7 @@ public class UpdateSpeakerActivity extends BaseActivity implements ISpeakerView 
         String currentTimeStamp = DateFormat.getDateTimeInstance().format(new Date());
         String fileName = currentTimeStamp + ".png";
         fileName = fileName.replace(':', '_');
+        mPreviousImagePath = mSelectedImagePath;
         mSelectedImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + fileName;
         mImageUri = FileProvider.getUriForFile(this, "com.valsato.common.utils.providers",
                 new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + fileName));
@@ -316,6 +320,7 @@ public class UpdateSpeakerActivity extends BaseActivity implements ISpeakerView 
 
             startActivityForResult(intent, 201);
         } catch (ActivityNotFoundException e) {
+            mSelectedImagePath = mPreviousImagePath;
             e.printStackTrace();
         }
     }
@@ -338,6 +343,9 @@ public class UpdateSpeakerActivity extends BaseActivity implements ISpeakerView 
         if (requestCode == 201 && resultCode == RESULT_OK) {
             startCropImageActivity(mImageUri);
         } else if (resultCode == RESULT_CANCELED) {
+            if (requestCode == 201) {
+                mSelectedImagePath = mPreviousImagePath;
+            }
             Snackbar.make(mCancelBTN, getString(R.string.txt_cancel_by_you), Snackbar.LENGTH_SHORT).show();
         } else if (requestCode == 202 && resultCode == RESULT_OK) {
             startCropImageActivity(result.getData());
