@@ -81,7 +81,11 @@ public class SpeakerAutoCompleteAdapter extends BaseAdapter implements Filterabl
         if (mFilter == null) {
             mFilter = new Filter() {
                 @Override
+                @SuppressWarnings("unchecked")
                 protected void publishResults(CharSequence constraint, FilterResults results) {
+                    if (results != null && results.values != null) {
+                        mUsersList = (List<SpeakerDetails>) results.values;
+                    }
                     if (results != null && results.count > 0) {
                         notifyDataSetChanged();
                     } else {
@@ -93,14 +97,15 @@ public class SpeakerAutoCompleteAdapter extends BaseAdapter implements Filterabl
                 protected FilterResults performFiltering(CharSequence constraint) {
                     FilterResults filterResults = new FilterResults();
 
+                    List<SpeakerDetails> list;
                     if (constraint != null && constraint.length() > 0) {
-                        mUsersList = mUsersAPI.autocomplete(constraint.toString(), mPage, mSize);
+                        list = mUsersAPI.autocomplete(constraint.toString(), mPage, mSize);
                     } else {
-                        mUsersList = new ArrayList<>();
+                        list = new ArrayList<>();
                     }
 
-                    filterResults.values = mUsersList;
-                    filterResults.count = mUsersList.size();
+                    filterResults.values = list;
+                    filterResults.count = list.size();
 
                     return filterResults;
                 }
