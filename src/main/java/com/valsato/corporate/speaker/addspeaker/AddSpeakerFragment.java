@@ -226,6 +226,7 @@ public class AddSpeakerFragment extends BaseFragment implements ISpeakerView, Vi
     @Override
     public void onAddSpeakersFailure(ApiError error) {
         hideProgress();
+        Toast.makeText(getActivity(), R.string.txt_server_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -291,7 +292,7 @@ public class AddSpeakerFragment extends BaseFragment implements ISpeakerView, Vi
             mFilePath.mkdir();
         }
 
-        String imgName = "profile_image" + DateFormat.getDateTimeInstance().format(new Date()) + ".png";
+        String imgName = ("profile_image" + DateFormat.getDateTimeInstance().format(new Date()) + ".png").replace(':', '_');
         mCropImagePath = Environment.getExternalStorageDirectory() + File.separator + ".pb" + File.separator + imgName;
 
         File file = new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + imgName);
@@ -321,6 +322,7 @@ public class AddSpeakerFragment extends BaseFragment implements ISpeakerView, Vi
             mIntent.putExtra("return-data", true);
             startActivityForResult(mIntent, 201);
         } catch (ActivityNotFoundException e) {
+            mSelectedImagePath = null;
             e.printStackTrace();
         }
     }
@@ -486,6 +488,7 @@ public class AddSpeakerFragment extends BaseFragment implements ISpeakerView, Vi
         mSpeakerId = "";
         mFirstName = "";
         mLastName = "";
+        mSelectedImagePath = null;
         mEmailET.setEnabled(true);
         mTitleET.setEnabled(true);
         mCompanyET.setEnabled(true);
