@@ -127,11 +127,14 @@ public class KeySpeakerRVAdapter extends RecyclerView.Adapter<KeySpeakerRVAdapte
         @Override
         public void onClick(View v) {
 
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION)
+                return;
             // Map the filtered row back to its index in the full speaker list
             int position = mSpeakerList.indexOf(new SpeakerDetails(mFilterList
-                    .get(getAdapterPosition()).getId()));
+                    .get(adapterPosition).getId()));
             if (position < 0)
-                position = getAdapterPosition();
+                position = adapterPosition;
             switch (v.getId()) {
                 case R.id.switch_on_off:
                     if (mOnItemChildClickListener != null)
