@@ -164,7 +164,9 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
             mContactEmailET.setText(item.getCpEmail());
             mConatctPhoneET.setText(item.getCpPhone());
             mSponsorLevelSPN.setSelection(mSponsorList.indexOf(new SponsorModel(sponsorLevel)));
-            mIndustrySPN.setSelection(mIndustryList.indexOf(new IndustryResponse(item.getIndustryName())));
+            if (mIndustryList != null) {
+                mIndustrySPN.setSelection(mIndustryList.indexOf(new IndustryResponse(item.getIndustryName())));
+            }
 
             String image = item.getImage();
             if (image != null) {
@@ -329,6 +331,7 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
 
 
         } else {
+            hideProgress();
             AppUtilityMethods.showMsg(this, mSuccessMessage, false);
 
         }
@@ -352,6 +355,9 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
     @Override
     public void onUploadImageFailure(ApiError error) {
         hideProgress();
+        Toast.makeText(this, R.string.err_internet, Toast.LENGTH_SHORT).show();
+        clearData();
+        showMsgCancel(this, mSuccessMessage, false);
     }
 
     private void clearData() {
@@ -364,6 +370,7 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
         mContactEmailET.setText("");
         mConatctPhoneET.setText("");
         mProfileIV.setImageBitmap(null);
+        mSelectedImagePath = null;
     }
 
     private void getLocation() {
@@ -392,7 +399,7 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
         }
 
         String imageName = DateFormat.getDateTimeInstance().format(new Date()) + ".png";
-        imageName = imageName.replace(':', '_');
+        imageName = imageName.replace(':', '_').replace('/', '_');
         mSelectedImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + imageName;
         mImageUri = FileProvider.getUriForFile(this, "com.valsato.common.utils.providers",
                 new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + imageName));
@@ -403,6 +410,8 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
             startActivityForResult(cameraIntent, 201);
         } catch (ActivityNotFoundException ex) {
             ex.printStackTrace();
+            mSelectedImagePath = null;
+            Toast.makeText(this, R.string.txt_camera_not_found, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -415,6 +424,7 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
         }
 
         String imageName = "profile_image" + DateFormat.getDateTimeInstance().format(new Date()) + ".png";
+        imageName = imageName.replace(':', '_').replace('/', '_');
         mCropImagePath = Environment.getExternalStorageDirectory() + File.separator + ".pb" + File.separator + imageName;
         return FileProvider.getUriForFile(this, "com.valsato.common.utils.providers",
                 new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + imageName));
@@ -427,6 +437,9 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
             startCropImageActivity(mImageUri);
 
         } else if (resultCode == RESULT_CANCELED) {
+            if (requestCode == 201) {
+                mSelectedImagePath = null;
+            }
             Snackbar.make(mCancelBTN, getString(R.string.txt_cancel_by_you), Snackbar.LENGTH_SHORT).show();
         } else if (requestCode == 202 && resultCode == RESULT_OK) {
             startCropImageActivity(data.getData());
@@ -503,7 +516,7 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 101:
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Snackbar.make(mSaveBTN, R.string.txt_storage_permission, Snackbar.LENGTH_SHORT).show();
                 } else {
                     if (PermissionUtils.hasCameraPermission(this)) {
@@ -513,7 +526,7 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
                 break;
 
             case 102:
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Snackbar.make(mSaveBTN, R.string.txt_camera_permission, Snackbar.LENGTH_SHORT).show();
                 } else {
                     AppDialog.getProfileImageDialog(this, mOnImageChooserSelectedListener).show();
