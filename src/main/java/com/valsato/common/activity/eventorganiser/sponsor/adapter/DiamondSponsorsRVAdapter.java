@@ -34,7 +34,7 @@ public class DiamondSponsorsRVAdapter extends RecyclerView.Adapter<DiamondSponso
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
         String imageUrl = mSponsorList.get(position).getImage();
-        if(imageUrl.startsWith("http") || imageUrl.startsWith("https")) {
+        if(imageUrl != null && (imageUrl.startsWith("http") || imageUrl.startsWith("https"))) {
             Glide.with(mContext).load(mSponsorList.get(position).getImage()).into(holder.mSponsorIV);
         } else {
             Glide.with(mContext).load((String) null).into(holder.mSponsorIV);
