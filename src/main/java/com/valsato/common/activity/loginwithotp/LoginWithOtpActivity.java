@@ -123,7 +123,7 @@ public class LoginWithOtpActivity extends BaseActivity implements ILoginWithOtpV
         switch (v.getId()) {
             case R.id.btn_continue:
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(LoginWithOtpActivity.this.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+                inputManager.hideSoftInputFromWindow(v.getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
                 mMobileNumber = mMobileET.getText().toString();
                 if (TextUtils.isDigitsOnly(mMobileNumber)) {
