@@ -187,19 +187,19 @@ public class OtpActivity extends BaseActivity implements IOtpView {
                 onBackPressed();
                 break;
             case R.id.tv_email_verify:
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 mPresenter.validateEmail();
                 break;
             case R.id.tv_resend_email:
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 mPresenter.resendEmailOtp(resendOtpRequest);
                 break;
             case R.id.tv_mobile_verify:
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 mPresenter.validateMobile();
                 break;
             case R.id.tv_resend_mobile:
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 mPresenter.resendMobileOtp(resendOtpRequest);
                 break;
             // The progress shown here stays up through both the profile fetch and the device-token
