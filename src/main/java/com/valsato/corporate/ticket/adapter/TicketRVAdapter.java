@@ -153,6 +153,9 @@ public class TicketRVAdapter extends RecyclerView.Adapter<TicketRVAdapter.EventH
 
         @Override
         public void onClick(final View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             final int position = mTicketList.indexOf(new TicketDetail(mFilterList.get(getAdapterPosition())
                     .getId()));
             int adapterPosition = position;
