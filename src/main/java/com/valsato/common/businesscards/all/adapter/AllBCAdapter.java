@@ -150,6 +150,8 @@ public class AllBCAdapter extends RecyclerView.Adapter<AllBCAdapter.EventHolder>
         @Override
         public void onClick(View v) {
 
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             int index = mEventList.indexOf(new BusinessCard(mFilterList.get(getAdapterPosition()).getSenderUserProfileId()));
             if (index < 0)
                 index = getAdapterPosition();
