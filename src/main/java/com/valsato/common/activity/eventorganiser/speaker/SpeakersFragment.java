@@ -150,6 +150,10 @@ public class SpeakersFragment extends BaseFragment implements ISpeakersView, Eve
             mSpeakerList.clear();
             mSpeakerList.addAll(list);
             mSpeakerRvAdapter.notifyDataSetChanged();
+            if (mSpeakerList.size() > 0) {
+                mMessageTV.setVisibility(View.GONE);
+                mSpeakerRV.setVisibility(View.VISIBLE);
+            }
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
