@@ -215,6 +215,8 @@ public class LiveEventFragment extends BaseFragment implements View.OnClickListe
     private LiveDiscussionAdapter mAdapter;
     private LinearLayoutManager linearLayoutManager;
     private List<Message> messageList = new ArrayList<>();
+    private DatabaseReference mDiscussReference;
+    private ChildEventListener mDiscussListener;
     private OrganizerInfoDetails organiser;
 
     public static Fragment getInstance() {
@@ -400,7 +402,8 @@ public class LiveEventFragment extends BaseFragment implements View.OnClickListe
         DatabaseReference mRef = mInstance.getReference();
         DatabaseReference mNode = mRef.child("Discussions").child(CheckInEventId);
 
-        mNode.addChildEventListener(new ChildEventListener() {
+        mDiscussReference = mNode;
+        mDiscussListener = mNode.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
 
@@ -629,6 +632,14 @@ public class LiveEventFragment extends BaseFragment implements View.OnClickListe
             mPreference.setAnnouncement(false);
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDiscussReference != null && mDiscussListener != null) {
+            mDiscussReference.removeEventListener(mDiscussListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
