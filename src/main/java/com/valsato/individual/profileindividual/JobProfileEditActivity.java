@@ -425,7 +425,7 @@ public class JobProfileEditActivity extends BaseActivity implements IProfileView
         switch (requestCode) {
 
             case 101:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (PermissionUtils.hasCameraPermission(JobProfileEditActivity.this)) {
                         AppDialog.getProfileImageDialog(JobProfileEditActivity.this, mOnImageChooserSelectedListener).show();
                     }
@@ -434,7 +434,7 @@ public class JobProfileEditActivity extends BaseActivity implements IProfileView
                 }
                 break;
             case 102:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     AppDialog.getProfileImageDialog(JobProfileEditActivity.this, mOnImageChooserSelectedListener).show();
                 } else {
                     Toast.makeText(JobProfileEditActivity.this, "Camera permission denied", Toast.LENGTH_SHORT).show();
