@@ -415,7 +415,7 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 101:
-                if (grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == 0) {
                     if (PermissionUtils.hasCameraPermission(this)) {
                         AppDialog.getProfileImageDialog(this, mOnImageChooserSelectedListener).show();
                     }
@@ -424,7 +424,7 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
                 }
                 break;
             case 102:
-                if (grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == 0) {
                     AppDialog.getProfileImageDialog(this, mOnImageChooserSelectedListener).show();
                 } else {
                     Snackbar.make(mUpdateBtn, R.string.txt_camera_permission, Snackbar.LENGTH_SHORT).show();
