@@ -333,7 +333,7 @@ public class SignUpIndividualActivity extends BaseActivity implements ISignUpVie
         switch (requestCode) {
             // storage permission request
             case 101:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (PermissionUtils.hasCameraPermission(this)){
                         AppDialog.getProfileImageDialog(this, mOnImageChooserSelectedListener).show();
                     }
@@ -343,7 +343,7 @@ public class SignUpIndividualActivity extends BaseActivity implements ISignUpVie
                 break;
             // camera permission request
             case 102:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     AppDialog.getProfileImageDialog(this, mOnImageChooserSelectedListener).show();
                 } else {
                     Snackbar.make(mSignUpBtn, R.string.txt_camera_permission, Snackbar.LENGTH_SHORT).show();
