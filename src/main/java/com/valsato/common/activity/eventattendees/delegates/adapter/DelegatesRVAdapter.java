@@ -163,6 +163,7 @@ public class DelegatesRVAdapter extends RecyclerView.Adapter<DelegatesRVAdapter.
             holder.mDelegateIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         } else {
             if (simg != null) {
+                holder.mDelegateIV.setBackground(null);
                 Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/" + simg)
                         .override(100, 100).into(holder.mDelegateIV);
             }
