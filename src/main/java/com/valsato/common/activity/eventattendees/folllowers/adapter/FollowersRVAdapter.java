@@ -60,6 +60,7 @@ public class FollowersRVAdapter extends RecyclerView.Adapter<FollowersRVAdapter.
             Glide.clear(holder.mSpeakerIV);
             holder.mSpeakerIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         } else if (profilePic != null) {
+            holder.mSpeakerIV.setBackground(null);
             Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/" + profilePic)
                     .override(100, 100)
                     .into(holder.mSpeakerIV);
