@@ -70,6 +70,7 @@ public class SpeakersRVAdapter extends RecyclerView.Adapter<SpeakersRVAdapter.Ev
             Glide.clear(eventHolder.mSpeakerIV);
             eventHolder.mSpeakerIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         } else if(imgUrl != null) {
+            eventHolder.mSpeakerIV.setBackground(null);
             Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/"+imgUrl).override(100,100).into(eventHolder.mSpeakerIV);
         }
 
