@@ -56,6 +56,7 @@ public class ExhibitorsRVAdapter extends RecyclerView.Adapter<ExhibitorsRVAdapte
             Glide.clear(holder.mExhibitorIV);
             holder.mExhibitorIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         }else if (sponsorIcon != null){
+            holder.mExhibitorIV.setBackground(null);
             Glide.with(mContext)
                     .load("https://s3.us-east-2.amazonaws.com/" + sponsorIcon)
                     .override(100, 100)
