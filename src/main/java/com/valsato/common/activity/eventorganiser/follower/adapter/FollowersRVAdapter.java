@@ -76,6 +76,7 @@ public class FollowersRVAdapter extends RecyclerView.Adapter<FollowersRVAdapter.
             Glide.clear(holder.mSpeakerIV);
             holder.mSpeakerIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         } else if (followerDetails.getProfilePic() != null) {
+            holder.mSpeakerIV.setBackground(null);
             Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/" + followerDetails.getProfilePic()).override(100, 100).into(holder.mSpeakerIV);
         }
 
