@@ -58,6 +58,7 @@ public class SpeakersRVAdapter extends RecyclerView.Adapter<SpeakersRVAdapter.Ev
             Glide.clear(holder.mSpeakerIV);
             holder.mSpeakerIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         } else if (imageUrl != null) {
+            holder.mSpeakerIV.setBackground(null);
             Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/" + imageUrl).override(100, 100).into(holder.mSpeakerIV);
         }
 
