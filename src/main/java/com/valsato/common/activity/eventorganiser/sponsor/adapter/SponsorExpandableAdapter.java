@@ -60,6 +60,7 @@ public class SponsorExpandableAdapter extends ExpandableRecyclerViewAdapter<Spon
             Glide.clear(holder.mSponsorImageIV);
             holder.mSponsorImageIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         } else if (imgUrl != null) {
+            holder.mSponsorImageIV.setBackground(null);
             Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/" + imgUrl).override(100, 100).into(holder.mSponsorImageIV);
         }
 
