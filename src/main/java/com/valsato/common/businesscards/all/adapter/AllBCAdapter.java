@@ -99,9 +99,11 @@ public class AllBCAdapter extends RecyclerView.Adapter<AllBCAdapter.EventHolder>
         if (profilePic == null) {
             Glide.clear(holder.mEventIV);
             holder.mEventIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
-        } else if (profilePic != null)
+        } else if (profilePic != null) {
+            holder.mEventIV.setBackground(null);
             Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/" + profilePic)
                     .override(100, 100).into(holder.mEventIV);
+        }
 
         if (TextUtils.isEmpty(bcInfo.getNote())) {
             holder.mEditIV.setVisibility(View.GONE);
