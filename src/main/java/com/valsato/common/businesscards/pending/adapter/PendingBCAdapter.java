@@ -96,6 +96,7 @@ public class PendingBCAdapter extends RecyclerView.Adapter<PendingBCAdapter.Even
                     AppCompatResources.getDrawable(mContext,R.drawable.profile));
         } else if (profileImage != null) {
             /* set profile picture with Glide */
+            holder.mEventIV.setBackground(null);
             Glide.with(mContext)
                     .load("https://s3.us-east-2.amazonaws.com/" + profileImage)
                     .override(100,100)
