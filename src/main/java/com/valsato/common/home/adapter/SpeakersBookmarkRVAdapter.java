@@ -87,11 +87,13 @@ public class SpeakersBookmarkRVAdapter extends RecyclerView.Adapter<SpeakersBook
             Glide.clear(holder.mSpeakerIV);
             holder.mSpeakerIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
 
-        } else
+        } else {
+            holder.mSpeakerIV.setBackground(null);
             Glide.with(mContext)
                     .load("https://s3.us-east-2.amazonaws.com/" + imageURL)
                     .override(100, 100)
                     .into(holder.mSpeakerIV);
+        }
     }
 
     @Override
