@@ -82,6 +82,7 @@ public class ExhibitorsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         Glide.clear(((NormalViewHolder) holder).itemImage);
                         imageHolder.itemImage.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
                     } else if(imageURL != null) {
+                        imageHolder.itemImage.setBackground(null);
                         Glide.with(mContext)
                                 .load("https://s3.us-east-2.amazonaws.com/"+imageURL)
                                 .override(100,100)
