@@ -76,6 +76,7 @@ public class KeySpeakersRVAdapter extends RecyclerView.Adapter<RecyclerView.View
                         Glide.clear(imageHolder.itemImage);
                         imageHolder.itemImage.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
                     } else if(imageURL != null) {
+                        ((NormalViewHolder) holder).itemImage.setBackground(null);
                         Glide.with(mContext)
                                 .load("https://s3.us-east-2.amazonaws.com/"+imageURL)
                                 .override(100,100)
