@@ -49,6 +49,7 @@ public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.Even
             Glide.clear(holder.mSpeakerIV);
             holder.mSpeakerIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         } else {
+            holder.mSpeakerIV.setBackground(null);
             Glide.with(mContext)
                     .load("https://s3.us-east-2.amazonaws.com/" + image)
                     .override(100, 100)
