@@ -67,6 +67,7 @@ public class DelegatesRVAdapter extends RecyclerView.Adapter<DelegatesRVAdapter.
             Glide.clear(holder.mDelegateIV);
             holder.mDelegateIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         } else if (imgUrl != null) {
+            holder.mDelegateIV.setBackground(null);
             Glide.with(mContext)
                     .load("https://s3.us-east-2.amazonaws.com/" + imgUrl)
                     .override(100, 100)
