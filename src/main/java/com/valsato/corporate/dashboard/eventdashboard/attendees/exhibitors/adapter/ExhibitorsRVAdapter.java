@@ -63,6 +63,7 @@ public class ExhibitorsRVAdapter extends RecyclerView.Adapter<ExhibitorsRVAdapte
             Glide.clear(holder.mExhibitorIV);
             holder.mExhibitorIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         } else if (imageUrl != null) {
+            holder.mExhibitorIV.setBackground(null);
             Glide.with(mContext)
                     .load("https://s3.us-east-2.amazonaws.com/" + imageUrl)
                     .override(100, 100)
