@@ -65,6 +65,7 @@ public class SpeakersRVAdapter extends RecyclerView.Adapter<SpeakersRVAdapter.Ev
             holder.mSpeakerIV.setBackground(AppCompatResources
                     .getDrawable(mContext, R.drawable.profile));
         } else if (imageName != null) {
+            holder.mSpeakerIV.setBackground(null);
             Glide.with(mContext)
                     .load("https://s3.us-east-2.amazonaws.com/" + imageName)
                     .override(100, 100)
