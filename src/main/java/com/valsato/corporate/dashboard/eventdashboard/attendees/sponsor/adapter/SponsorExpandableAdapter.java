@@ -63,6 +63,7 @@ public class SponsorExpandableAdapter extends ExpandableRecyclerViewAdapter<Spon
             holder.mSponsorImageIV.setBackground(AppCompatResources.getDrawable(mContext,R.drawable.profile));
         } else {
            if(url!=null) {
+               holder.mSponsorImageIV.setBackground(null);
                Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/" + url).override(100, 100).into(holder.mSponsorImageIV);
            }
         }
