@@ -95,6 +95,7 @@ implements GroupExpandCollapseListener, ISponsorItemTouchListener{
             Glide.clear(holder.mSponsorImageIV);
             holder.mSponsorImageIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         } else if (imageUrl != null) {
+            holder.mSponsorImageIV.setBackground(null);
             Glide.with(mContext)
                     .load("https://s3.us-east-2.amazonaws.com/" + imageUrl)
                     .override(100, 100)
