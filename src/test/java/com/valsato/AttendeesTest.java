@@ -25,6 +25,7 @@ import com.valsato.common.activity.eventattendees.filters.AttendeesFilterActivit
 import com.valsato.common.activity.eventattendees.folllowers.FollowersFragment;
 import com.valsato.common.activity.eventattendees.speaker.SpeakersFragment;
 import com.valsato.common.fragment.PublicProfileActivity;
+import com.valsato.common.preferences.AppSharedPreference;
 import com.valsato.individual.loginindividual.LoginIndividualActivity;
 import com.valsato.server.Accounts;
 import com.valsato.server.Events;
@@ -163,6 +164,24 @@ public class AttendeesTest {
         View noFollowers = TestOrganiserPages.page(attendees, FollowersFragment.class, R.id.btn_message);
         TestApp.await(() -> !attendees.findViewById(R.id.rv_followers).isShown());
         assertTrue(noFollowers.isShown());
+    }
+
+    /** A bookmark on the speakers' page reloads the speakers of the checked-in event, not of the event opened last. */
+    @Test
+    public void aBookmarkReloadsTheCheckedInEventsSpeakers() {
+        TestEvents.speaker(mCompany, mEvent, "Nila", "Menon", "Orbit Labs");
+        int other = TestEvents.event(mCompany, "Other day " + mTag, "Goa", 1, 1, 0, true);
+        TestEvents.speaker(mCompany, other, "Ravi", "Das", "Kite Works");
+        TestEvents.speaker(mCompany, other, "Dev", "Iyer", "Tide Labs");
+        TestUsers.logIn(LoginIndividualActivity.class, mEmail, TestUsers.PASSWORD);
+        AttendeesActivity attendees = TestOrganiserPages.attendees(mEvent, 500);
+        AppSharedPreference.getInstance().setEventId(String.valueOf(other));
+        RecyclerView speakers = attendees.findViewById(R.id.rv_speakers);
+        assertEquals(Collections.singletonList("Nila"), TestEvents.rows(speakers, R.id.tv_name));
+        TestEvents.row(speakers, 0).findViewById(R.id.iv_speaker_bookmark).performClick();
+        TestApp.await(() -> speakers.getAdapter().getItemCount() != 1 || shadowOf(TestEvents.row(speakers, 0)
+                .findViewById(R.id.iv_speaker_bookmark).getBackground()).getCreatedFromResId() == R.drawable.ic_bookmark);
+        assertEquals(Collections.singletonList("Nila"), TestEvents.rows(speakers, R.id.tv_name));
     }
 
     @After
