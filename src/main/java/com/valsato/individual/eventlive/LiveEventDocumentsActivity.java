@@ -104,13 +104,16 @@ public class LiveEventDocumentsActivity extends BaseActivity implements IDocumen
             this.mDocumentList.clear();
             this.mDocumentList.addAll(corporateDocumentList);
             this.mDocumentAdapter.notifyDataSetChanged();
-            return;
+            if (corporateDocumentList.size() > 0) {
+                return;
+            }
         }
         this.mMessage.setVisibility(0);
     }
 
     public void onDocumentInfoFailure(ApiError error) {
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(this, this.mDocumentsRV, error);
     }
 
     public void onDeleteDocumentComplete(BaseResponse baseResponse) {
