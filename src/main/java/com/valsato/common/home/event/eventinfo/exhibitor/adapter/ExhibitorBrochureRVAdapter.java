@@ -28,8 +28,8 @@ public class ExhibitorBrochureRVAdapter extends RecyclerView.Adapter<ExhibitorBr
     private final List<ScheduleDate> mScheduleDateList;
     private float mSize;
     /**
-     * Position whose flag the next tap clears; it starts at 0, so the first tap clears item 0
-     * whether or not that item was selected.
+     * Position whose flag the next tap clears; it starts at the first item that began selected, or
+     * at 0 if none did.
      */
     private int mLastSelectedPosition;
 
@@ -38,6 +38,12 @@ public class ExhibitorBrochureRVAdapter extends RecyclerView.Adapter<ExhibitorBr
         this.mSize = size;
         this.mScheduleDateList = scheduleDateList;
         mLastSelectedPosition = 0;
+        for (int i = 0; i < scheduleDateList.size(); i++) {
+            if (scheduleDateList.get(i).isSelected()) {
+                mLastSelectedPosition = i;
+                break;
+            }
+        }
     }
 
     @Override
