@@ -362,11 +362,11 @@ public class LiveEventFragment extends BaseFragment implements View.OnClickListe
                 break;
             case R.id.iv_sponsor_left:
                 mSponsorRV.getLayoutManager().scrollToPosition(mRVLayoutManager.
-                        findLastVisibleItemPosition() - 1);
+                        findFirstVisibleItemPosition() - 1);
                 break;
             case R.id.iv_sponsor_right:
                 mSponsorRV.getLayoutManager().scrollToPosition(mRVLayoutManager.
-                        findFirstVisibleItemPosition() + 1);
+                        findLastVisibleItemPosition() + 1);
                 break;
             case R.id.tv_sponsor_more:
                 startActivity(new Intent(getContext(), LiveAllSponsorActivity.class));
