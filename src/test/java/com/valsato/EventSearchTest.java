@@ -114,4 +114,31 @@ public class EventSearchTest {
         assertEquals(Collections.singletonList("Health fair " + mTag),
                 TestEvents.rows(home.findViewById(R.id.rv_event), R.id.tv_event_name));
     }
+
+    /** A filtered home list longer than a page stays filtered when it is scrolled to its end. */
+    @Test
+    public void filteredHomeListLoadsNoMorePages() {
+        String company = TestEvents.company();
+        String state = "Region " + mTag;
+        for (int i = 0; i < 11; i++) {
+            TestEvents.event(company, "Fair " + i + " " + mTag, state, 1, 2, 4, true);
+        }
+        TestEvents.event(company, "Expo " + mTag, "Goa", 1, 2, 4, true);
+        HomeActivity home = TestEvents.individualHome();
+        TestApp.await(() -> !TestUsers.shown(home, R.id.progress_bar));
+        click(home, R.id.iv_filter);
+        Intent request = TestUsers.started(home);
+        EventFilterActivity filter = Robolectric.buildActivity(EventFilterActivity.class, request).setup().get();
+        RecyclerView options = filter.findViewById(R.id.rv_filter_list);
+        TestEvents.rows(options, R.id.tv_filter);
+        click(filter, R.id.tv_location);
+        pick(options, state);
+        click(filter, R.id.btn_filter);
+        TestApp.await(filter::isFinishing);
+        shadowOf(home).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        RecyclerView list = home.findViewById(R.id.rv_event);
+        TestEvents.row(list, 10);
+        TestApp.await(() -> !TestUsers.shown(home, R.id.progress_bar));
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
 }
