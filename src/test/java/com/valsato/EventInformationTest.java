@@ -114,6 +114,17 @@ public class EventInformationTest {
         assertEquals("For the team", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
     }
 
+    /** An event whose documents are all private says that it has none. */
+    @Test
+    public void onlyPrivateDocumentsShowNoDocuments() {
+        TestEventPages.document(mCompany, mEvent, "Budget", 2, "budget.txt", "For the team");
+        EventDetailsActivity details = TestEventPages.open(TestEvents.individualHome(), mName);
+        click(details, R.id.layout_event_documents);
+        EventDocumentsActivity documents = TestUsers.next(details, EventDocumentsActivity.class);
+        TestApp.await(() -> TestUsers.shown(documents, R.id.tv_message));
+        assertEquals("No documents", text(documents, R.id.tv_message));
+    }
+
     /**
      * The organiser's own documents screen (as the event's update screen opens it) edits and deletes
      * them; the last one deleted leaves the list empty.
