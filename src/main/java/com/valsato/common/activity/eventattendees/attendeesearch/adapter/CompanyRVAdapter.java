@@ -74,7 +74,7 @@ public class CompanyRVAdapter extends RecyclerView.Adapter<CompanyRVAdapter.Even
         holder.mNameTV.setText(event.getCompany());
         // Example: state "Kerala" and country "India" show as "Kerala,India" with no space. A null
         // part is printed as the text "null" by string concatenation.
-        holder.mStallNoTV.setText(event.getState() + "," + event.getCountry());
+        holder.mLocationTV.setText(event.getState() + "," + event.getCountry());
         holder.mProductTV.setText(event.getContactPersonName());
 
     }
