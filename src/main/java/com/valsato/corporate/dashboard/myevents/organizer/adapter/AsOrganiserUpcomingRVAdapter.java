@@ -63,6 +63,9 @@ public class AsOrganiserUpcomingRVAdapter extends RecyclerView.Adapter<AsOrganis
                         .load("https://s3.us-east-2.amazonaws.com/" + imgUrl)
                         .override(150, 100)
                         .into(holder.mEventIV);
+            } else {
+                Glide.clear(holder.mEventIV);
+                holder.mEventIV.setImageDrawable(null);
             }
             final String currentDate = AppUtilityMethods.getCurrentDate();
             String date = String.valueOf(AppUtilityMethods.createDateFromTimestamp(rItem.getStartDate()));
