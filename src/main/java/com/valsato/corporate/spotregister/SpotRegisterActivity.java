@@ -419,7 +419,15 @@ public class SpotRegisterActivity extends BaseActivity implements ISpotRegisterV
             }
             else
             {
-                mUserId = Integer.parseInt(AppUtilityMethods.decodeText(result.getContents()));
+                try
+                {
+                    mUserId = Integer.parseInt(AppUtilityMethods.decodeText(result.getContents()));
+                }
+                catch (NumberFormatException e)
+                {
+                    Toast.makeText(this, getString(R.string.txt_scan_invalid), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 showProgress(getString(R.string.txt_progress_fetching_data));
                 // calling api for checking user
                 mPresenter.checkBarcode(mAppPreference.getEvent(), mUserId);
