@@ -166,7 +166,13 @@ public class DelegatesActivity extends BaseActivity implements ViewPager.OnPageC
             }
             //qrcode scan successful, send the decoded data to the ticket details screen
             else {
-                String appData = AppUtilityMethods.decodeText(result.getContents());
+                String appData;
+                try {
+                    appData = AppUtilityMethods.decodeText(result.getContents());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(DelegatesActivity.this, getString(R.string.txt_scan_invalid), Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 Intent intent = new Intent(DelegatesActivity.this, TicketDetailsActivity.class);
                 intent.putExtra("FROM", 319);
