@@ -53,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J39 to J42: the event's dashboard, the delegates desk with its QR scans, the spot registration and the attendees. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +171,25 @@ public class EventDayTest {
         assertTrue(TestEvents.call("GET", "api/event/" + mEvent + "/registrants/noShow", mCompany, null)
                 .getAsJsonArray("data").size() == 0);
         assertEquals(other, registrants.get(1).id);
+    }
+
+    /** A QR code that is not the app's, scanned at the desk or for a spot registrant, is refused and the desk goes on. */
+    @Test
+    public void deskRefusesAScannedCodeThatIsNotATicket() {
+        TestCheckIns.register(mCompany, mEvent, mTicket, TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true));
+        EventDashboardActivity dashboard = TestDesk.dashboard(mCompanyEmail, mName);
+        click(dashboard, R.id.btn_check_in);
+        DelegatesActivity desk = TestCompany.next(dashboard, DelegatesActivity.class);
+        click(desk, R.id.btn_scan_ticket);
+        TestDesk.scan(desk, "Table 12");
+        assertEquals("Invalid code scanned", ShadowToast.getTextOfLatestToast());
+        RecyclerView spot = TestDesk.page(desk, 3);
+        TestEvents.rows(spot, R.id.tv_name);
+        TestEvents.row(spot, 0).findViewById(R.id.btn_accept_checkin).performClick();
+        TestDesk.scan(desk, "Table 12");
+        assertEquals("Invalid code scanned", ShadowToast.getTextOfLatestToast());
+        TestHome.settle();
+        assertFalse(desk.isFinishing());
     }
 
     /** Each page of an event's desk without registrants shows no message before its list comes, then No data found. */
