@@ -77,7 +77,11 @@ public class SponsorAutoCompleteAdapter extends BaseAdapter implements Filterabl
             mFilter = new Filter() {
 
                 @Override
+                @SuppressWarnings("unchecked")
                 protected void publishResults(CharSequence constraint, FilterResults results) {
+                    if (results != null && results.values != null) {
+                        mUsersList = (List<SponsorAutoDetails>) results.values;
+                    }
                     if (results != null && results.count > 0) {
                         notifyDataSetChanged();
                     } else {
@@ -88,14 +92,15 @@ public class SponsorAutoCompleteAdapter extends BaseAdapter implements Filterabl
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     FilterResults filterResults = new FilterResults();
+                    List<SponsorAutoDetails> list;
                     if (constraint != null && constraint.length() > 0) {
-                        mUsersList = mUsersAPI.autocomplete(constraint.toString(), mPage, mSize);
+                        list = mUsersAPI.autocomplete(constraint.toString(), mPage, mSize);
                     } else {
-                        mUsersList = new ArrayList<>();
+                        list = new ArrayList<>();
                     }
 
-                    filterResults.values = mUsersList;
-                    filterResults.count = mUsersList.size();
+                    filterResults.values = list;
+                    filterResults.count = list.size();
                     return filterResults;
                 }
             };
