@@ -176,8 +176,9 @@ public class SponsorsPresenter implements ISponsorsPresenter {
 
     @Override
     public void uploadImage(int eventId, int id, Uri uri, File file, ContentResolver resolver) {
+        String mimeType = resolver.getType(uri);
         RequestBody requestFile =
-                RequestBody.create(MediaType.parse(resolver.getType(uri)), file);
+                RequestBody.create(mimeType != null ? MediaType.parse(mimeType) : null, file);
 
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
         mUpdateEventSubscription = mInteractor.uploadImage(mUploadImageApiListener, body, eventId, id);
@@ -187,13 +188,15 @@ public class SponsorsPresenter implements ISponsorsPresenter {
     public void destroy() {
         if (mGetSponsorSubscription != null && !mGetSponsorSubscription.isUnsubscribed())
             mGetSponsorSubscription.unsubscribe();
-        else if (mAddSponsorLevelSubscription != null && !mAddSponsorLevelSubscription.isUnsubscribed())
+        if (mAddSponsorLevelSubscription != null && !mAddSponsorLevelSubscription.isUnsubscribed())
             mAddSponsorLevelSubscription.unsubscribe();
-        else if (mAddSponsorSubscription != null && !mAddSponsorSubscription.isUnsubscribed())
+        if (mAddSponsorSubscription != null && !mAddSponsorSubscription.isUnsubscribed())
             mAddSponsorSubscription.unsubscribe();
-        else if (mDeleteSponsorSubscription != null && !mDeleteSponsorSubscription.isUnsubscribed())
+        if (mDeleteSponsorSubscription != null && !mDeleteSponsorSubscription.isUnsubscribed())
             mDeleteSponsorSubscription.unsubscribe();
-        else if (mUpdateSponsorLevelSubscription != null && !mUpdateSponsorLevelSubscription.isUnsubscribed())
+        if (mUpdateSponsorLevelSubscription != null && !mUpdateSponsorLevelSubscription.isUnsubscribed())
             mUpdateSponsorLevelSubscription.unsubscribe();
+        if (mUpdateEventSubscription != null && !mUpdateEventSubscription.isUnsubscribed())
+            mUpdateEventSubscription.unsubscribe();
     }
 }
