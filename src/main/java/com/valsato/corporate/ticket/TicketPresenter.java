@@ -67,9 +67,9 @@ public class TicketPresenter implements ITicketPresenter {
     @Override
     public void destroy() {
         if (mExhibitorSubscription != null && !mExhibitorSubscription.isUnsubscribed()) mExhibitorSubscription.unsubscribe();
-        else if (mAddExhibitorSubscription != null && !mAddExhibitorSubscription.isUnsubscribed()) mAddExhibitorSubscription.unsubscribe();
-        else if (mCurrencySubscription != null && !mCurrencySubscription.isUnsubscribed()) mCurrencySubscription.unsubscribe();
-        else if (mDeleteSubscription != null && !mDeleteSubscription.isUnsubscribed()) mDeleteSubscription.unsubscribe();
+        if (mAddExhibitorSubscription != null && !mAddExhibitorSubscription.isUnsubscribed()) mAddExhibitorSubscription.unsubscribe();
+        if (mCurrencySubscription != null && !mCurrencySubscription.isUnsubscribed()) mCurrencySubscription.unsubscribe();
+        if (mDeleteSubscription != null && !mDeleteSubscription.isUnsubscribed()) mDeleteSubscription.unsubscribe();
     }
 
     private IApiListener<List<CurrencyResponse>> mGetCurrencyApiListener = new IApiListener<List<CurrencyResponse>>() {
