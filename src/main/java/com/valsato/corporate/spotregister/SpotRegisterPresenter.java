@@ -122,11 +122,14 @@ public class SpotRegisterPresenter implements ISpotRegisterPresenter {
     public void destroy() {
         if(mCheckEmailSubscription != null && !mCheckEmailSubscription.isUnsubscribed()) {
             mCheckEmailSubscription.unsubscribe();
-        } else if(mSpotRegisterSubscription != null && !mSpotRegisterSubscription.isUnsubscribed()) {
+        }
+        if(mSpotRegisterSubscription != null && !mSpotRegisterSubscription.isUnsubscribed()) {
             mSpotRegisterSubscription.unsubscribe();
-        } else if(mGetTicketSubscription != null && !mGetTicketSubscription.isUnsubscribed()) {
+        }
+        if(mGetTicketSubscription != null && !mGetTicketSubscription.isUnsubscribed()) {
             mGetTicketSubscription.unsubscribe();
-        } else if(mCheckBarcodeSubscription != null && !mCheckBarcodeSubscription.isUnsubscribed()) {
+        }
+        if(mCheckBarcodeSubscription != null && !mCheckBarcodeSubscription.isUnsubscribed()) {
             mCheckBarcodeSubscription.unsubscribe();
         }
     }
