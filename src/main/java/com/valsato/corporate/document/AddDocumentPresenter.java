@@ -90,7 +90,8 @@ public class AddDocumentPresenter implements IAddDocumentPresenter
             Uri documentImageUri,
             File documentImageFile, ContentResolver contentResolver)
     {
-        RequestBody requestFile = RequestBody.create(MediaType.parse(contentResolver.getType(documentImageUri)),
+        String mimeType = contentResolver.getType(documentImageUri);
+        RequestBody requestFile = RequestBody.create(mimeType != null ? MediaType.parse(mimeType) : null,
                 documentImageFile);
 
         MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("file", documentImageFile
@@ -106,7 +107,8 @@ public class AddDocumentPresenter implements IAddDocumentPresenter
     public void updateDocument(int eventId, int documentId, int documentType, String description, String title,
             int privacyType, Uri documentImageUri, File documentImageFile, ContentResolver contentResolver)
     {
-        RequestBody requestFile = RequestBody.create(MediaType.parse(contentResolver.getType(documentImageUri)),
+        String mimeType = contentResolver.getType(documentImageUri);
+        RequestBody requestFile = RequestBody.create(mimeType != null ? MediaType.parse(mimeType) : null,
                 documentImageFile);
 
         MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("file", documentImageFile
