@@ -32,7 +32,8 @@ public class EventImagesPresenter implements IEventImagesPresenter {
 
     @Override
     public void uploadBannerImage(int eventId, Uri uri, File file, ContentResolver contentResolver) {
-        RequestBody requestFile = RequestBody.create(MediaType.parse(contentResolver.getType(uri)), file);
+        String mimeType = contentResolver.getType(uri);
+        RequestBody requestFile = RequestBody.create(mimeType != null ? MediaType.parse(mimeType) : null, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("bannerImage", file.getName(), requestFile);
 
         mBannerSubscription = mInteractor.uploadBannerImage(mBannerApiListener, body, eventId);
@@ -53,7 +54,8 @@ public class EventImagesPresenter implements IEventImagesPresenter {
 
     @Override
     public void uploadInnerImage(int eventId, Uri uri, File file, ContentResolver contentResolver) {
-        RequestBody requestFile = RequestBody.create(MediaType.parse(contentResolver.getType(uri)), file);
+        String mimeType = contentResolver.getType(uri);
+        RequestBody requestFile = RequestBody.create(mimeType != null ? MediaType.parse(mimeType) : null, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("innerImage", file.getName(), requestFile);
 
         mInnerSubscription = mInteractor.uploadIannerImage(mInnerApiListener, body, eventId);
