@@ -38,13 +38,15 @@ public class SponsorAPI
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestProperty("Content-Type", "application/json");
             conn.setRequestProperty("session_token", AppSharedPreference.getInstance().getSessionToken());
-            InputStreamReader in = new InputStreamReader(conn.getInputStream());
-            // Load the results into a StringBuilder
-            int read;
-            char[] buff = new char[1024];
-            while ((read = in.read(buff)) != -1)
+            try (InputStreamReader in = new InputStreamReader(conn.getInputStream()))
             {
-                jsonResults.append(buff, 0, read);
+                // Load the results into a StringBuilder
+                int read;
+                char[] buff = new char[1024];
+                while ((read = in.read(buff)) != -1)
+                {
+                    jsonResults.append(buff, 0, read);
+                }
             }
         }
         catch (MalformedURLException e)
