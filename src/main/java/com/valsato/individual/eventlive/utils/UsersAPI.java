@@ -35,13 +35,14 @@ public class UsersAPI {
             LOGGER.error("URL: "+sb.toString());
             URL url = new URL(sb.toString());
             conn = (HttpURLConnection) url.openConnection();
-            InputStreamReader in = new InputStreamReader(conn.getInputStream());
+            try (InputStreamReader in = new InputStreamReader(conn.getInputStream())) {
 
-            // Load the results into a StringBuilder
-            int read;
-            char[] buff = new char[1024];
-            while ((read = in.read(buff)) != -1) {
-                jsonResults.append(buff, 0, read);
+                // Load the results into a StringBuilder
+                int read;
+                char[] buff = new char[1024];
+                while ((read = in.read(buff)) != -1) {
+                    jsonResults.append(buff, 0, read);
+                }
             }
         } catch (MalformedURLException e) {
             Log.e(TAG, "Error processing Places API URL", e);
