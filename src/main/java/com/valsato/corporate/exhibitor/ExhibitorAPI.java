@@ -39,13 +39,14 @@ public class ExhibitorAPI {
             conn.setRequestProperty("Content-Type", "application/json");
             conn.setRequestProperty("session_token", AppSharedPreference.getInstance().getSessionToken());
 
-            InputStreamReader in = new InputStreamReader(conn.getInputStream());
+            try (InputStreamReader in = new InputStreamReader(conn.getInputStream())) {
 
-            // Load the results into a StringBuilder
-            int read;
-            char[] buff = new char[1024];
-            while ((read = in.read(buff)) != -1) {
-                sb.append(buff, 0, read);
+                // Load the results into a StringBuilder
+                int read;
+                char[] buff = new char[1024];
+                while ((read = in.read(buff)) != -1) {
+                    sb.append(buff, 0, read);
+                }
             }
         } catch (MalformedURLException e) {
             Log.e(TAG, "Error processing speaker API URL", e);
