@@ -327,7 +327,7 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 101:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (PermissionUtils.hasCameraPermission(this)) {
                         Dialog dialog = AppDialog.getProfileImageDialog(CorporateProfileEditActivity.this, mOnImageChooserSelectedListener);
                         dialog.show();
@@ -337,7 +337,7 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
                 }
                 break;
             case 102:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Dialog dialog = AppDialog.getProfileImageDialog(CorporateProfileEditActivity.this, mOnImageChooserSelectedListener);
                     dialog.show();
                 } else {
