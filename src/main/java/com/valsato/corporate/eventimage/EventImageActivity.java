@@ -313,7 +313,7 @@ public class EventImageActivity extends BaseActivity implements IEventImagesView
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		switch (requestCode) {
 			case 101:
-				if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					if (PermissionUtils.hasCameraPermission(this)) {
 						switch (mImageFrom) {
 							case FROM_CAMERA:
@@ -330,7 +330,7 @@ public class EventImageActivity extends BaseActivity implements IEventImagesView
 				}
 				break;
 			case 102:
-				if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					launchCamera(mFrom);
 				} else {
 					Snackbar.make(mInnerSaveBTN, R.string.txt_camera_permission, Snackbar.LENGTH_LONG).show();
