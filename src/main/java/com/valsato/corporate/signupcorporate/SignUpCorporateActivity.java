@@ -639,7 +639,7 @@ public class SignUpCorporateActivity extends BaseActivity implements ISignUpView
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 101:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (PermissionUtils.hasCameraPermission(this)) {
                         AppDialog.getProfileImageDialog(this, mOnImageChooserSelectedListener).show();
                     }
@@ -648,7 +648,7 @@ public class SignUpCorporateActivity extends BaseActivity implements ISignUpView
                 }
                 break;
             case 102:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     AppDialog.getProfileImageDialog(this, mOnImageChooserSelectedListener).show();
                 } else {
                     Snackbar.make(mSignUpBtn, R.string.txt_camera_permission, Snackbar.LENGTH_SHORT).show();
