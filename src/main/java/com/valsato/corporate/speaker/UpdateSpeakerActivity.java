@@ -375,7 +375,7 @@ public class UpdateSpeakerActivity extends BaseActivity implements ISpeakerView 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 101:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (PermissionUtils.hasCameraPermission(this)) {
                         AppDialog.getProfileImageDialog(this, mOnImageChooserSelectedListener).show();
                     }
@@ -384,7 +384,7 @@ public class UpdateSpeakerActivity extends BaseActivity implements ISpeakerView 
                 }
                 break;
             case 102:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     AppDialog.getProfileImageDialog(this, mOnImageChooserSelectedListener).show();
                 } else {
                     Snackbar.make(mSaveBTN, R.string.txt_camera_permission, Snackbar.LENGTH_SHORT).show();
