@@ -14,7 +14,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.valsato.corporate.eventupdate.EventUpdateActivity;
 import com.valsato.corporate.speaker.SpeakerActivity;
 import com.valsato.corporate.speaker.UpdateSpeakerActivity;
@@ -152,5 +154,50 @@ public class EventSpeakersTest {
         assertEquals("Meera", added.get("firstName").getAsString());
         assertEquals("Nair", added.get("lastName").getAsString());
         assertEquals("meera@example.com", added.get("email").getAsString());
+    }
+
+    @Test
+    public void aSpeakerRenamedToOneNameIsSaved() {
+        EventUpdateActivity update = TestSetup.updateScreen("Name day");
+        int id = TestSetup.eventId(update);
+        TestEvents.speaker(TestCompany.token(), id, "Ravi", "Kumar", "Acme");
+        click(update, R.id.tv_speaker);
+        SpeakerActivity speakers = TestUsers.next(update, SpeakerActivity.class);
+        RecyclerView list = speakers.findViewById(R.id.rv_speakers);
+        TestApp.await(() -> list.getAdapter().getItemCount() == 1);
+        TestEvents.row(list, 0).findViewById(R.id.iv_edit).performClick();
+        UpdateSpeakerActivity change = TestUsers.next(speakers, UpdateSpeakerActivity.class);
+        TestUsers.type(change, R.id.et_name, "Ravi");
+        click(change, R.id.btn_save);
+        TestApp.await(() -> "Speaker updated".equals(popup()));
+        assertEquals("Ravi", speakers(id).get(0).getAsJsonObject().get("firstName").getAsString());
+    }
+
+    @Test
+    public void theNextNewSpeakerDoesNotGetThePreviousPhoto() {
+        EventUpdateActivity update = TestSetup.updateScreen("Photo day");
+        int id = TestSetup.eventId(update);
+        SpeakerActivity speakers = addPage(update);
+        View page = add(speakers);
+        TestCompany.click(page, R.id.tv_name);
+        TestSetup.search(speakers, "Meera Nair", false);
+        TestCompany.type(page, R.id.et_email, "meera@example.com");
+        TestCompany.click(page, R.id.rl_camera);
+        TestHome.dialog().findViewById(R.id.tv_gallery).performClick();
+        TestCompany.galleryGives(speakers, TestHome.galleryImage());
+        TestHome.result(speakers, TestUsers.next(speakers, CropImageActivity.class));
+        TestCompany.click(page, R.id.btn_save);
+        TestApp.await(() -> "Speaker added".equals(popup()));
+        TestSetup.popupOk();
+        ((ViewPager) speakers.findViewById(R.id.view_pager)).setCurrentItem(1);
+        TestCompany.click(page, R.id.tv_name);
+        TestSetup.search(speakers, "Anil Menon", false);
+        TestCompany.type(page, R.id.et_email, "anil@example.com");
+        TestCompany.click(page, R.id.btn_save);
+        TestApp.await(() -> "Speaker added".equals(popup()));
+        JsonArray added = speakers(id);
+        assertFalse(added.get(0).getAsJsonObject().get("image").isJsonNull());
+        JsonElement image = added.get(1).getAsJsonObject().get("image");
+        assertTrue(image == null || image.isJsonNull());
     }
 }
