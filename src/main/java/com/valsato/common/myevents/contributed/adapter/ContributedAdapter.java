@@ -45,7 +45,7 @@ public class ContributedAdapter extends RecyclerView.Adapter<ContributedAdapter.
     public void onBindViewHolder(EventHolder holder, int position) {
         ContributedResponse contributedResponse = mEventList.get(position);
         holder.mEventNameTV.setText(contributedResponse.getName());
-        holder.mEventPlaceTV.setText(contributedResponse.getCity() + contributedResponse.getCountry());
+        holder.mEventPlaceTV.setText(contributedResponse.getCity() + ", " + contributedResponse.getCountry());
         holder.mEventDateTV.setText(contributedResponse.getStartDatetime());
 
         String imageUrl = contributedResponse.getBannerImg();
