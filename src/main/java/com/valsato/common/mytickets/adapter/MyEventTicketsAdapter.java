@@ -59,6 +59,8 @@ public class MyEventTicketsAdapter extends RecyclerView.Adapter<MyEventTicketsAd
         holder.mTicketPriceTV.setText(eventTicket.getCurrencyName() + " " + String.valueOf(eventTicket.getAmount()));
         if (eventTicket.getColor() != null) {
             holder.mTicketColorTV.setBackgroundColor(Color.parseColor(eventTicket.getColor()));
+        } else {
+            holder.mTicketColorTV.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
