@@ -64,6 +64,9 @@ public class CheckinRegisteredAdapter extends RecyclerView.Adapter<CheckinRegist
             Glide.with(mContext)
                     .load("https://s3.us-east-2.amazonaws.com/" + bannerImage)
                     .into(holder.imageEventListing);
+        } else {
+            Glide.clear(holder.imageEventListing);
+            holder.imageEventListing.setImageDrawable(null);
         }
     }
 
