@@ -189,4 +189,10 @@ public class CheckInFragment extends BaseFragment implements OnMapReadyCallback,
     public void onShareClicked(int position) {
 
     }
+
+    @Override
+    public void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
 }

@@ -18,6 +18,7 @@ public class CheckInPresenter implements ICheckinPresenter {
     private CheckInInteractor mInteractor;
     private ICheckInView mView;
     private Subscription mGetRegsiteredListSubscription;
+    private Subscription mCheckinSubscription;
 
     public CheckInPresenter(ICheckInView view) {
         this.mView = view;
@@ -34,6 +35,9 @@ public class CheckInPresenter implements ICheckinPresenter {
         if (mGetRegsiteredListSubscription != null && !mGetRegsiteredListSubscription.isUnsubscribed()) {
             mGetRegsiteredListSubscription.unsubscribe();
         }
+        if (mCheckinSubscription != null && !mCheckinSubscription.isUnsubscribed()) {
+            mCheckinSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -43,7 +47,7 @@ public class CheckInPresenter implements ICheckinPresenter {
 
     @Override
     public void isCheckinAllowed(String eventId) {
-        mGetRegsiteredListSubscription = mInteractor.isCheckinAllowed(mCheckinApiListener, eventId);
+        mCheckinSubscription = mInteractor.isCheckinAllowed(mCheckinApiListener, eventId);
     }
 
     private IApiListener<RegisteredResponse> mGetRegisteredApiListener = new IApiListener<RegisteredResponse>() {
