@@ -63,6 +63,9 @@ public class LiveDiscussionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((ItemMessageFriendHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
+                ((ItemMessageFriendHolder) holder).txtContent.setText("");
+                ((ItemMessageFriendHolder) holder).txtName.setText(message.getSender());
+                ((ItemMessageFriendHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             }
 
 
@@ -74,6 +77,8 @@ public class LiveDiscussionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((ItemMessageUserHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
+                ((ItemMessageUserHolder) holder).txtContent.setText("");
+                ((ItemMessageUserHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             }
 
         }
