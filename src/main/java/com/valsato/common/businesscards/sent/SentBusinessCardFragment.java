@@ -116,6 +116,7 @@ public class SentBusinessCardFragment extends BaseFragment
             this.mAllBCAdapter.notifyDataSetChanged();
             this.mGuestTV.setVisibility(View.GONE);
         }else {
+            this.mAllBCAdapter.notifyDataSetChanged();
             this.mGuestTV.setVisibility(View.VISIBLE);
             this.mGuestTV.setText(R.string.txt_no_business_card);
         }
