@@ -50,24 +50,44 @@ public class FollowingInteractor {
     }
 
     public void getMyTagsFromDB(final FollowingPresenter.IOnTagsFetchedListener mOnEventsFetchedListener) {
-        Realm realm = Realm.getDefaultInstance();
+        final Realm realm = Realm.getDefaultInstance();
         final List<TagsDetails> eventList = new ArrayList<>();
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 RealmResults<TagsDetails> realmResults = realm.where(TagsDetails.class).findAll();
                 eventList.addAll(realm.copyFromRealm(realmResults));
+            }
+        }, new Realm.Transaction.OnSuccess() {
+            @Override
+            public void onSuccess() {
+                realm.close();
                 mOnEventsFetchedListener.onMyTagsFetched(eventList);
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                realm.close();
             }
         });
     }
 
     public void saveMyTagsInDB(final List<TagsDetails> events) {
-        Realm realm = Realm.getDefaultInstance();
+        final Realm realm = Realm.getDefaultInstance();
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 realm.copyToRealmOrUpdate(events);
+            }
+        }, new Realm.Transaction.OnSuccess() {
+            @Override
+            public void onSuccess() {
+                realm.close();
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                realm.close();
             }
         });
     }
