@@ -69,6 +69,15 @@ public class NotificationTest {
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data, null));
     }
 
+    /** Firebase delivers a data message of this action to this running instance of the messaging service. */
+    private static void push(MyFirebaseMessagingService service, String action, String title, String body) {
+        Map<String, String> data = new HashMap<>();
+        data.put("notification_action", action);
+        data.put("title", title);
+        data.put("body", body);
+        service.onMessageReceived(new RemoteMessage(data, null));
+    }
+
     @Test
     public void pushMessagesAreStoredNotifiedInTheBackgroundListedAndDeleted() {
         TestEvents.individualHome();
@@ -90,6 +99,17 @@ public class NotificationTest {
         shadowOf(screen).clickMenuItem(R.id.notification_delete);
         assertEquals(Arrays.asList("Welcome", "Event update"), TestEvents.rows(list, R.id.tv_title));
         assertEquals(2, Realm.getDefaultInstance().where(NotificationModel.class).findAll().size());
+    }
+
+    /** A push seen while the app was open leaves the service free to notify the next one in the background. */
+    @Test
+    public void pushAfterOneSeenInTheAppIsNotifiedInTheBackground() {
+        TestEvents.individualHome();
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        push(service, "1", "Welcome", "Seen while the app is open");
+        shadowOf((ActivityManager) mApp.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.emptyList());
+        push(service, "1", "Event update", "The venue has changed");
+        assertEquals(1, mNotifications.size());
     }
 
     @Test
