@@ -155,6 +155,8 @@ public class PendingBusinessCardFragment extends BaseFragment implements IAllBus
     @Override
     public void onPendingBusinessCardFailure(ApiError error) {
         hideProgress();
+        mGuestTV.setVisibility(View.VISIBLE);
+        mGuestTV.setText(R.string.txt_no_data);
     }
 
     @Override
