@@ -81,6 +81,7 @@ public class SponsorsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         Glide.clear(viewHolder.itemImage);
                         viewHolder.itemImage.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
                     } else if(imageURL != null) {
+                        viewHolder.itemImage.setBackground(null);
                         Glide.with(mContext)
                                 .load("https://s3.us-east-2.amazonaws.com/"+imageURL)
                                 .override(100,100)
