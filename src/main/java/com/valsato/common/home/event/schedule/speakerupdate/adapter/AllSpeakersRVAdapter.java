@@ -66,6 +66,7 @@ public class AllSpeakersRVAdapter extends RecyclerView.Adapter<AllSpeakersRVAdap
             holder.mSpeakerIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         }
         else if(image != null){
+            holder.mSpeakerIV.setBackground(null);
             Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/"+image).override(100, 100).into(holder.mSpeakerIV);
         }
 
