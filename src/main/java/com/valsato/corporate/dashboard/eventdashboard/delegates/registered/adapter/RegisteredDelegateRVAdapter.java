@@ -75,6 +75,7 @@ public class RegisteredDelegateRVAdapter extends RecyclerView.Adapter<Registered
             Glide.clear(holder.mDelegateIV);
             holder.mDelegateIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         } else if (profilePic != null) {
+            holder.mDelegateIV.setBackground(null);
             Glide.with(mContext)
                     .load("https://s3.us-east-2.amazonaws.com/" + profilePic)
                     .override(100, 100)
