@@ -86,6 +86,7 @@ public class RegisteredRVAdapter extends RecyclerView.Adapter<RegisteredRVAdapte
             Glide.clear(holder.mDelegateIV);
             holder.mDelegateIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         } else if (profileImagePath != null) {
+            holder.mDelegateIV.setBackground(null);
             Glide.with(mContext)
                     .load("https://s3.us-east-2.amazonaws.com/" + profileImagePath)
                     .override(100, 100)
