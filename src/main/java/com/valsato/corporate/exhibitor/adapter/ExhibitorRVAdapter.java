@@ -71,6 +71,7 @@ public class ExhibitorRVAdapter extends RecyclerView.Adapter<ExhibitorRVAdapter.
             holder.mExhibitorIV.setBackground(AppCompatResources.getDrawable(mContext,
                     R.drawable.profile));
         } else if (url != null) {
+            holder.mExhibitorIV.setBackground(null);
             String updated_url = "https://s3.us-east-2.amazonaws.com/" + url;
             Glide.with(mContext).load(updated_url).override(100, 100)
                     .into(holder.mExhibitorIV);
