@@ -80,6 +80,7 @@ public class KeySpeakerRVAdapter extends RecyclerView.Adapter<KeySpeakerRVAdapte
             holder.mSpeakerIV.setBackground(AppCompatResources.getDrawable
                     (mContext, R.drawable.profile));
         } else if (speakerImg != null) {
+            holder.mSpeakerIV.setBackground(null);
             Glide.with(mContext)
                     .load("https://s3.us-east-2.amazonaws.com/" + speakerImg)
                     .override(100, 100).into(holder.mSpeakerIV);
