@@ -94,6 +94,8 @@ public class ExhibitorBrochureRVAdapter extends RecyclerView.Adapter<ExhibitorBr
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             // The flag is cleared before it is set, so tapping the row that is already selected
             // leaves it selected.
             mScheduleDateList.get(mLastSelectedPosition).setSelected(false);
