@@ -103,6 +103,8 @@ public class ExhibitorProductRVAdapter extends RecyclerView.Adapter<ExhibitorPro
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             // Clearing before setting means a tap on the current selection keeps it selected
             // rather than turning it off.
             mScheduleDateList.get(mLastSelectedPosition).setSelected(false);
