@@ -120,6 +120,8 @@ public class DelegatesRVAdapter extends RecyclerView.Adapter<DelegatesRVAdapter.
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             switch (v.getId()) {
                 case R.id.btn_message:
                     if (mOnItemChildClickListener != null)
