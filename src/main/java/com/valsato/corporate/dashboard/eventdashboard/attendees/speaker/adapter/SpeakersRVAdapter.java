@@ -111,6 +111,8 @@ public class SpeakersRVAdapter extends RecyclerView.Adapter<SpeakersRVAdapter.Ev
         @Override
         public void onClick(View v) {
 
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             switch (v.getId()) {
                 case R.id.btn_message:
                     if (mOnItemChildClickListener != null) {
