@@ -119,6 +119,8 @@ public class LiveDiscussionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onChatItemClick(v, getAdapterPosition(),
                         Integer.parseInt(messageList.get(getAdapterPosition()).getSenderId()));
