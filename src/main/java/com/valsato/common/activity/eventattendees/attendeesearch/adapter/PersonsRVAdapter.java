@@ -75,14 +75,14 @@ public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.Even
         holder.mCompanyTV.setText(person.getCompany());
         holder.mDesignationTV.setText(person.getContactPersonDesignation());
 
-        // startsWith is called on this value with no check, so getProfilePic must not return null
-        // here.
+        // getProfilePic may return null; a null value is treated like any value that is not a web
+        // address.
         String imgUrl = person.getProfilePic();
 
         // Any value starting with "https" also starts with "http", so the first test alone
         // decides. For any other value nothing is loaded, and the ImageView is cleared so it does
         // not show the picture from its previous binding.
-        if (imgUrl.startsWith("http") || imgUrl.startsWith("https")) {
+        if (imgUrl != null && (imgUrl.startsWith("http") || imgUrl.startsWith("https"))) {
             // Glide.with(mContext) uses the context passed to the constructor, not the row's own
             // context.
             Glide.with(mContext).load(imgUrl).into(holder.mSpeakerIV);
