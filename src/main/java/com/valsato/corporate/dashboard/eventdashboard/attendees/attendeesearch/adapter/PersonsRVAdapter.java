@@ -40,7 +40,7 @@ public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.Even
         holder.mDesignationTV.setText(mSpeakerList.get(position).getContactPersonDesignation());
 
         String profilePic = mSpeakerList.get(position).getProfilePic();
-        if (profilePic.startsWith("http") || profilePic.startsWith("https")) {
+        if (profilePic != null && (profilePic.startsWith("http") || profilePic.startsWith("https"))) {
             Glide.with(mContext).load(profilePic).into(holder.mSpeakerIV);
         } else {
             Glide.with(mContext).load((String) null).into(holder.mSpeakerIV);
