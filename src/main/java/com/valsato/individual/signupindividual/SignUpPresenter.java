@@ -128,10 +128,15 @@ public class SignUpPresenter implements ISignUpPresenter {
     public void destroy() {
         if (mSignUpSubscription != null && !mSignUpSubscription.isUnsubscribed()) {
             mSignUpSubscription.unsubscribe();
-        } else if (mVerifyUsernameSubscription != null && !mVerifyUsernameSubscription.isUnsubscribed()) {
+        }
+        if (mVerifyUsernameSubscription != null && !mVerifyUsernameSubscription.isUnsubscribed()) {
             mVerifyUsernameSubscription.unsubscribe();
-        } else if (mVerifyOTPSubscription != null && !mVerifyOTPSubscription.isUnsubscribed()) {
+        }
+        if (mVerifyOTPSubscription != null && !mVerifyOTPSubscription.isUnsubscribed()) {
             mVerifyOTPSubscription.unsubscribe();
+        }
+        if (mUploadImageSubscription != null && !mUploadImageSubscription.isUnsubscribed()) {
+            mUploadImageSubscription.unsubscribe();
         }
     }
 }
