@@ -238,19 +238,19 @@ public class OtpPresenter implements IOtpPresenter{
         if (mVerifyEmailOTPSubscription != null && !mVerifyEmailOTPSubscription.isUnsubscribed()) {
             mVerifyEmailOTPSubscription.unsubscribe();
         }
-        else if(mVerifyMobileOTPSubscription != null && !mVerifyMobileOTPSubscription.isUnsubscribed()) {
+        if(mVerifyMobileOTPSubscription != null && !mVerifyMobileOTPSubscription.isUnsubscribed()) {
             mVerifyMobileOTPSubscription.unsubscribe();
         }
-        else if(mResendEmailOTPSubscription != null && !mResendEmailOTPSubscription.isUnsubscribed()) {
+        if(mResendEmailOTPSubscription != null && !mResendEmailOTPSubscription.isUnsubscribed()) {
             mResendEmailOTPSubscription.unsubscribe();
         }
-        else if(mResendMobileOTPSubscription != null && !mResendMobileOTPSubscription.isUnsubscribed()) {
+        if(mResendMobileOTPSubscription != null && !mResendMobileOTPSubscription.isUnsubscribed()) {
             mResendMobileOTPSubscription.unsubscribe();
         }
-        else if(mProfileSubscription != null && !mProfileSubscription.isUnsubscribed()) {
+        if(mProfileSubscription != null && !mProfileSubscription.isUnsubscribed()) {
             mProfileSubscription.unsubscribe();
         }
-        else if(mUpdateProfileSubscription != null && !mUpdateProfileSubscription.isUnsubscribed()) {
+        if(mUpdateProfileSubscription != null && !mUpdateProfileSubscription.isUnsubscribed()) {
             mUpdateProfileSubscription.unsubscribe();
         }
     }
