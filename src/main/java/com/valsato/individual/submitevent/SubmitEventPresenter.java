@@ -151,13 +151,14 @@ public class SubmitEventPresenter implements ISubmitEventPresenter {
 
     @Override
     public void destroy() {
-        // At most one subscription is cancelled: the first non-null, still-active one in the order
-        // submit, industries, event types.
+        // Every non-null, still-active subscription is cancelled: submit, industries, event types.
         if (mSubmitEventSubscription != null && !mSubmitEventSubscription.isUnsubscribed()) {
             mSubmitEventSubscription.unsubscribe();
-        } else if (mGetIndustryListSubscription != null && !mGetIndustryListSubscription.isUnsubscribed()) {
+        }
+        if (mGetIndustryListSubscription != null && !mGetIndustryListSubscription.isUnsubscribed()) {
             mGetIndustryListSubscription.unsubscribe();
-        } else if (mGetEventTypeListSubscription != null && !mGetEventTypeListSubscription.isUnsubscribed()) {
+        }
+        if (mGetEventTypeListSubscription != null && !mGetEventTypeListSubscription.isUnsubscribed()) {
             mGetEventTypeListSubscription.unsubscribe();
         }
     }
