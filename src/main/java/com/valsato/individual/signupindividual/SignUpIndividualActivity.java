@@ -287,6 +287,7 @@ public class SignUpIndividualActivity extends BaseActivity implements ISignUpVie
         }
         String imageName = "profile_image" + DateFormat.getDateTimeInstance().format(new Date());
         imageName = imageName + ".png";
+        imageName = imageName.replace(':', '_');
         mCropImagePath = Environment.getExternalStorageDirectory() + File.separator + ".pb" + File.separator + imageName;
         return FileProvider.getUriForFile(
                 this,
