@@ -362,7 +362,7 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
         }
         String date = DateFormat.getDateTimeInstance().format(new Date());
 
-        String imgName = "profile_image" + date + ".png";
+        String imgName = "profile_image" + date.replace(':', '_') + ".png";
         mCropImagePath = Environment.getExternalStorageDirectory() + File.separator + ".pb" + File.separator + imgName;
         return FileProvider.getUriForFile(this,
                 "com.valsato.common.utils.providers",
