@@ -287,7 +287,7 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
             file.mkdir();
         }
         String strDate = DateFormat.getDateTimeInstance().format(new Date());
-        String photoName = strDate.replace(':', '_') + ".png";
+        String photoName = strDate.replace(':', '_').replace('/', '_') + ".png";
         mPreviousImagePath = mSelectedImagePath;
         mSelectedImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + photoName;
         mImageUri = FileProvider.getUriForFile(this, "com.valsato.common.utils.providers", new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + photoName));
