@@ -238,7 +238,7 @@ public class OrganizerEventFragment extends BaseFragment
 
     String time = DateFormat.getDateTimeInstance().format(new Date());
     String imageName = time + ".png";
-    imageName = imageName.replace(':', '_');
+    imageName = imageName.replace(':', '_').replace('/', '_');
     mCameraImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + imageName;
 
     takePicture.putExtra(MediaStore.EXTRA_OUTPUT,
