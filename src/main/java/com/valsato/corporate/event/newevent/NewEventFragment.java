@@ -351,7 +351,7 @@ public class NewEventFragment extends BaseFragment implements View.OnClickListen
             imageFilePath.mkdir();
         }
 
-        String date = DateFormat.getDateTimeInstance().format(new Date());
+        String date = DateFormat.getDateTimeInstance().format(new Date()).replace('/', '_');
         Uri capturedImageUri = null;
         switch (mFrom) {
             case FROM_INNER:
