@@ -262,7 +262,7 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
         }
 
         String name = DateFormat.getDateTimeInstance().format(new Date()) + ".png";
-        name = name.replace(':', '_');
+        name = name.replace(':', '_').replace('/', '_');
         mImageUri = FileProvider.getUriForFile(CorporateProfileEditActivity.this, "com.valsato.common.utils.providers", new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + name));
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
         try {
@@ -282,7 +282,7 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
 
         String fileName = "profile_image";
         fileName = fileName + DateFormat.getDateTimeInstance().format(new Date()) + ".png";
-        fileName = fileName.replace(':', '_');
+        fileName = fileName.replace(':', '_').replace('/', '_');
         mCropImagePath = Environment.getExternalStorageDirectory() + File.separator + ".pb" + File.separator + fileName;
         uri = FileProvider.getUriForFile(this, "com.valsato.common.utils.providers", new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + fileName));
         return uri;
