@@ -222,7 +222,7 @@ public class EventImageActivity extends BaseActivity implements IEventImagesView
 		switch (mFrom) {
 			case FROM_INNER:
 				name += ".png";
-				name = name.replace(':', '_');
+				name = name.replace(':', '_').replace('/', '_');
 				mInnerImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + name;
 				uri = FileProvider.getUriForFile(
 						this,
@@ -231,7 +231,7 @@ public class EventImageActivity extends BaseActivity implements IEventImagesView
 				break;
 			case FROM_BANNER:
 				name += ".png";
-				name = name.replace(':', '_');
+				name = name.replace(':', '_').replace('/', '_');
 				mBannerImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + name;
 				uri = FileProvider.getUriForFile(
 						this,
@@ -256,7 +256,7 @@ public class EventImageActivity extends BaseActivity implements IEventImagesView
 		}
 		String name = DateFormat.getDateTimeInstance().format(new Date());
 		name = "profile_image" + name + ".png";
-		name = name.replace(':', '_');
+		name = name.replace(':', '_').replace('/', '_');
 		mCropImagePath = Environment.getExternalStorageDirectory()
 				+ File.separator + ".pb" + File.separator + name;
 		return FileProvider.getUriForFile(
