@@ -564,7 +564,7 @@ public class SignUpCorporateActivity extends BaseActivity implements ISignUpView
             appDirectory.mkdir();
         }
         final String imageFileName = DateFormat.getDateTimeInstance().format(new Date()) + ".png";
-        final String fixedImageFileName = imageFileName.replace(':', '_');
+        final String fixedImageFileName = imageFileName.replace(':', '_').replace('/', '_');
         mSelectedImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + fixedImageFileName;
         mImageUri = FileProvider.getUriForFile(this, "com.valsato.common.utils.providers", new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + fixedImageFileName));
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
@@ -583,7 +583,7 @@ public class SignUpCorporateActivity extends BaseActivity implements ISignUpView
         if (!appDirectory.isDirectory()) {
             appDirectory.mkdir();
         }
-        String imageFileName = ("profile_image" + DateFormat.getDateTimeInstance().format(new Date()) + ".png").replace(':', '_');
+        String imageFileName = ("profile_image" + DateFormat.getDateTimeInstance().format(new Date()) + ".png").replace(':', '_').replace('/', '_');
         mCropImagePath = Environment.getExternalStorageDirectory() + File.separator + ".pb" + File.separator + imageFileName;
         File file = new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + imageFileName);
         return FileProvider.getUriForFile(this, "com.valsato.common.utils.providers", file);
