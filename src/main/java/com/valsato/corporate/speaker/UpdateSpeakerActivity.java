@@ -309,7 +309,7 @@ public class UpdateSpeakerActivity extends BaseActivity implements ISpeakerView 
         }
         String currentTimeStamp = DateFormat.getDateTimeInstance().format(new Date());
         String fileName = currentTimeStamp + ".png";
-        fileName = fileName.replace(':', '_');
+        fileName = fileName.replace(':', '_').replace('/', '_');
         mPreviousImagePath = mSelectedImagePath;
         mSelectedImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + fileName;
         mImageUri = FileProvider.getUriForFile(this, "com.valsato.common.utils.providers",
@@ -332,6 +332,7 @@ public class UpdateSpeakerActivity extends BaseActivity implements ISpeakerView 
         }
         String currentTimeStamp = DateFormat.getDateTimeInstance().format(new Date());
         String fileName = "profile_image" + currentTimeStamp + ".png";
+        fileName = fileName.replace(':', '_').replace('/', '_');
         mCropImagePath = Environment.getExternalStorageDirectory() + File.separator + ".pb" + File.separator + fileName;
         return FileProvider.getUriForFile(this, "com.valsato.common.utils.providers",
                 new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + fileName));
