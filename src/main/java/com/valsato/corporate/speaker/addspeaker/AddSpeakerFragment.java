@@ -292,7 +292,7 @@ public class AddSpeakerFragment extends BaseFragment implements ISpeakerView, Vi
             mFilePath.mkdir();
         }
 
-        String imgName = ("profile_image" + DateFormat.getDateTimeInstance().format(new Date()) + ".png").replace(':', '_');
+        String imgName = ("profile_image" + DateFormat.getDateTimeInstance().format(new Date()) + ".png").replace(':', '_').replace('/', '_');
         mCropImagePath = Environment.getExternalStorageDirectory() + File.separator + ".pb" + File.separator + imgName;
 
         File file = new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + imgName);
@@ -311,7 +311,7 @@ public class AddSpeakerFragment extends BaseFragment implements ISpeakerView, Vi
         }
 
         // Colons from the date format are not allowed in the file name
-        String imgName = (DateFormat.getDateTimeInstance().format(new Date()) + ".png").replace(':', '_');
+        String imgName = (DateFormat.getDateTimeInstance().format(new Date()) + ".png").replace(':', '_').replace('/', '_');
         mSelectedImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + imgName;
 
         File file = new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + imgName);
