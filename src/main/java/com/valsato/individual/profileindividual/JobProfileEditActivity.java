@@ -366,8 +366,8 @@ public class JobProfileEditActivity extends BaseActivity implements IProfileView
             mediaStorageDir.mkdir();
         }
 
-        // File name is built from the current date and time, with ':' made file-safe
-        String timestamp = DateFormat.getDateTimeInstance().format(new Date());
+        // File name is built from the current date and time, with ':' and '/' made file-safe
+        String timestamp = DateFormat.getDateTimeInstance().format(new Date()).replace('/', '_');
         mSelectedImagePath = File.separator + timestamp + ".png";
         mSelectedImagePath = mSelectedImagePath.replace(':', '_');
         Log.e("image path", "-----> " + mSelectedImagePath);
