@@ -339,7 +339,7 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
             file.mkdir();
         }
         String date = DateFormat.getDateTimeInstance().format(new Date());
-        String imgName = date.replace(':', '_') + ".png";
+        String imgName = date.replace(':', '_').replace('/', '_') + ".png";
 
         mSelectedImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + imgName;
         mImageUri = FileProvider.getUriForFile(this,
@@ -362,7 +362,7 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
         }
         String date = DateFormat.getDateTimeInstance().format(new Date());
 
-        String imgName = "profile_image" + date.replace(':', '_') + ".png";
+        String imgName = "profile_image" + date.replace(':', '_').replace('/', '_') + ".png";
         mCropImagePath = Environment.getExternalStorageDirectory() + File.separator + ".pb" + File.separator + imgName;
         return FileProvider.getUriForFile(this,
                 "com.valsato.common.utils.providers",
