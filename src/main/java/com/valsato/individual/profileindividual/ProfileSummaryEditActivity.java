@@ -208,10 +208,10 @@ public class ProfileSummaryEditActivity extends BaseActivity implements IProfile
             file.mkdir();
         }
 
-        // The file name comes from the locale's date-time text. Colons become underscores, so a
+        // The file name comes from the locale's date-time text. Colons and slashes become underscores, so a
         // time shown as "10:15:30" ends up as "10_15_30" in "/…10_15_30….png".
         String currentDateTimeString = DateFormat.getDateTimeInstance()
-                .format(new Date());
+                .format(new Date()).replace('/', '_');
         mSelectedImagePath = File.separator + currentDateTimeString + ".png";
         mSelectedImagePath = mSelectedImagePath.replace(':', '_');
 
