@@ -265,7 +265,7 @@ public class SignUpIndividualActivity extends BaseActivity implements ISignUpVie
         }
         String imageName = DateFormat.getDateTimeInstance().format(new Date());
         imageName = imageName + ".png";
-        imageName = imageName.replace(':', '_');
+        imageName = imageName.replace(':', '_').replace('/', '_');
         mSelectedImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + imageName;
         mImageUri = FileProvider.getUriForFile(
                 this,
@@ -287,7 +287,7 @@ public class SignUpIndividualActivity extends BaseActivity implements ISignUpVie
         }
         String imageName = "profile_image" + DateFormat.getDateTimeInstance().format(new Date());
         imageName = imageName + ".png";
-        imageName = imageName.replace(':', '_');
+        imageName = imageName.replace(':', '_').replace('/', '_');
         mCropImagePath = Environment.getExternalStorageDirectory() + File.separator + ".pb" + File.separator + imageName;
         return FileProvider.getUriForFile(
                 this,
