@@ -44,6 +44,7 @@ public class LiveEventPresenter implements ILiveEventPresenter {
         }
     };
     private Subscription mOrganizerSubscription;
+    private Subscription mLiveEventSubscription;
     private IApiListener<ProfileFlagResponse> mProfileFlagsApiListener = new IApiListener<ProfileFlagResponse>() {
         public void onSuccess(ProfileFlagResponse response) {
             LiveEventPresenter.this.mView.onUserProfileFlagsComplete(response);
@@ -84,11 +85,11 @@ public class LiveEventPresenter implements ILiveEventPresenter {
     }
 
     public void getLiveEeventData(int userId) {
-        this.mOrganizerSubscription = this.mInteractor.getLiveEventData(this.mLiveEventApiListener, userId);
+        this.mLiveEventSubscription = this.mInteractor.getLiveEventData(this.mLiveEventApiListener, userId);
     }
 
     public void getUserProfileFlags() {
-        this.mOrganizerSubscription = this.mInteractor.getUserProfileFlags(this.mProfileFlagsApiListener);
+        this.mLiveEventSubscription = this.mInteractor.getUserProfileFlags(this.mProfileFlagsApiListener);
     }
 
     public void destroy() {
@@ -100,6 +101,9 @@ public class LiveEventPresenter implements ILiveEventPresenter {
         }
         if (this.mOrganizerSubscription != null && !this.mOrganizerSubscription.isUnsubscribed()) {
             this.mOrganizerSubscription.unsubscribe();
+        }
+        if (this.mLiveEventSubscription != null && !this.mLiveEventSubscription.isUnsubscribed()) {
+            this.mLiveEventSubscription.unsubscribe();
         }
     }
 }
