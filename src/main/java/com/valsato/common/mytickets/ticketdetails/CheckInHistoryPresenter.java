@@ -16,6 +16,7 @@ import rx.Subscription;
 public class CheckInHistoryPresenter implements ICheckInHistoryPresenter {
     private Subscription mCheckInHistoryListSubscription;
     private Subscription mTicketSubscription;
+    private Subscription mGoLiveSubscription;
     private ICheckInHistoryView mView;
     private CheckInHistoryInteractor mInteractor;
 
@@ -46,7 +47,7 @@ public class CheckInHistoryPresenter implements ICheckInHistoryPresenter {
 
     @Override
     public void registrantGoLive(String registrantId) {
-        mCheckInHistoryListSubscription = mInteractor.goLive(mRegistrantGoLiveApiListener, registrantId);
+        mGoLiveSubscription = mInteractor.goLive(mRegistrantGoLiveApiListener, registrantId);
     }
 
     @Override
@@ -56,6 +57,9 @@ public class CheckInHistoryPresenter implements ICheckInHistoryPresenter {
         }
         if(mTicketSubscription != null && !mTicketSubscription.isUnsubscribed()) {
             mTicketSubscription.unsubscribe();
+        }
+        if(mGoLiveSubscription != null && !mGoLiveSubscription.isUnsubscribed()) {
+            mGoLiveSubscription.unsubscribe();
         }
     }
 
