@@ -34,6 +34,7 @@ public class ProfilePresenter implements IProfilePresenter {
     private IProfileView mView;
     private Subscription mGetProfileSubscription;
     private Subscription mUpdateProfileSubscription;
+    private Subscription mDeleteJobProfileSubscription, mMobileOtpRequestSubscription, mEmailOtpRequestSubscription;
     private ProfileInteractor mInteractor;
 
     public ProfilePresenter(IProfileView view) {
@@ -138,17 +139,17 @@ public class ProfilePresenter implements IProfilePresenter {
 
     @Override
     public void deleteJobProfile(int individualId) {
-        mUpdateProfileSubscription = mInteractor.deleteJobProfile(mDeleteJobProfileApiListener,individualId);
+        mDeleteJobProfileSubscription = mInteractor.deleteJobProfile(mDeleteJobProfileApiListener,individualId);
     }
 
     @Override
     public void sendMobileOtpRequest(ResendOtpRequest request) {
-        mUpdateProfileSubscription = mInteractor.sendMobileOtpRequest(mPostMobileOtpApiListener, request);
+        mMobileOtpRequestSubscription = mInteractor.sendMobileOtpRequest(mPostMobileOtpApiListener, request);
     }
 
     @Override
     public void sendEmailOtpRequest(ResendOtpRequest request) {
-        mUpdateProfileSubscription = mInteractor.sendEmailOtpRequest(mPostEmailOtpApiListener, request);
+        mEmailOtpRequestSubscription = mInteractor.sendEmailOtpRequest(mPostEmailOtpApiListener, request);
     }
 
     @Override
@@ -170,6 +171,15 @@ public class ProfilePresenter implements IProfilePresenter {
         }
         if (mUpdateProfileSubscription != null && !mUpdateProfileSubscription.isUnsubscribed()) {
             mUpdateProfileSubscription.unsubscribe();
+        }
+        if (mDeleteJobProfileSubscription != null && !mDeleteJobProfileSubscription.isUnsubscribed()) {
+            mDeleteJobProfileSubscription.unsubscribe();
+        }
+        if (mMobileOtpRequestSubscription != null && !mMobileOtpRequestSubscription.isUnsubscribed()) {
+            mMobileOtpRequestSubscription.unsubscribe();
+        }
+        if (mEmailOtpRequestSubscription != null && !mEmailOtpRequestSubscription.isUnsubscribed()) {
+            mEmailOtpRequestSubscription.unsubscribe();
         }
     }
 
