@@ -4,7 +4,7 @@
  * Objects are stored as copies; copyToRealmOrUpdate replaces by the @PrimaryKey field and
  * copyFromRealm hands out detached copies. An async transaction runs later on the main thread in an
  * instance of its own; its OnSuccess or OnError is called after it unless the caller's instance was
- * closed first. A closed instance refuses to be used.
+ * closed first (with no OnError, its error is thrown). A closed instance refuses to be used.
  */
 package io.realm;
 
@@ -87,7 +87,10 @@ public class Realm {
                 try {
                     new Realm(mStore).executeTransaction(transaction);
                 } catch (RuntimeException e) {
-                    if (onError != null && !mClosed) {
+                    if (onError == null) {
+                        throw e;
+                    }
+                    if (!mClosed) {
                         onError.onError(e);
                     }
                     return;
@@ -100,7 +103,6 @@ public class Realm {
     }
 
     public void close() {
-        checkOpen();
         mClosed = true;
     }
 

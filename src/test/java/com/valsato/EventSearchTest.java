@@ -126,16 +126,7 @@ public class EventSearchTest {
         TestEvents.event(company, "Expo " + mTag, "Goa", 1, 2, 4, true);
         HomeActivity home = TestEvents.individualHome();
         TestApp.await(() -> !TestUsers.shown(home, R.id.progress_bar));
-        click(home, R.id.iv_filter);
-        Intent request = TestUsers.started(home);
-        EventFilterActivity filter = Robolectric.buildActivity(EventFilterActivity.class, request).setup().get();
-        RecyclerView options = filter.findViewById(R.id.rv_filter_list);
-        TestEvents.rows(options, R.id.tv_filter);
-        click(filter, R.id.tv_location);
-        pick(options, state);
-        click(filter, R.id.btn_filter);
-        TestApp.await(filter::isFinishing);
-        shadowOf(home).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        TestEvents.filterByState(home, state);
         RecyclerView list = home.findViewById(R.id.rv_event);
         TestEvents.row(list, 10);
         TestApp.await(() -> !TestUsers.shown(home, R.id.progress_bar));

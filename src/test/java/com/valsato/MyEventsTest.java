@@ -17,7 +17,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.home.event.EventDetailsActivity;
-import com.valsato.common.home.event.filters.EventFilterActivity;
 import com.valsato.common.myevents.myeventsearch.MyEventSearchActivity;
 import com.valsato.common.mytickets.ticketdetails.TicketDetailsActivity;
 import com.valsato.common.network.models.response.FollowedEvent;
@@ -107,16 +106,7 @@ public class MyEventsTest {
         assertTrue(followed.contains(mGamma));
 
         tab(0, R.id.rv_myevents_registered);
-        click(mHome, R.id.iv_filter);
-        Intent request = TestUsers.started(mHome);
-        EventFilterActivity filter = Robolectric.buildActivity(EventFilterActivity.class, request).setup().get();
-        RecyclerView options = filter.findViewById(R.id.rv_filter_list);
-        TestEvents.rows(options, R.id.tv_filter);
-        click(filter, R.id.tv_location);
-        TestEvents.row(options, TestEvents.rows(options, R.id.tv_filter).indexOf("Kerala")).performClick();
-        click(filter, R.id.btn_filter);
-        TestApp.await(filter::isFinishing);
-        shadowOf(mHome).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        TestEvents.filterByState(mHome, "Kerala");
         assertEquals(Arrays.asList(mAlpha, mBeta), TestEvents.rows(registered, R.id.tv_event_name));
 
         MyEventSearchActivity search = search("beta");

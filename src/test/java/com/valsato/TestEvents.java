@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valsato.common.home.HomeActivity;
+import com.valsato.common.home.event.filters.EventFilterActivity;
 import com.valsato.individual.loginindividual.LoginIndividualActivity;
 import com.valsato.server.Accounts;
 
@@ -28,6 +30,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import org.robolectric.Robolectric;
 
 /**
  * Events, speakers and signed-in calls for the tests, made through the stand-in server's routes
@@ -177,5 +181,19 @@ public final class TestEvents {
     /** The text of the view of this id in the list's row at this position. */
     public static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** Filters the screen's event list (home or My events) by this state, picked in the filter screen's locations. */
+    public static void filterByState(Activity screen, String state) {
+        TestUsers.click(screen, R.id.iv_filter);
+        Intent request = TestUsers.started(screen);
+        EventFilterActivity filter = Robolectric.buildActivity(EventFilterActivity.class, request).setup().get();
+        RecyclerView options = filter.findViewById(R.id.rv_filter_list);
+        rows(options, R.id.tv_filter);
+        TestUsers.click(filter, R.id.tv_location);
+        row(options, rows(options, R.id.tv_filter).indexOf(state)).performClick();
+        TestUsers.click(filter, R.id.btn_filter);
+        TestApp.await(filter::isFinishing);
+        shadowOf(screen).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
     }
 }
