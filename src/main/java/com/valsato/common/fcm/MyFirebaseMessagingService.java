@@ -170,9 +170,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             StringTokenizer t = new StringTokenizer(message, ":");
             t.nextToken();
             String s = t.nextToken();
-            currentDateTimeString = DateFormat.getDateTimeInstance()
-                    .format(new Date());
-            AppSharedPreference.getInstance().setAnnouncementTime(currentDateTimeString);
+            AppSharedPreference.getInstance().setAnnouncementTime(DateFormat.getDateTimeInstance().format(new Date()));
             AppSharedPreference.getInstance().setAnnouncementData(s);
             AppSharedPreference.getInstance().setAnnouncement(true);
         }

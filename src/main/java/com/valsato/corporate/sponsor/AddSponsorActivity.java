@@ -110,6 +110,7 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
     private Bitmap mBitmap;
     private String mCropImagePath;
     private String mSelectedImagePath;
+    private String mPreviousImagePath;
 
     @Override
     protected int getContentView() {
@@ -400,6 +401,7 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
 
         String imageName = DateFormat.getDateTimeInstance().format(new Date()) + ".png";
         imageName = imageName.replace(':', '_').replace('/', '_');
+        mPreviousImagePath = mSelectedImagePath;
         mSelectedImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + imageName;
         mImageUri = FileProvider.getUriForFile(this, "com.valsato.common.utils.providers",
                 new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + imageName));
@@ -410,7 +412,7 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
             startActivityForResult(cameraIntent, 201);
         } catch (ActivityNotFoundException ex) {
             ex.printStackTrace();
-            mSelectedImagePath = null;
+            mSelectedImagePath = mPreviousImagePath;
             Toast.makeText(this, R.string.txt_camera_not_found, Toast.LENGTH_SHORT).show();
         }
     }
@@ -438,7 +440,7 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
 
         } else if (resultCode == RESULT_CANCELED) {
             if (requestCode == 201) {
-                mSelectedImagePath = null;
+                mSelectedImagePath = mPreviousImagePath;
             }
             Snackbar.make(mCancelBTN, getString(R.string.txt_cancel_by_you), Snackbar.LENGTH_SHORT).show();
         } else if (requestCode == 202 && resultCode == RESULT_OK) {

@@ -45,6 +45,7 @@ public class LiveEventPresenter implements ILiveEventPresenter {
     };
     private Subscription mOrganizerSubscription;
     private Subscription mLiveEventSubscription;
+    private Subscription mProfileFlagsSubscription;
     private IApiListener<ProfileFlagResponse> mProfileFlagsApiListener = new IApiListener<ProfileFlagResponse>() {
         public void onSuccess(ProfileFlagResponse response) {
             LiveEventPresenter.this.mView.onUserProfileFlagsComplete(response);
@@ -89,7 +90,7 @@ public class LiveEventPresenter implements ILiveEventPresenter {
     }
 
     public void getUserProfileFlags() {
-        this.mLiveEventSubscription = this.mInteractor.getUserProfileFlags(this.mProfileFlagsApiListener);
+        this.mProfileFlagsSubscription = this.mInteractor.getUserProfileFlags(this.mProfileFlagsApiListener);
     }
 
     public void destroy() {
@@ -104,6 +105,9 @@ public class LiveEventPresenter implements ILiveEventPresenter {
         }
         if (this.mLiveEventSubscription != null && !this.mLiveEventSubscription.isUnsubscribed()) {
             this.mLiveEventSubscription.unsubscribe();
+        }
+        if (this.mProfileFlagsSubscription != null && !this.mProfileFlagsSubscription.isUnsubscribed()) {
+            this.mProfileFlagsSubscription.unsubscribe();
         }
     }
 }

@@ -110,9 +110,8 @@ public class DiscussionActivity extends BaseActivity implements DiscussionAdapte
 
     private void loadAllMessages(){
 
-        DatabaseReference discussReference = FirebaseDatabase.getInstance(Firebase.getInstance(this)).getReference().child("Discussions").child(mLiveEventId);
-        mDiscussReference = discussReference;
-        mDiscussListener = discussReference.addChildEventListener(new ChildEventListener() {
+        mDiscussReference = FirebaseDatabase.getInstance(Firebase.getInstance(this)).getReference().child("Discussions").child(mLiveEventId);
+        mDiscussListener = mDiscussReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 if (dataSnapshot.getValue() != null) {

@@ -136,13 +136,12 @@ public class PendingBusinessCardFragment extends BaseFragment implements IAllBus
         mBusinessCardList.clear();
         if (response.getData().size() > 0) {
             mBusinessCardList.addAll(response.getData());
-            mPendingBCAdapter.notifyDataSetChanged();
             mGuestTV.setVisibility(View.GONE);
         } else {
-            mPendingBCAdapter.notifyDataSetChanged();
             mGuestTV.setVisibility(View.VISIBLE);
             mGuestTV.setText(R.string.txt_no_business_card);
         }
+        mPendingBCAdapter.notifyDataSetChanged();
 
         /*To update the tab counter*/
         if (getParentFragment() instanceof BusinessCardsFragment) {

@@ -59,27 +59,24 @@ public class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Message message = messageList.get(position);
 
         if (holder instanceof ItemMessageFriendHolder) {
+            ((ItemMessageFriendHolder) holder).txtName.setText(message.getSender());
+            ((ItemMessageFriendHolder) holder).txtName.setVisibility(View.VISIBLE);
+            ((ItemMessageFriendHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             try {
                 String messageData = AESCrypt.decrypt("YOUR_AES_PASSWORD", message.getData());
                 ((ItemMessageFriendHolder) holder).txtContent.setText(messageData);
-                ((ItemMessageFriendHolder) holder).txtName.setText(message.getSender());
-                ((ItemMessageFriendHolder) holder).txtName.setVisibility(View.VISIBLE);
-                ((ItemMessageFriendHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
                 ((ItemMessageFriendHolder) holder).txtContent.setText("");
-                ((ItemMessageFriendHolder) holder).txtName.setText(message.getSender());
-                ((ItemMessageFriendHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             }
         } else if (holder instanceof ItemMessageUserHolder) {
+            ((ItemMessageUserHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             try {
                 String messageData = AESCrypt.decrypt("YOUR_AES_PASSWORD", message.getData());
                 ((ItemMessageUserHolder) holder).txtContent.setText(messageData);
-                ((ItemMessageUserHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
                 ((ItemMessageUserHolder) holder).txtContent.setText("");
-                ((ItemMessageUserHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             }
         }
     }

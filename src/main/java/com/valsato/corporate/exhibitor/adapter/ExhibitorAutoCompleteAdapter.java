@@ -76,7 +76,7 @@ public class ExhibitorAutoCompleteAdapter extends BaseAdapter implements Filtera
                 @Override
                 @SuppressWarnings("unchecked")
                 protected void publishResults(CharSequence constraint, FilterResults results) {
-                    if (results != null) {
+                    if (results != null && results.values != null) {
                         mUsersList = (List<ExhibitorsDetails>) results.values;
                     }
                     if (results != null && results.count > 0) {

@@ -99,6 +99,7 @@ public class AddSpeakerFragment extends BaseFragment implements ISpeakerView, Vi
     private int mFrom = 0;
     private Uri mImageUri = null;
     private String mSelectedImagePath;
+    private String mPreviousImagePath;
     private String mCropImagePath;
 
     private Bitmap mBitmap;
@@ -310,8 +311,9 @@ public class AddSpeakerFragment extends BaseFragment implements ISpeakerView, Vi
             mFilePath.mkdir();
         }
 
-        // Colons from the date format are not allowed in the file name
+        // Colons and slashes from the date format are not allowed in the file name
         String imgName = (DateFormat.getDateTimeInstance().format(new Date()) + ".png").replace(':', '_').replace('/', '_');
+        mPreviousImagePath = mSelectedImagePath;
         mSelectedImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + imgName;
 
         File file = new File(Environment.getExternalStorageDirectory(), ".pb" + File.separator + imgName);
@@ -322,7 +324,7 @@ public class AddSpeakerFragment extends BaseFragment implements ISpeakerView, Vi
             mIntent.putExtra("return-data", true);
             startActivityForResult(mIntent, 201);
         } catch (ActivityNotFoundException e) {
-            mSelectedImagePath = null;
+            mSelectedImagePath = mPreviousImagePath;
             e.printStackTrace();
         }
     }
@@ -333,6 +335,9 @@ public class AddSpeakerFragment extends BaseFragment implements ISpeakerView, Vi
         if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
             this.startCropImageActivity(mImageUri);
         } else if (resultCode == Activity.RESULT_CANCELED) {
+            if (requestCode == 201) {
+                mSelectedImagePath = mPreviousImagePath;
+            }
             Snackbar.make(mCancelBTN, getString(R.string.txt_cancel_by_you), Snackbar.LENGTH_SHORT).show();
         } else if (requestCode == 202 && resultCode == Activity.RESULT_OK) {
             this.startCropImageActivity(data.getData());

@@ -55,30 +55,27 @@ public class LiveDiscussionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Message message = (Message) messageList.get(position);
         if (holder instanceof ItemMessageFriendHolder) {
 
+            ((ItemMessageFriendHolder) holder).txtName.setText(message.getSender());
+            ((ItemMessageFriendHolder) holder).txtName.setVisibility(View.VISIBLE);
+            ((ItemMessageFriendHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             try {
                 final String content = AESCrypt.decrypt("YOUR_AES_PASSWORD", message.getData());
                 ((ItemMessageFriendHolder) holder).txtContent.setText(content);
-                ((ItemMessageFriendHolder) holder).txtName.setText(message.getSender());
-                ((ItemMessageFriendHolder) holder).txtName.setVisibility(View.VISIBLE);
-                ((ItemMessageFriendHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
                 ((ItemMessageFriendHolder) holder).txtContent.setText("");
-                ((ItemMessageFriendHolder) holder).txtName.setText(message.getSender());
-                ((ItemMessageFriendHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             }
 
 
         } else if (holder instanceof ItemMessageUserHolder) {
 
+            ((ItemMessageUserHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             try {
                 final String content = AESCrypt.decrypt("YOUR_AES_PASSWORD", message.getData());
                 ((ItemMessageUserHolder) holder).txtContent.setText(content);
-                ((ItemMessageUserHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
                 ((ItemMessageUserHolder) holder).txtContent.setText("");
-                ((ItemMessageUserHolder) holder).txtDate.setText(AppUtilityMethods.createChatDateTimeFromTimestamp(message.getTimestamp()));
             }
 
         }

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -20,6 +19,7 @@ import com.valsato.common.interfaces.IOnItemClickListener;
 import com.valsato.common.network.models.ApiError;
 import com.valsato.common.network.models.response.ExhibitorResponse;
 import com.valsato.common.network.models.response.ExhibitorsDetails;
+import com.valsato.common.utils.AppUtilityMethods;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class ExhibitorsFragment extends BaseFragment implements IOnItemClickList
     public void onExhibitorsListFailure(ApiError e)
     {
         hideProgress();
-        Toast.makeText(getContext(), "Could not fetch exhibitors. Please try again.", Toast.LENGTH_LONG).show();
+        AppUtilityMethods.showServerErrorMsg(getActivity(), mExhibitorsRV, e);
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -28,6 +27,7 @@ import com.valsato.common.network.models.response.AllUserResponse;
 import com.valsato.common.network.models.response.AttendeeFilterOptionResponse;
 import com.valsato.common.network.models.response.Company;
 import com.valsato.common.network.models.response.Title;
+import com.valsato.common.utils.AppUtilityMethods;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -330,7 +330,7 @@ public class AttendeesFilterActivity extends BaseActivity implements IFilterView
     @Override
     public void onAttendeeOptionListFailure(ApiError e) {
         hideProgress();
-        Toast.makeText(this, "Unable to fetch filter options. Please try again.", Toast.LENGTH_LONG).show();
+        AppUtilityMethods.showServerErrorMsg(this, mFilterListRV, e);
     }
 
     @Override

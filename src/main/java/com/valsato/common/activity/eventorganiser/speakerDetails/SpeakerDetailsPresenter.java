@@ -1,7 +1,7 @@
 /*
  * Connects the speaker details screen to SpeakerDetailsInteractor. Each request passes a fixed
  * listener that forwards success or error to the matching view callback, and the presenter stores
- * the returned Subscription. destroy cancels the details request if it is still running.
+ * the returned Subscription. destroy cancels the details and bookmark requests if they are still running.
  */
 package com.valsato.common.activity.eventorganiser.speakerDetails;
 

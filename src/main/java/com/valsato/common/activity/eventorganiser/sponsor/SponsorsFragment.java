@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -23,6 +22,7 @@ import com.valsato.common.home.event.eventinfo.exhibitor.ExhibitorContactActivit
 import com.valsato.common.network.models.ApiError;
 import com.valsato.common.network.models.response.SponsorData;
 import com.valsato.common.network.models.response.SponsorResponse;
+import com.valsato.common.utils.AppUtilityMethods;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,9 +90,7 @@ public class SponsorsFragment extends BaseFragment implements ISponsorsView, Eve
     @Override
     public void onSponsorsListFailure(ApiError e) {
         hideProgress();
-        if (getActivity() != null) {
-            Toast.makeText(getActivity(), "Unable to fetch sponsors. Please try again.", Toast.LENGTH_LONG).show();
-        }
+        AppUtilityMethods.showServerErrorMsg(getActivity(), mSponsorRV, e);
     }
 
     @Override

@@ -94,9 +94,9 @@ public class DocumentPresenter implements IDocumentPresenter{
 
     @Override
     public void destroy() {
-        // Cancels the request in mDocumentSubscription if it is still running. A null handle means
-        // no list or download request was started, and isUnsubscribed skips a request that has
-        // already ended.
+        // Cancels the requests in mDocumentSubscription and mDeleteDocumentSubscription if they are
+        // still running. A null handle means no such request was started, and isUnsubscribed skips a
+        // request that has already ended.
         if (mDocumentSubscription != null && !mDocumentSubscription.isUnsubscribed()) {
             mDocumentSubscription.unsubscribe();
         }

@@ -238,7 +238,7 @@ public class SpotRegisterFragment extends BaseFragment
                     mPresenter.getAcceptCheckIn(mPreference.getEvent(), mAcceptCheckinId, Integer.parseInt(decryptNum));
                 } catch (NumberFormatException e) {
                     hideProgress();
-                    Toast.makeText(this.getActivity(), "Invalid code scanned", Toast.LENGTH_SHORT)
+                    Toast.makeText(this.getActivity(), R.string.txt_scan_invalid, Toast.LENGTH_SHORT)
                             .show();
                 }
             }
