@@ -63,6 +63,7 @@ public class RegisteredEventsFragment extends BaseFragment implements IRegistere
     @BindView(R.id.ll_bottom)
     LinearLayout mBottomLL;
     private List<RegisteredEvent> mRegisteredList;
+    private final List<RegisteredEvent> mAllRegisteredList = new ArrayList<>();
     private IRegisteredPresenter mPresenter;
     private RegisteredAdapter mRegisterAdapter;
     private ArrayList<InterestResponse> mEventTypeList;
@@ -155,6 +156,8 @@ public class RegisteredEventsFragment extends BaseFragment implements IRegistere
         if (mResponse.getData().size() > 0) {
             mRegisteredList.clear();
             mRegisteredList.addAll(mResponse.getData());
+            mAllRegisteredList.clear();
+            mAllRegisteredList.addAll(mResponse.getData());
             mRegisterAdapter.notifyDataSetChanged();
             mBottomLL.setVisibility(View.VISIBLE);
             mGuestTV.setVisibility(View.GONE);
@@ -273,7 +276,7 @@ public class RegisteredEventsFragment extends BaseFragment implements IRegistere
             // The filter screen answers with all the events that match; the user's registered ones
             // among them are shown.
             List<RegisteredEvent> mMatchedList = new ArrayList<>();
-            for (RegisteredEvent event : mRegisteredList) {
+            for (RegisteredEvent event : mAllRegisteredList) {
                 for (EventListResponse filtered : mFilteredList) {
                     if (event.getId() == filtered.getId())
                         mMatchedList.add(event);

@@ -46,6 +46,9 @@ public class DownloadFileThread extends Thread {
                     OutputStream out = new FileOutputStream(localFile);
                     try {
                         copyStream(in, out);
+                    } catch (RuntimeException e) {
+                        localFile.delete();
+                        throw e;
                     } finally {
                         out.close();
                     }

@@ -215,16 +215,13 @@ public class NoShowsFragment extends BaseFragment implements IRegisteredView,
                 Toast.makeText(getActivity(), getString(R.string.txt_scan_cancel), Toast.LENGTH_SHORT).show();
             } else {
                 showProgress(getString(R.string.txt_progress_checkin_user));
-                int scannedId;
                 try {
                     String contents = AppUtilityMethods.decodeText(result.getContents());
-                    scannedId = Integer.parseInt(contents);
+                    mPresenter.getAcceptCheckIn(mPreference.getEvent(), mAcceptCheckinId, Integer.parseInt(contents));
                 } catch (NumberFormatException e) {
                     hideProgress();
                     Toast.makeText(getActivity(), getString(R.string.txt_scan_invalid), Toast.LENGTH_SHORT).show();
-                    return;
                 }
-                mPresenter.getAcceptCheckIn(mPreference.getEvent(), mAcceptCheckinId, scannedId);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -180,6 +180,7 @@ public class RegisteredFragment extends BaseFragment implements IRegisteredView,
     @Override
     public void onAcceptCheckInFailure(ApiError error) {
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(getActivity(), mDelegatesRV, error);
     }
 
     @Override
@@ -233,6 +234,7 @@ public class RegisteredFragment extends BaseFragment implements IRegisteredView,
                     mPresenter.getAcceptCheckIn(mPreference.getEvent(), mAcceptCheckinId, Integer.parseInt(contents));
                 } catch (NumberFormatException e) {
                     hideProgress();
+                    Toast.makeText(getActivity(), getString(R.string.txt_scan_invalid), Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
