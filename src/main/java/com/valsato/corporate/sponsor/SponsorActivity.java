@@ -230,6 +230,9 @@ public class SponsorActivity extends BaseActivity implements ISponsorsView,
         if (response.isSuccess()){
             Snackbar.make(mToolbar, response.getMessage(), Snackbar.LENGTH_SHORT).show();
             mPresenter.getSponsorsList(mAppPreference.getEvent());
+        } else {
+            hideProgress();
+            Snackbar.make(mToolbar, response.getMessage(), Snackbar.LENGTH_SHORT).show();
         }
     }
     @Override
@@ -245,6 +248,7 @@ public class SponsorActivity extends BaseActivity implements ISponsorsView,
     @Override
     public void onDeleteSponsorFailure(ApiError e) {
         hideProgress();
+        Snackbar.make(mCancelBTN, R.string.err_internet, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -252,6 +256,9 @@ public class SponsorActivity extends BaseActivity implements ISponsorsView,
         if (response.isSuccess()){
             Snackbar.make(mToolbar, response.getMessage(), Snackbar.LENGTH_SHORT).show();
             mPresenter.getSponsorsList(mAppPreference.getEvent());
+        } else {
+            hideProgress();
+            Snackbar.make(mToolbar, response.getMessage(), Snackbar.LENGTH_SHORT).show();
         }
     }
 
