@@ -448,5 +448,7 @@ public class SpotRegisterActivity extends BaseActivity implements ISpotRegisterV
         mMobileET.setText("");
         mMessageET.setText("");
         mAmountET.setText("");
+        mUserId = 0;
+        mProfileId = 0;
     }
 }
