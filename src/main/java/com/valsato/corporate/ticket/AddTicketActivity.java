@@ -86,6 +86,7 @@ public class AddTicketActivity extends BaseActivity implements ITicketView, Colo
     private int mTicketTypeId = 1;
     private int mCurrencyId = 0;
     private String mTicketID = null;
+    private CurrencyResponse mTicketCurrency = null;
     private int ticketValue = 0;
 
     private Paint mPaint;
@@ -143,7 +144,8 @@ public class AddTicketActivity extends BaseActivity implements ITicketView, Colo
             mTicketTV.setText(String.valueOf(ticketResponse.getStock()));
 
             if (ticketResponse.getTicketType() == 2) {
-                mCurrencySPN.setSelection(mCurrencyList.indexOf(new CurrencyResponse(ticketResponse.getCurrency())));
+                mTicketCurrency = new CurrencyResponse(ticketResponse.getCurrency());
+                mCurrencySPN.setSelection(mCurrencyList.indexOf(mTicketCurrency));
                 mAmountET.setText(String.format("%.2f", ticketResponse.getAmount()));
                 mEventRG.check(R.id.rb_paid);
                 mTicketTypeId = 2;
@@ -166,6 +168,14 @@ public class AddTicketActivity extends BaseActivity implements ITicketView, Colo
             mCurrencyList.add(0, new CurrencyResponse(-1, getString(R.string.txt_select)));
 
             mCurrencySPN.setAdapter(new CurrencyAdapter(mCurrencyList));
+            if (mTicketCurrency != null) {
+                mCurrencySPN.setSelection(mCurrencyList.indexOf(mTicketCurrency));
+            }
+    }
+
+    private int readTicketCount() {
+        String count = mTicketTV.getText().toString().trim();
+        return count.isEmpty() ? 0 : Integer.parseInt(count);
     }
 
     @Override
@@ -178,12 +188,12 @@ public class AddTicketActivity extends BaseActivity implements ITicketView, Colo
                 mPresenter.validateData();
                 break;
             case R.id.iv_add:
-                ticketValue = Integer.parseInt(mTicketTV.getText().toString());
+                ticketValue = readTicketCount();
                 ticketValue++;
                 mTicketTV.setText(String.valueOf(ticketValue));
                 break;
             case R.id.iv_deduct:
-                ticketValue = Integer.parseInt(mTicketTV.getText().toString());
+                ticketValue = readTicketCount();
                 ticketValue--;
                 mTicketTV.setText(String.valueOf(ticketValue));
                 break;
@@ -315,6 +325,7 @@ public class AddTicketActivity extends BaseActivity implements ITicketView, Colo
     @Override
     public void onCurrencyFailure(ApiError e) {
         hideProgress();
+        Snackbar.make(mSaveBTN, R.string.err_internet, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
