@@ -101,13 +101,13 @@ public class TicketRVAdapter extends RecyclerView.Adapter<TicketRVAdapter.EventH
 
     public void filter(String text) {
         text = text.toLowerCase(Locale.getDefault());
-        mTicketList.clear();
+        mFilterList = new ArrayList<>();
         if (text.length() == 0) {
-            mTicketList.addAll(mFilterList);
+            mFilterList.addAll(mTicketList);
         } else {
-            for (final TicketDetail ticket : mFilterList) {
+            for (final TicketDetail ticket : mTicketList) {
                 if (ticket.getName().toLowerCase(Locale.getDefault()).contains(text)) {
-                    mTicketList.add(ticket);
+                    mFilterList.add(ticket);
                 }
             }
         }
