@@ -78,6 +78,7 @@ public class MyProfileBarcodeFragment extends BaseFragment implements ITicketDet
                 if (!new NetworkStatus(getActivity()).isInternetOn()) {
                     Snackbar.make(mEmailTV, R.string.error_internet, Snackbar.LENGTH_SHORT).show();
                 }
+                generateBarcode();
             } else {
                 generateBarcode();
             }
