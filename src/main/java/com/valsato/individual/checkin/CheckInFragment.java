@@ -108,6 +108,8 @@ public class CheckInFragment extends BaseFragment implements OnMapReadyCallback,
                     mRegisteredList.add(registeredEvent);
                 }
             }
+        }
+        if (!mRegisteredList.isEmpty()) {
             mRegisteredAdapter.notifyDataSetChanged();
         } else {
             mMessageTV.setVisibility(View.VISIBLE);
@@ -153,6 +155,7 @@ public class CheckInFragment extends BaseFragment implements OnMapReadyCallback,
     @Override
     public void onCheckinAllowedFailure(ApiError e) {
         hideProgress();
+        Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
