@@ -1,6 +1,7 @@
 package com.valsato.individual.checkin.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.content.res.AppCompatResources;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -58,6 +59,7 @@ public class CheckinRegisteredAdapter extends RecyclerView.Adapter<CheckinRegist
                     .color_primary));
         } else {
             holder.mFollowBTN.setText("Follow");
+            holder.mFollowBTN.setBackground(holder.mFollowDefaultBackground);
         }
         String bannerImage = event.getBannerImage();
         if (bannerImage != null) {
@@ -98,12 +100,14 @@ public class CheckinRegisteredAdapter extends RecyclerView.Adapter<CheckinRegist
         ImageView mShareIV;
         @BindView(R.id.btn_follow)
         Button mFollowBTN;
+        Drawable mFollowDefaultBackground;
         private IOnItemClickListener mOnItemClickListener;
         private IOnItemChildClickListener mOnItemChildClickListener;
 
         public EventHolder(View view, IOnItemClickListener onItemClickListener, IOnItemChildClickListener onItemChildClickListener) {
             super(view);
             ButterKnife.bind(this, view);
+            mFollowDefaultBackground = mFollowBTN.getBackground();
             this.mOnItemClickListener = onItemClickListener;
             this.mOnItemChildClickListener = onItemChildClickListener;
             view.setOnClickListener(this);
