@@ -59,6 +59,12 @@ public class LiveAnnouncementActivity extends BaseActivity implements IAnnouncem
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
 
     }
