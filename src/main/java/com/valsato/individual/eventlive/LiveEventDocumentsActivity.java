@@ -108,6 +108,8 @@ public class LiveEventDocumentsActivity extends BaseActivity implements IDocumen
                 return;
             }
         }
+        this.mDocumentList.clear();
+        this.mDocumentAdapter.notifyDataSetChanged();
         this.mMessage.setVisibility(0);
     }
 
