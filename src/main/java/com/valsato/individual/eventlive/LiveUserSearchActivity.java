@@ -83,6 +83,7 @@ public class LiveUserSearchActivity extends BaseActivity implements ILiveUserSea
 
     public void onSearchUserDataFailure(ApiError error) {
         hideProgress();
+        Snackbar.make(this.mSearchBTN, "Unable to fetch users. Please try again.", -1).show();
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
