@@ -35,7 +35,8 @@ public class LiveUserSearchPresenter implements ILiveUserSearchPresenter {
 
     @Override
     public void validateData() {
-        if (TextUtils.isEmpty(mView.getSearchName())) {
+        String searchName = mView.getSearchName();
+        if (searchName == null || TextUtils.isEmpty(searchName.trim())) {
             mView.onValidationFailure("Keyword field cannot be empty.");
         } else {
             mView.onValidationComplete();
