@@ -122,6 +122,10 @@ public class NewMessageActivity extends BaseActivity implements INewMessageView,
 
     @Override
     public void onClick(View view) {
+        if (mReceiverProfileId == null) {
+            mMessageToET.requestFocus();
+            return;
+        }
         SendMessageRequest request = new SendMessageRequest();
         request.setEventId(mCheckedInEvent);
         request.setReceiverProfileId(mReceiverProfileId);
@@ -150,7 +154,7 @@ public class NewMessageActivity extends BaseActivity implements INewMessageView,
             UserData data = mUserDataMap.get(name);
             mReceiverProfileId = String.valueOf(data.getUserProfileId());
             mReceiverProfileName = data.getFirstName() + " " + data.getLastName();
-            mReceiverProfileImage = data.getUserProfilePic();
+            mReceiverProfileImage = data.getUserProfilePic() != null ? "https://s3.us-east-2.amazonaws.com/" + data.getUserProfilePic() : "";
             mMessageToET.setText(getString(R.string.to_space) + mReceiverProfileName);
         } else {
             Snackbar.make(mSendMessageBTN, getString(R.string.txt_no_checkedin_user), Snackbar.LENGTH_SHORT).show();
@@ -176,11 +180,11 @@ public class NewMessageActivity extends BaseActivity implements INewMessageView,
         if (model.isSuccess()) {
             mUserList = model.getData();
             for (UserData data : mUserList) {
-                mUserDataMap.put(data.getFirstName() + " " + data.getLastName(), data);
+                mUserDataMap.put(getDisplayName(data), data);
                 if (data.getEmailId() != null && data.getEmailId().equals(getIntent().getStringExtra("To_Email"))) {
                     mReceiverProfileId = String.valueOf(data.getUserProfileId());
                     mReceiverProfileName = data.getFirstName() + " " + data.getLastName();
-                    mReceiverProfileImage = data.getUserProfilePic();
+                    mReceiverProfileImage = data.getUserProfilePic() != null ? "https://s3.us-east-2.amazonaws.com/" + data.getUserProfilePic() : "";
                     mMessageToET.setText(mReceiverProfileName);
                 }
             }
@@ -198,9 +202,18 @@ public class NewMessageActivity extends BaseActivity implements INewMessageView,
     private String[] getUserDataAsArray(List<UserData> userDataList) {
         String[] userNames = new String[userDataList.size()];
         for (int i = 0; i < userDataList.size(); i++) {
-            userNames[i] = userDataList.get(i).getFirstName() + " " + userDataList.get(i).getLastName();
+            userNames[i] = getDisplayName(userDataList.get(i));
         }
         return userNames;
+    }
+
+    private String getDisplayName(UserData data) {
+        String name = data.getFirstName() + " " + data.getLastName();
+        for (UserData other : mUserList) {
+            if (other != data && name.equals(other.getFirstName() + " " + other.getLastName()))
+                return name + " (" + data.getEmailId() + ")";
+        }
+        return name;
     }
 
     @Override
