@@ -37,6 +37,7 @@ public class UserSearchListActivity extends BaseActivity implements IOnItemClick
 
     private LiveSearchRVAdapter mSearchAdapter;
     private List<UserData> mSearchList;
+    private Subscription mExchangeSubscription;
 
     @Override
     protected int getContentView() {
@@ -94,7 +95,7 @@ public class UserSearchListActivity extends BaseActivity implements IOnItemClick
     @Override
     public void onExchangeCardClicked(int position) {
         showProgress(getString(R.string.txt_progress_sending_business_card));
-        exchangeBusinessCard(Integer.valueOf(mAppPreference.getCheckinEventId()),
+        mExchangeSubscription = exchangeBusinessCard(Integer.valueOf(mAppPreference.getCheckinEventId()),
                 Integer.valueOf(mSearchList.get(position).getId()));
     }
 
@@ -118,6 +119,14 @@ public class UserSearchListActivity extends BaseActivity implements IOnItemClick
                         hideProgress();
                     }
                 }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mExchangeSubscription != null && !mExchangeSubscription.isUnsubscribed()) {
+            mExchangeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
