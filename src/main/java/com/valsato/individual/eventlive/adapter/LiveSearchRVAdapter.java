@@ -58,15 +58,21 @@ public class LiveSearchRVAdapter extends RecyclerView.Adapter<LiveSearchRVAdapte
 
         if (delegates.getDesignation() != null) {
             holder.mDesignationTV.setText(delegates.getDesignation());
+        } else {
+            holder.mDesignationTV.setText("");
         }
 
         if (delegates.getCompany() != null) {
             holder.mCompanyV.setText(delegates.getCompany());
+        } else {
+            holder.mCompanyV.setText("");
         }
 
         String imagePath = delegates.getUserProfilePic();
         if (imagePath != null) {
             Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/" + imagePath).override(100, 100).into(holder.mDelegateIV);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.mDelegateIV);
         }
     }
 
