@@ -34,7 +34,7 @@ public class SponsorsRVAdapter extends RecyclerView.Adapter<SponsorsRVAdapter.Ev
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
         String imagePath = mSponsorList.get(position).getImage();
-        if (imagePath.startsWith("http") || imagePath.startsWith("https")) {
+        if (imagePath != null && (imagePath.startsWith("http") || imagePath.startsWith("https"))) {
             Glide.with(mContext).load(mSponsorList.get(position).getImage()).override(100, 100).into(holder.mSponsorIV);
         } else {
             Glide.with(mContext).load((String) null).into(holder.mSponsorIV);
