@@ -82,6 +82,10 @@ public class UsersAutoCompleteAdapter extends BaseAdapter implements
 
                                               FilterResults results) {
 
+                    if (results != null && results.values != null) {
+                        mUsersList = (List<UserData>) results.values;
+                    }
+
                     if (results != null && results.count > 0) {
 
                         notifyDataSetChanged();
@@ -98,12 +102,13 @@ public class UsersAutoCompleteAdapter extends BaseAdapter implements
                 protected FilterResults performFiltering(CharSequence constraint) {
                     FilterResults filterResults = new FilterResults();
                     // An empty query clears the suggestions; otherwise the current list is kept.
+                    List<UserData> usersList = mUsersList;
                     if (constraint == null || constraint.length() <= 0) {
-                        mUsersList = new ArrayList<>();
+                        usersList = new ArrayList<>();
                     }
 
-                    filterResults.values = mUsersList;
-                    filterResults.count = mUsersList.size();
+                    filterResults.values = usersList;
+                    filterResults.count = usersList.size();
                     return filterResults;
                 }
             };
