@@ -21,6 +21,8 @@ public class AnnouncementPresenter implements ILiveEventPresenter {
     private Subscription mDocumentSubscription;
     private Subscription mSponsorSubscription;
     private Subscription mOrganizerSubscription;
+    private Subscription mLiveEventSubscription;
+    private Subscription mProfileFlagsSubscription;
 
     private IApiListener<List<SponsorDataDetail>> mSponsorApiListener = new IApiListener<List<SponsorDataDetail>>() {
         @Override
@@ -93,22 +95,30 @@ public class AnnouncementPresenter implements ILiveEventPresenter {
 
     @Override
     public void getLiveEeventData(int eventId) {
-        mOrganizerSubscription = mInteractor.getLiveEventData(mLiveEventApiListener,eventId);
+        mLiveEventSubscription = mInteractor.getLiveEventData(mLiveEventApiListener,eventId);
     }
 
     @Override
     public void getUserProfileFlags() {
-        mOrganizerSubscription = mInteractor.getUserProfileFlags(mProfileFlagsApiListener);
+        mProfileFlagsSubscription = mInteractor.getUserProfileFlags(mProfileFlagsApiListener);
     }
 
     @Override
     public void destroy() {
         if(mDocumentSubscription != null && !mDocumentSubscription.isUnsubscribed()){
             mDocumentSubscription.unsubscribe();
-        }else if(mSponsorSubscription != null && !mSponsorSubscription.isUnsubscribed()){
+        }
+        if(mSponsorSubscription != null && !mSponsorSubscription.isUnsubscribed()){
             mSponsorSubscription.unsubscribe();
-        }else if(mOrganizerSubscription != null && !mOrganizerSubscription.isUnsubscribed()){
+        }
+        if(mOrganizerSubscription != null && !mOrganizerSubscription.isUnsubscribed()){
             mOrganizerSubscription.unsubscribe();
+        }
+        if(mLiveEventSubscription != null && !mLiveEventSubscription.isUnsubscribed()){
+            mLiveEventSubscription.unsubscribe();
+        }
+        if(mProfileFlagsSubscription != null && !mProfileFlagsSubscription.isUnsubscribed()){
+            mProfileFlagsSubscription.unsubscribe();
         }
     }
 }
