@@ -209,4 +209,10 @@ public class AddFlagActivity extends BaseActivity implements IAddFlagsView, AllF
         mAllTagsAdapter.notifyDataSetChanged();
         Log.i("TEST", "onFollowClicked: " + changeFlag.isSubscribed());
     }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
 }

@@ -21,6 +21,7 @@ public class AddFlagsPresenter implements IAddFlagsPresenter {
     private Subscription mGetUserTagListSubscription;
     private Subscription mGetAllTagListSubscription;
     private Subscription mGetAddTagListSubscription;
+    private Subscription mUpdateTagsSubscription;
 
     public AddFlagsPresenter(IAddFlagsView view) {
         this.mView = view;
@@ -63,7 +64,7 @@ public class AddFlagsPresenter implements IAddFlagsPresenter {
 
     @Override
     public void updateProfileFlags(List<ProfileFlag> profileFlagList) {
-        mGetAllTagListSubscription = mInteractor.updateProfileFlags(mUpdateTagsApiListener, profileFlagList);
+        mUpdateTagsSubscription = mInteractor.updateProfileFlags(mUpdateTagsApiListener, profileFlagList);
     }
 
     private IApiListener<BaseResponse> mUpdateTagsApiListener = new IApiListener<BaseResponse>() {
@@ -99,10 +100,15 @@ public class AddFlagsPresenter implements IAddFlagsPresenter {
     public void destroy() {
         if (mGetUserTagListSubscription != null && !mGetUserTagListSubscription.isUnsubscribed()) {
             mGetUserTagListSubscription.unsubscribe();
-        } else if (mGetAllTagListSubscription != null && !mGetAllTagListSubscription.isUnsubscribed()) {
+        }
+        if (mGetAllTagListSubscription != null && !mGetAllTagListSubscription.isUnsubscribed()) {
             mGetAllTagListSubscription.unsubscribe();
-        } else if (mGetAddTagListSubscription != null && !mGetAddTagListSubscription.isUnsubscribed()) {
+        }
+        if (mGetAddTagListSubscription != null && !mGetAddTagListSubscription.isUnsubscribed()) {
             mGetAddTagListSubscription.unsubscribe();
+        }
+        if (mUpdateTagsSubscription != null && !mUpdateTagsSubscription.isUnsubscribed()) {
+            mUpdateTagsSubscription.unsubscribe();
         }
     }
 }
