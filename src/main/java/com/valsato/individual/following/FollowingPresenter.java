@@ -21,6 +21,7 @@ public class FollowingPresenter implements IFollowingPresenter {
     private Subscription mIndustrySubscription;
     private Subscription mTagsSubscription;
     private Subscription mAllTagsSubscription;
+    private Subscription mFollowSubscription;
 
     private IApiListener<List<TagsDetails>> mIndustryApiListener
             = new IApiListener<List<TagsDetails>>() {
@@ -113,7 +114,7 @@ public class FollowingPresenter implements IFollowingPresenter {
 
     @Override
     public void setIndustryTagFollow() {
-        mTagsSubscription = mInteractor.setIndustryTagFollow(mIndustryTagsApiListener);
+        mFollowSubscription = mInteractor.setIndustryTagFollow(mIndustryTagsApiListener);
     }
 
     @Override
@@ -136,6 +137,9 @@ public class FollowingPresenter implements IFollowingPresenter {
         }
         if(mAllTagsSubscription != null && !mAllTagsSubscription.isUnsubscribed()) {
             mAllTagsSubscription.unsubscribe();
+        }
+        if(mFollowSubscription != null && !mFollowSubscription.isUnsubscribed()) {
+            mFollowSubscription.unsubscribe();
         }
     }
 
