@@ -78,11 +78,12 @@ public class AddFollowingActivity extends BaseActivity implements IFollowingView
     @Override
     public void onIndustryListComplete(List<TagsDetails> list) {
         hideProgress();
+        if (!"Industry".equals(mFollowerType)) return;
+        mIndustriesList.clear();
         if (list.size() > 0){
-            mIndustriesList.clear();
             mIndustriesList.addAll(list);
-            mFollowingRVAdapter.notifyDataSetChanged();
         }
+        mFollowingRVAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -121,11 +122,12 @@ public class AddFollowingActivity extends BaseActivity implements IFollowingView
     @Override
     public void onAllTagsListComplete(List<TagsDetails> tagsDetailsList) {
         hideProgress();
+        if (!"Tags".equals(mFollowerType)) return;
+        mIndustriesList.clear();
         if (tagsDetailsList.size() > 0){
-            mIndustriesList.clear();
             mIndustriesList.addAll(tagsDetailsList);
-            mFollowingRVAdapter.notifyDataSetChanged();
         }
+        mFollowingRVAdapter.notifyDataSetChanged();
     }
 
     @Override
