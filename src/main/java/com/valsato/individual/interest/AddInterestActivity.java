@@ -193,6 +193,7 @@ public class AddInterestActivity
 
     @Override
     public void onUpdateProfileFlagsFailure(ApiError error) {
+        Toast.makeText(this, "Could not save flags. Please try again.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
