@@ -221,4 +221,10 @@ public class AddInterestActivity
         mAllTagsAdapter.notifyDataSetChanged();
         Log.i("TEST", "onFollowClicked: " + tmpFlag.isSubscribed());
     }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
 }

@@ -28,6 +28,7 @@ public class AddInterestPresenter implements IAddInterestPresenter {
     private Subscription mGetUserTagListSubscription;
     private Subscription mGetAllTagListSubscription;
     private Subscription mGetAddTagListSubscription;
+    private Subscription mUpdateTagsSubscription;
 
     public AddInterestPresenter(IAddInterestView tagsView) {
         mView = tagsView;
@@ -105,9 +106,9 @@ public class AddInterestPresenter implements IAddInterestPresenter {
 
     @Override
     public void updateProfileFlags(List<ProfileFlag> flagsList) {
-        // The update's subscription is stored in the same field as the get-all-tags request, so
-        // destroy treats the two as one slot.
-        mGetAllTagListSubscription = mInteractor.updateProfileFlags(mUpdateTagsApiListener, flagsList);
+        // The update's subscription is stored in its own field, separate from the get-all-tags
+        // request.
+        mUpdateTagsSubscription = mInteractor.updateProfileFlags(mUpdateTagsApiListener, flagsList);
     }
 
     @Override
@@ -119,15 +120,17 @@ public class AddInterestPresenter implements IAddInterestPresenter {
 
     @Override
     public void destroy() {
-        // Only the first still-active subscription is cancelled, checked in the order user tags,
-        // then all tags or update, then add tags. Once one matches, the later branches are
-        // skipped. For example, with a pending user-tags request and a pending add-tags request,
-        // only the user-tags one is unsubscribed.
+        // Every still-active subscription is cancelled: user tags, all tags, update and add tags.
         if (mGetUserTagListSubscription != null && !mGetUserTagListSubscription.isUnsubscribed()) {
             mGetUserTagListSubscription.unsubscribe();
-        } else if (mGetAllTagListSubscription != null && !mGetAllTagListSubscription.isUnsubscribed()) {
+        }
+        if (mGetAllTagListSubscription != null && !mGetAllTagListSubscription.isUnsubscribed()) {
             mGetAllTagListSubscription.unsubscribe();
-        } else if (mGetAddTagListSubscription != null && !mGetAddTagListSubscription.isUnsubscribed()) {
+        }
+        if (mUpdateTagsSubscription != null && !mUpdateTagsSubscription.isUnsubscribed()) {
+            mUpdateTagsSubscription.unsubscribe();
+        }
+        if (mGetAddTagListSubscription != null && !mGetAddTagListSubscription.isUnsubscribed()) {
             mGetAddTagListSubscription.unsubscribe();
         }
     }
