@@ -73,12 +73,13 @@ public class MyTagsRVAdapter extends RecyclerView.Adapter<MyTagsRVAdapter.EventH
             this.mOnItemChildClickListener = mOnItemChildClickListener;
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
+            mRemoveTagsIV.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
-                case R.id.tv_follow:
+                case R.id.iv_speaker:
                     if (mOnItemChildClickListener != null) {
                         mOnItemChildClickListener.onFollowClicked(getAdapterPosition());
                     }
