@@ -230,6 +230,8 @@ public class LoginIndividualActivity extends BaseActivity implements ILoginView 
                 mAppPreference.setUser(1);
                 if (!userData.isEmailVerified())
                     openOtpPage();
+                else
+                    AppUtilityMethods.showMsg(LoginIndividualActivity.this, response.getMessage(), false);
             } else
                 AppUtilityMethods.showMsg(LoginIndividualActivity.this, response.getMessage(), false);
         }
@@ -279,6 +281,7 @@ public class LoginIndividualActivity extends BaseActivity implements ILoginView 
     @Override
     public void onIndividualProfileFailure(ApiError error) {
         hideProgress();
+        AppUtilityMethods.showMsg(LoginIndividualActivity.this, getString(R.string.txt_server_error), false);
     }
 
     @Override
@@ -298,7 +301,7 @@ public class LoginIndividualActivity extends BaseActivity implements ILoginView 
 
     @Override
     public void onUpdateDeviceTokenFailure(ApiError error) {
-
+        openHomePage();
     }
 
     @Override
