@@ -22,6 +22,7 @@ public class LoginPresenter implements ILoginPresenter{
     private LoginInteractor mInteractor;
     private Subscription mLoginSubscription;
     private Subscription mProfileSubscription;
+    private Subscription mDeviceTokenSubscription;
     private Subscription mGoogleSignUpSubscription;
     private Subscription mFBSignUpSubscription;
     private Subscription mLinkedInSignUpSubscription;
@@ -137,7 +138,7 @@ public class LoginPresenter implements ILoginPresenter{
 
     @Override
     public void updateDeviceToken(String token) {
-        mProfileSubscription = mInteractor.updateDeviceToken(mDeviceTokenApiListener, token);
+        mDeviceTokenSubscription = mInteractor.updateDeviceToken(mDeviceTokenApiListener, token);
     }
 
     @Override
@@ -162,6 +163,9 @@ public class LoginPresenter implements ILoginPresenter{
         }
         if(mProfileSubscription != null && !mProfileSubscription.isUnsubscribed()){
             mProfileSubscription.unsubscribe();
+        }
+        if(mDeviceTokenSubscription != null && !mDeviceTokenSubscription.isUnsubscribed()){
+            mDeviceTokenSubscription.unsubscribe();
         }
         if(mGoogleSignUpSubscription != null && !mGoogleSignUpSubscription.isUnsubscribed()){
             mGoogleSignUpSubscription.unsubscribe();
