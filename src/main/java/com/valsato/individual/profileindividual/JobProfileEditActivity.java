@@ -405,9 +405,18 @@ public class JobProfileEditActivity extends BaseActivity implements IProfileView
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
-                mSelectedImagePath = cursor.getString(columnIndex);
+                if (cursor == null) {
+                    return;
+                }
+                try {
+                    if (!cursor.moveToFirst()) {
+                        return;
+                    }
+                    int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
+                    mSelectedImagePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
 
             }
 
