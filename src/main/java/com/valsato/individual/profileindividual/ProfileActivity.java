@@ -376,11 +376,17 @@ public class ProfileActivity extends BaseActivity implements IProfileView, Profi
                 mMobileTV.setText("Mobile no. is not registered");
                 mMobileTV.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
                 mMobileVerifyTV.setVisibility(View.GONE);
+            } else {
+                mMobileTV.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                mMobileVerifyTV.setVisibility(View.VISIBLE);
             }
             if (userProfile.getEmailId() == null || userProfile.getEmailId().isEmpty()) {
                 mEmailTV.setText("Email id is not registered");
                 mEmailTV.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
                 mEmailVerifyTV.setVisibility(View.GONE);
+            } else {
+                mEmailTV.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                mEmailVerifyTV.setVisibility(View.VISIBLE);
             }
         }
         if (userProfile != null) {
@@ -388,21 +394,21 @@ public class ProfileActivity extends BaseActivity implements IProfileView, Profi
         }
 
         List<UserInterest> userInterestList = individualProfileResponse.getData().getUserInterest();
-        if (userInterestList.size() > 0) {
+        if (userInterestList != null) {
             mInterestList.clear();
             mInterestList.addAll(userInterestList);
             mInterestAdapter.notifyDataSetChanged();
         }
 
         List<UserProfileFlag> userProfileFlags = individualProfileResponse.getData().getUserProfileFlag();
-        if (userProfileFlags.size() > 0) {
+        if (userProfileFlags != null) {
             mFlagList.clear();
             mFlagList.addAll(userProfileFlags);
             mFlagAdapter.notifyDataSetChanged();
         }
 
         List<JobProfile> jobProfileList = individualProfileResponse.getData().getJobProfile();
-        if (jobProfileList.size() > 0) {
+        if (jobProfileList != null) {
             mJobList.clear();
             mJobList.addAll(jobProfileList);
             mJobAdapter.notifyDataSetChanged();
