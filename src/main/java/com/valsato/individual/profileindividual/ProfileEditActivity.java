@@ -293,14 +293,12 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
 
         String phone = mMobileET.getText().toString().trim();
 
-        if (initialMobile != null) {
-            if (!initialMobile.equalsIgnoreCase(phone) && !phone.isEmpty()) {
-                MobileOtpRequest mobileOtpRequest = new MobileOtpRequest(phone, true);
-                mPresenter.sendMobileOtp(mobileOtpRequest);
-            } else {
-                showProgress("Updating your profile. Please wait...");
-                mPresenter.updateProfile(profileUpdateRequest);
-            }
+        if (!phone.equalsIgnoreCase(initialMobile) && !phone.isEmpty()) {
+            MobileOtpRequest mobileOtpRequest = new MobileOtpRequest(phone, true);
+            mPresenter.sendMobileOtp(mobileOtpRequest);
+        } else {
+            showProgress("Updating your profile. Please wait...");
+            mPresenter.updateProfile(profileUpdateRequest);
         }
 
     }
@@ -526,7 +524,7 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
     @Override
     public void onUpdateProfileFailure(ApiError message) {
         hideProgress();
-
+        Toast.makeText(this, R.string.txt_server_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -560,7 +558,8 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
 
     @Override
     public void onNewMobileOtpVerifyFailure(ApiError e) {
-
+        hideProgress();
+        Toast.makeText(this, R.string.txt_server_error, Toast.LENGTH_SHORT).show();
     }
 
 
@@ -587,6 +586,7 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
 
     @Override
     public void onUploadImageComplete(BaseResponse response) {
+        hideProgress();
         if (response.isSuccess()) {
             updateIndividualProfile();
         } else {
@@ -596,7 +596,8 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
 
     @Override
     public void onUploadImageFailure(ApiError error) {
-
+        hideProgress();
+        Toast.makeText(this, R.string.txt_server_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
