@@ -267,6 +267,7 @@ public class ProfileSummaryEditActivity extends BaseActivity implements IProfile
             int columnIndex = cursor.getColumnIndexOrThrow(filePath[0]);
 
             mSelectedImagePath = cursor.getString(columnIndex);
+            cursor.close();
         }
 
         // The orientation read from the file builds the matrix passed to the decode, which also
