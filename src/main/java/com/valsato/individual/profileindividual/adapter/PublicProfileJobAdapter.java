@@ -56,20 +56,27 @@ public class PublicProfileJobAdapter extends RecyclerView.Adapter<PublicProfileJ
         JobProfile jobProfile = mJobsList.get(position);
 
         if (jobProfile.getDesignation() != null) holder.mDesignationTV.setText(jobProfile.getDesignation());
+        else holder.mDesignationTV.setText("");
 
         if (jobProfile.getCompanyName() != null) holder.mCompanyTV.setText(jobProfile.getCompanyName());
+        else holder.mCompanyTV.setText("");
 
         if (jobProfile.getStartDate() != null) {
             if (jobProfile.getEndDate() != null)
                 holder.mDateTV.setText(AppUtilityMethods.getJobExperienceDateFormat(jobProfile.getStartDate()) + " to " + AppUtilityMethods.getJobExperienceDateFormat(jobProfile.getEndDate()));
             else
                 holder.mDateTV.setText(AppUtilityMethods.getJobExperienceDateFormat(jobProfile.getStartDate())+ " to  Present");
+        } else {
+            holder.mDateTV.setText("");
         }
 
         if (jobProfile.getLocation() != null) holder.mLocationTV.setText(jobProfile.getLocation());
+        else holder.mLocationTV.setText("");
 
         if (jobProfile.getDescription() != null) {
             holder.mDescriptionTV.setText(jobProfile.getDescription());
+        } else {
+            holder.mDescriptionTV.setText("");
         }
     }
 
