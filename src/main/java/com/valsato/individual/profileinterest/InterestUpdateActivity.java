@@ -20,6 +20,7 @@ import com.valsato.common.network.models.request.InterestUpdateRequest;
 import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.Industry;
 import com.valsato.common.network.models.response.InterestResponse;
+import com.valsato.common.utils.AppUtilityMethods;
 import com.valsato.individual.following.industry.adapter.CustomAutoInterestAdapter;
 import com.valsato.individual.following.industry.adapter.IndustryRVAdapter;
 import com.valsato.individual.profileinterest.adapter.MyInterestRVAdapter;
@@ -119,6 +120,7 @@ public class InterestUpdateActivity extends BaseActivity implements IProfileInte
 
 	private void updateIndividualMyInterest()
 	{
+		mSelectedInterestList.clear();
 		for (Industry industry : mAllInterestList)
 		{
 			if (industry.isSubscribed())
@@ -149,7 +151,8 @@ public class InterestUpdateActivity extends BaseActivity implements IProfileInte
 	@Override
 	public void onGetInterestFailure(ApiError error)
 	{
-
+		hideProgress();
+		AppUtilityMethods.showServerErrorMsg(this, mAllInterestRV, error);
 	}
 
 	@Override
@@ -191,7 +194,8 @@ public class InterestUpdateActivity extends BaseActivity implements IProfileInte
 	@Override
 	public void onUpdateMyInterestFailure(ApiError error)
 	{
-
+		hideProgress();
+		AppUtilityMethods.showServerErrorMsg(this, mAllInterestRV, error);
 	}
 
 	@Override
