@@ -234,4 +234,11 @@ public class InterestUpdateActivity extends BaseActivity implements IProfileInte
 
 		mInterestATV.setText("");
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+		mPresenter.destroy();
+		super.onDestroy();
+	}
 }

@@ -17,6 +17,7 @@ public class ProfileInterestPresenter implements IProfileInterestPresenter
 	private IProfileInterestView mView;
 	private ProfileInterestInteractor mInteractor;
 	private Subscription mGetIndustryListSubscription;
+	private Subscription mUpdateMyInterestSubscription;
 	private IApiListener<BaseResponse> mUpdateMyInterestApiListener = new IApiListener<BaseResponse>()
 	{
 		@Override
@@ -75,7 +76,7 @@ public class ProfileInterestPresenter implements IProfileInterestPresenter
 	@Override
 	public void updateIndividualMyInterest(List<InterestUpdateRequest> interestList)
 	{
-		mGetIndustryListSubscription = mInteractor.updateIndividualMyInterest(mUpdateMyInterestApiListener,
+		mUpdateMyInterestSubscription = mInteractor.updateIndividualMyInterest(mUpdateMyInterestApiListener,
 				interestList);
 	}
 
@@ -84,5 +85,7 @@ public class ProfileInterestPresenter implements IProfileInterestPresenter
 	{
 		if (mGetIndustryListSubscription != null && !mGetIndustryListSubscription.isUnsubscribed())
 			mGetIndustryListSubscription.unsubscribe();
+		if (mUpdateMyInterestSubscription != null && !mUpdateMyInterestSubscription.isUnsubscribed())
+			mUpdateMyInterestSubscription.unsubscribe();
 	}
 }
