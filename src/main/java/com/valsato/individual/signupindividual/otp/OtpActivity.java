@@ -203,8 +203,8 @@ public class OtpActivity extends BaseActivity implements IOtpView {
                 mPresenter.resendMobileOtp(resendOtpRequest);
                 break;
             // The progress shown here stays up through both the profile fetch and the device-token
-            // update. It is hidden in onUpdateDeviceTokenComplete or in one of the failure
-            // callbacks.
+            // update. It is hidden in onUpdateDeviceTokenComplete or wherever one of these steps
+            // fails.
             case R.id.btn_signup:
                 showProgress(getString(R.string.txt_progress_authentication));
                 // Codes 709 and 336 fetch the corporate profile; every other code, -1 included,
@@ -366,6 +366,7 @@ public class OtpActivity extends BaseActivity implements IOtpView {
 
     @Override
     public void onResendEmailOtpFailure(ApiError error) {
+        AppUtilityMethods.showErrorDialog(this, error.getMessage(), false);
     }
 
     @Override
@@ -377,6 +378,7 @@ public class OtpActivity extends BaseActivity implements IOtpView {
 
     @Override
     public void onResendMobileOtpFailure(ApiError error) {
+        AppUtilityMethods.showErrorDialog(this, error.getMessage(), false);
     }
 
     @Override
@@ -415,7 +417,12 @@ public class OtpActivity extends BaseActivity implements IOtpView {
                 // The home screen opens only after this token update succeeds, in
                 // onUpdateDeviceTokenComplete.
                 mPresenter.updateDeviceToken(FirebaseInstanceId.getInstance().getToken());
+            } else {
+                hideProgress();
             }
+        } else {
+            hideProgress();
+            AppUtilityMethods.showMsg(this, response.getMessage(), false);
         }
     }
 
@@ -456,6 +463,9 @@ public class OtpActivity extends BaseActivity implements IOtpView {
                 mAppPreference.setTitle(profile.getDesignation());
             }
             mPresenter.updateDeviceToken(FirebaseInstanceId.getInstance().getToken());
+        } else {
+            hideProgress();
+            AppUtilityMethods.showMsg(this, response.getMessage(), false);
         }
     }
 
@@ -493,7 +503,8 @@ public class OtpActivity extends BaseActivity implements IOtpView {
 
     @Override
     public void onUpdateProfileFailure(ApiError error) {
-
+        hideProgress();
+        AppUtilityMethods.showErrorDialog(this, error.getMessage(), false);
     }
 
     @Override
