@@ -207,6 +207,7 @@ public class AddTagsActivity extends BaseActivity implements IAddTagsView, Adapt
     @Override
     public void onAddTagsFailure(ApiError apiError) {
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(this, mMyTagsRV, apiError);
     }
 
     @Override
