@@ -283,4 +283,10 @@ public class AddTagsActivity extends BaseActivity implements IAddTagsView, Adapt
         mMyTagsAdapter.notifyItemRemoved(position);
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
+
 }

@@ -86,11 +86,11 @@ public class AddTagsPresenter implements IAddTagsPresenter {
 
     @Override
     public void destroy() {
-        // At most one subscription is cancelled: the fetch if it is still active, otherwise the
-        // save.
+        // Each subscription that is still active is cancelled: the fetch and the save.
         if (mGetUserTagListSubscription != null && !mGetUserTagListSubscription.isUnsubscribed()) {
             mGetUserTagListSubscription.unsubscribe();
-        } else if (mGetAddTagListSubscription != null && !mGetAddTagListSubscription.isUnsubscribed()) {
+        }
+        if (mGetAddTagListSubscription != null && !mGetAddTagListSubscription.isUnsubscribed()) {
             mGetAddTagListSubscription.unsubscribe();
         }
     }
