@@ -102,6 +102,9 @@ public class EventTicketDetailsActivity extends BaseActivity implements ITicketD
     @Override
     public void onMyTicketComplete(List<MyTicketsResponse> response) {
         hideProgress();
+        if (response.isEmpty()) {
+            return;
+        }
         mEventNameTV.setText(response.get(0).getEventName());
         mEventPlaceTV.setText(String.valueOf(response.get(0).getCity()));
         mEventDatetTV.setText(response.get(0).getStartDatetime() + "-" + response.get(0).getEndDatetime());
@@ -113,6 +116,7 @@ public class EventTicketDetailsActivity extends BaseActivity implements ITicketD
     @Override
     public void onMyTicketFailure(ApiError error) {
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(this, mEventNameTV, error);
     }
 
     @Override
