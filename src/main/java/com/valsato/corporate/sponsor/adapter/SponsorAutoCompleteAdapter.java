@@ -66,6 +66,8 @@ public class SponsorAutoCompleteAdapter extends BaseAdapter implements Filterabl
 
         if (null != mUsersList.get(position).getFirstName()) {
             holder.tvAddress.setText(mUsersList.get(position).getFirstName());
+        } else {
+            holder.tvAddress.setText("");
         }
 
         return convertView;
