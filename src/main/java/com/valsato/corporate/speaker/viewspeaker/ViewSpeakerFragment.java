@@ -185,6 +185,7 @@ public class ViewSpeakerFragment extends BaseFragment implements ISpeakerView,
     @Override
     public void onDeleteSpeakerFailure(ApiError apiError) {
         hideProgress();
+        Snackbar.make(mSaveBTN, R.string.err_internet, Snackbar.LENGTH_SHORT).show();
     }
 
 
