@@ -259,6 +259,38 @@ public class EventDayTest {
     }
 
     @Test
+    public void spotRegistrationAfterAScannedProfileTakesTheNextWalkInAsTyped() throws Exception {
+        String email = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Menon", "Kite Labs");
+        int loginId = 0;
+        for (Accounts.User user : TestApp.server().area(Accounts.class).users()) {
+            loginId = email.equals(user.email) ? user.id : loginId;
+        }
+        EventDashboardActivity dashboard = TestDesk.dashboard(mCompanyEmail, mName);
+        click(dashboard, R.id.btn_spot_register);
+        SpotRegisterActivity spot = TestCompany.next(dashboard, SpotRegisterActivity.class);
+        Spinner tickets = spot.findViewById(R.id.spn_ticket);
+        TestApp.await(() -> tickets.getAdapter() != null && tickets.getAdapter().getCount() == 1);
+        click(spot, R.id.btn_scan_barcode);
+        TestDesk.scan(spot, AppUtilityMethods.encodeText(String.valueOf(loginId)));
+        TestApp.await(() -> email.equals(text(spot, R.id.et_email)));
+        click(spot, R.id.btn_submit);
+        TestApp.await(() -> "Registered for Day pass".equals(TestUsers.popup()));
+        // the desk closes the popup with back and registers a walk-in on the same screen
+        TestHome.dialog().onBackPressed();
+        String[] fields = {"Ravi Kumar", "Buyer", "Loom Works", "ravi.k@example.com", "9811100000"};
+        int[] ids = {R.id.et_name, R.id.et_designation, R.id.et_company_name, R.id.et_email, R.id.et_mobile};
+        for (int i = 0; i < ids.length; i++) {
+            TestUsers.type(spot, ids[i], fields[i]);
+        }
+        click(spot, R.id.btn_submit);
+        TestApp.await(() -> TestUsers.popup() != null);
+        assertEquals("Registered for Day pass", TestUsers.popup());
+        Tickets.Registration registration = TestApp.server().area(Tickets.class).registrants(mEvent).get(1);
+        assertEquals(Arrays.asList("Ravi", "Kumar", "Loom Works", null), Arrays.asList(registration.firstName,
+                registration.lastName, registration.company, registration.user));
+    }
+
+    @Test
     public void attendeesListDelegatesSpeakersExhibitorsAndSponsors() {
         TestCheckIns.accept(mCompany, mEvent, TestCheckIns.register(mCompany, mEvent, mTicket,
                 TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Nair", "Loom Works")));

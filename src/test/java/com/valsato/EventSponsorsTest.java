@@ -107,4 +107,21 @@ public class EventSponsorsTest {
         TestSetup.confirm();
         TestApp.await(() -> levels(id).get(0).getAsJsonObject().getAsJsonArray("eventSponsor").size() == 0);
     }
+
+    @Test
+    public void aLevelTheServerRefusesIsSaidAndTheScreenStaysUsable() {
+        EventUpdateActivity update = TestSetup.updateScreen("Sponsor twins");
+        click(update, R.id.tv_sponsor);
+        SponsorActivity sponsors = TestUsers.next(update, SponsorActivity.class);
+        TestHome.settle();
+        click(sponsors, R.id.fab_level);
+        level(sponsors, "Gold");
+        click(sponsors, R.id.fab_level);
+        level(sponsors, "gold");
+        assertEquals("The event already has the level Gold", TestEvents.snackbar(sponsors));
+        click(sponsors, R.id.fab_level);
+        level(sponsors, "Silver");
+        RecyclerView list = sponsors.findViewById(R.id.rv_sponsor);
+        TestApp.await(() -> "[Gold, Silver]".equals(TestEvents.rows(list, R.id.lblListHeader).toString()));
+    }
 }

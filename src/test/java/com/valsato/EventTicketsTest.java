@@ -147,4 +147,38 @@ public class EventTicketsTest {
         TestCheckIns.section(home, R.id.nav_my_tickets);
         assertEquals("Delegate", TestUsers.text(TestCheckIns.ticket(home), R.id.tv_ticket_name));
     }
+
+    @Test
+    public void aClearedTicketCountStartsAgainFromNought() {
+        EventUpdateActivity update = TestSetup.updateScreen("Ticket count");
+        click(update, R.id.tv_ticket);
+        TicketActivity tickets = TestUsers.next(update, TicketActivity.class);
+        click(tickets, R.id.fab);
+        AddTicketActivity add = TestUsers.next(tickets, AddTicketActivity.class);
+        TestHome.settle();
+        type(add, R.id.et_ticket_count, "");
+        click(add, R.id.iv_add);
+        assertEquals("1", TestUsers.text(add, R.id.et_ticket_count));
+    }
+
+    @Test
+    public void aPaidTicketOpenedBeforeTheCurrenciesAreKnownKeepsItsCurrency() {
+        EventUpdateActivity update = TestSetup.updateScreen("Ticket currency");
+        int id = TestSetup.eventId(update);
+        TestEventPages.ticket(TestCompany.token(), id, "Gala", 1500, 20);
+        click(update, R.id.tv_ticket);
+        TicketActivity tickets = TestUsers.next(update, TicketActivity.class);
+        RecyclerView list = tickets.findViewById(R.id.rv_ticket);
+        TestEvents.rows(list, R.id.tv_name);
+        TestEvents.row(list, 0).findViewById(R.id.iv_edit).performClick();
+        AddTicketActivity change = TestUsers.next(tickets, AddTicketActivity.class);
+        TestHome.settle();
+        type(change, R.id.et_ticket_count, "30");
+        click(change, R.id.btn_save);
+        TestApp.await(() -> popup() != null);
+        assertEquals("Ticket updated", popup());
+        JsonObject ticket = TestSetup.list("api/event/" + id + "/tickets").get(0).getAsJsonObject();
+        assertEquals(1, ticket.get("currency").getAsInt());
+        assertEquals(30, ticket.get("stock").getAsInt());
+    }
 }
