@@ -456,7 +456,7 @@ public class SubmitEventFragment extends BaseFragment implements View.OnClickLis
             if (index > -1)
                 altStr = address.substring(0, index);
 
-            int ind = address.indexOf(',', index);
+            int ind = address.indexOf(',', index + 1);
             String str = null;
             if (ind > -1)
                 str = address.substring(0, ind);
