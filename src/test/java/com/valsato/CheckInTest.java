@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J18: checking in at an event that is on, going live once the desk accepts, and the profile's QR code. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +139,20 @@ public class CheckInTest {
         TestApp.await(() -> TestUsers.popup() != null);
         assertEquals("You are not registered for this event", TestUsers.popup());
         assertFalse(AppSharedPreference.getInstance().isGoLive());
+    }
+
+    /** A user whose registered events are none of them on is told so in the check-in section. */
+    @Test
+    public void checkInTellsOfNoEventOnWhenNoneOfTheUsersEventsIsOn() {
+        int future = TestEvents.event(mCompany, "Later day " + TestUsers.newMobile(), "Kerala", 1, 2, 3, true);
+        String email = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true);
+        TestCheckIns.register(mCompany, future, TestEventPages.ticket(mCompany, future, "Day pass", 0, 50), email);
+        HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, email, TestUsers.PASSWORD);
+        TestCheckIns.section(home, R.id.nav_check_in);
+        TestApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(TestUsers.shown(home, R.id.btn_message));
+        assertEquals("There is no on-going or live event.", text(home, R.id.btn_message));
+        assertFalse(TestUsers.shown(home, R.id.rv_myevents_registered));
     }
 
     @Test
