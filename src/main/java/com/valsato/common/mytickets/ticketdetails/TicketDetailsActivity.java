@@ -236,8 +236,9 @@ public class TicketDetailsActivity extends BaseActivity implements ICheckInHisto
 
     @Override
     public void onMyTicketFailure(ApiError error) {
-        // A failure only dismisses progress and leaves the fields as they were.
+        // A failure dismisses progress, shows the server's message and leaves the fields as they were.
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(this, mTicketIDTV, error);
 
     }
 
