@@ -143,5 +143,6 @@ public class IndividualEventUpdatesActivity extends BaseActivity implements ITic
     @Override
     public void onMyTicketFailure(ApiError error) {
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(this, mEventNameTV, error);
     }
 }
