@@ -402,7 +402,7 @@ public class NewEventFragment extends BaseFragment implements View.OnClickListen
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 101:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (PermissionUtils.hasCameraPermission(getActivity())) {
                         switch (mImageFrom) {
                             case FROM_CAMERA:
@@ -423,7 +423,7 @@ public class NewEventFragment extends BaseFragment implements View.OnClickListen
                 }
                 break;
             case 102:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     launchCamera(mFrom);
                 } else {
                     Snackbar.make(mNextBTN, R.string.txt_camera_permission,
