@@ -418,7 +418,7 @@ public class AddSpeakerFragment extends BaseFragment implements ISpeakerView, Vi
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
             case 101:
-                if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     if(PermissionUtils.hasCameraPermission(getActivity())) {
                         AppDialog.getProfileImageDialog(getActivity(), mOnImageChooserSelectedListener).show();
@@ -429,7 +429,7 @@ public class AddSpeakerFragment extends BaseFragment implements ISpeakerView, Vi
                 }
                 break;
             case 102:
-                if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     AppDialog.getProfileImageDialog(getActivity(), mOnImageChooserSelectedListener).show();
                 } else {
                     Snackbar.make(mSaveBTN, R.string.txt_camera_permission, Snackbar.LENGTH_SHORT).show();
