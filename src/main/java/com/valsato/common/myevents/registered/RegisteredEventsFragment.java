@@ -191,6 +191,7 @@ public class RegisteredEventsFragment extends BaseFragment implements IRegistere
 
     @Override
     public void onCheckinAllowedFailure(ApiError mError) {
+        AppUtilityMethods.showServerErrorMsg(getActivity(), mRegisteredRV, mError);
     }
 
 
