@@ -474,7 +474,7 @@ public class LiveEventFragment extends BaseFragment implements View.OnClickListe
     public void onOrganizerComplete(OrganizerResponse response) {
         hideProgress();
         mOrgNameTV.setText(response.getData().getCompany());
-        mOrgLocationTV.setText(response.getData().getContactPersonName());
+        mOrgLocationTV.setText("Location : " + response.getData().getCity());
     }
 
     @Override
