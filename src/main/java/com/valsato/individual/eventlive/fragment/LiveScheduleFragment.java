@@ -239,6 +239,12 @@ public class LiveScheduleFragment extends BaseFragment implements View.OnClickLi
 
 
     @Override
+    public void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onSetAlarmClicked(int position) {
         //open dialog
         AppUtilityMethods.showConfirmationDialog(mActivity, mScheduleResponseList.get(position), "", "");
