@@ -73,6 +73,12 @@ public class LiveAllSponsorActivity extends BaseActivity implements ILiveAllSpon
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
     }
 
