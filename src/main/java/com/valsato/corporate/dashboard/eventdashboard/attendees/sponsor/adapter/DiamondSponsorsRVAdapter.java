@@ -40,7 +40,7 @@ public class DiamondSponsorsRVAdapter extends RecyclerView.Adapter<DiamondSponso
 
         String url = mSponsorList.get(position).getImage();
 
-        if (url.startsWith("http") || url.startsWith("https")) {
+        if (url != null && (url.startsWith("http") || url.startsWith("https"))) {
             Glide.with(mContext).load(mSponsorList.get(position).getImage()).into(holder.mSponsorIV);
         } else {
             Glide.with(mContext).load((String) null).into(holder.mSponsorIV);
