@@ -84,6 +84,7 @@ public class SignUpIndividualActivity extends BaseActivity implements ISignUpVie
     ImageView mBackIV;
     private ISignUpPresenter mPresenter;
     private String mSelectedImagePath;
+    private String mPreviousImagePath;
     static final int REQUEST_CAMERA = 201;
     static final int REQUEST_GALLERY = 202;
     static final int REQUEST_CROP_IMAGE = 203;
@@ -245,6 +246,7 @@ public class SignUpIndividualActivity extends BaseActivity implements ISignUpVie
     @Override
     public void onUploadImageFailure(ApiError apiError) {
         hideProgress();
+        showMsgCancel(this, getString(R.string.txt_server_error), false);
     }
 
     public void launchGallery() {
@@ -266,6 +268,7 @@ public class SignUpIndividualActivity extends BaseActivity implements ISignUpVie
         String imageName = DateFormat.getDateTimeInstance().format(new Date());
         imageName = imageName + ".png";
         imageName = imageName.replace(':', '_').replace('/', '_');
+        mPreviousImagePath = mSelectedImagePath;
         mSelectedImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + imageName;
         mImageUri = FileProvider.getUriForFile(
                 this,
@@ -276,6 +279,7 @@ public class SignUpIndividualActivity extends BaseActivity implements ISignUpVie
             intent.putExtra("return-data", true);
             startActivityForResult(intent, REQUEST_CAMERA);
         } catch (ActivityNotFoundException e) {
+            mSelectedImagePath = mPreviousImagePath;
             e.printStackTrace();
         }
     }
@@ -300,6 +304,9 @@ public class SignUpIndividualActivity extends BaseActivity implements ISignUpVie
         if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             startCropImageActivity(mImageUri);
         } else if (resultCode == Activity.RESULT_CANCELED) {
+            if (requestCode == REQUEST_CAMERA) {
+                mSelectedImagePath = mPreviousImagePath;
+            }
             Snackbar.make(mSignUpBtn, getString(R.string.txt_cancel_by_you), Snackbar.LENGTH_SHORT).show();
         } else if (requestCode == REQUEST_GALLERY && resultCode == Activity.RESULT_OK) {
             startCropImageActivity(data.getData());
