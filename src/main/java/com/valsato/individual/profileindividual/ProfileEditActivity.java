@@ -112,6 +112,7 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
     private IProfilePresenter mPresenter;
 
     private String mSelectedImagePath;
+    private String mPreviousImagePath;
 
     private IndividualProfileResponse resViewProfile;
 
@@ -339,6 +340,7 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
         String date = DateFormat.getDateTimeInstance().format(new Date());
         String imgName = date.replace(':', '_').replace('/', '_') + ".png";
 
+        mPreviousImagePath = mSelectedImagePath;
         mSelectedImagePath = AppConstant.APP_DIRECTORY_PATH + File.separator + imgName;
         mImageUri = FileProvider.getUriForFile(this,
                 "com.valsato.common.utils.providers",
@@ -348,6 +350,7 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
             cameraIntent.putExtra("return-data", true);
             startActivityForResult(cameraIntent, 201);
         } catch (ActivityNotFoundException e) {
+            mSelectedImagePath = mPreviousImagePath;
             e.printStackTrace();
         }
     }
@@ -375,6 +378,9 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
             startCropImageActivity(mImageUri);
 
         } else if (resultCode == RESULT_CANCELED) {
+            if (requestCode == 201) {
+                mSelectedImagePath = mPreviousImagePath;
+            }
             Snackbar.make(mUpdateBtn, getString(R.string.txt_cancel_by_you), Snackbar.LENGTH_SHORT).show();
 
         } else if (requestCode == 202 && resultCode == Activity.RESULT_OK) { // Gallery
