@@ -414,8 +414,8 @@ public class OtpActivity extends BaseActivity implements IOtpView {
                 if (profile.getUserProfilePic() != null)
                     profilePic = "https://s3.us-east-2.amazonaws.com/" + profile.getUserProfilePic();
                 createFirebaseUser(String.valueOf(profile.getUserProfileId()), profile.getFirstName() + " " + profile.getLastName(), profilePic);
-                // The home screen opens only after this token update succeeds, in
-                // onUpdateDeviceTokenComplete.
+                // The home screen opens only after this token update is answered, in
+                // onUpdateDeviceTokenComplete or onUpdateDeviceTokenFailure.
                 mPresenter.updateDeviceToken(FirebaseInstanceId.getInstance().getToken());
             } else {
                 hideProgress();
@@ -438,6 +438,7 @@ public class OtpActivity extends BaseActivity implements IOtpView {
     @Override
     public void onIndividualProfileFailure(ApiError error) {
         hideProgress();
+        AppUtilityMethods.showErrorDialog(this, error.getMessage(), false);
     }
 
     @Override
@@ -472,6 +473,7 @@ public class OtpActivity extends BaseActivity implements IOtpView {
     @Override
     public void onCorporateProfileFailure(ApiError error) {
         hideProgress();
+        AppUtilityMethods.showErrorDialog(this, error.getMessage(), false);
     }
 
     @Override
@@ -483,6 +485,7 @@ public class OtpActivity extends BaseActivity implements IOtpView {
     @Override
     public void onUpdateDeviceTokenFailure(ApiError error) {
         hideProgress();
+        openHomePage();
     }
 
     @Override
