@@ -160,6 +160,8 @@ public class LoginCorporateActivity extends BaseActivity implements ILoginView {
                 mAppPreference.setUser(2);
                 if (!data.isEmailVerified()) {
                     openOtpPage();
+                } else {
+                    AppUtilityMethods.showMsg(this, individualSignupResponse.getMessage(), false);
                 }
             } else {
                 AppUtilityMethods.showMsg(this, individualSignupResponse.getMessage(), false);
@@ -208,6 +210,7 @@ public class LoginCorporateActivity extends BaseActivity implements ILoginView {
     @Override
     public void onCorporateProfileFailure(ApiError error) {
         hideProgress();
+        AppUtilityMethods.showMsg(this, getString(R.string.txt_server_error), false);
     }
 
     @Override
