@@ -24,6 +24,7 @@ import com.valsato.common.fragment.PublicProfileActivity;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.preferences.AppSharedPreference;
 import com.valsato.individual.flag.AddFlagActivity;
+import com.valsato.individual.loginindividual.LoginIndividualActivity;
 import com.valsato.individual.profileindividual.JobProfileEditActivity;
 import com.valsato.individual.profileindividual.ProfileActivity;
 import com.valsato.individual.profileindividual.ProfileCredentialActivity;
@@ -224,6 +225,40 @@ public class ProfileTest {
         click(otp, R.id.tv_mobile_verify);
         TestUsers.awaitNext(otp, ProfileActivity.class);
         assertEquals(mobile, serverProfile().getAsJsonObject("userProfile").get("mobileNo").getAsString());
+    }
+
+    private ProfileActivity profileWithoutMobile() {
+        String email = TestUsers.signUp(Accounts.INDIVIDUAL, null, true);
+        HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, email, TestUsers.PASSWORD);
+        TestHome.section(home, R.id.nav_profile);
+        ProfileActivity profile = next(home, ProfileActivity.class);
+        TestApp.await(() -> "Mobile no. is not registered".equals(text(profile, R.id.tv_mobile)));
+        return profile;
+    }
+
+    @Test
+    public void profileWithoutMobileNumberIsUpdated() {
+        ProfileActivity profile = profileWithoutMobile();
+        click(profile, R.id.iv_profile_edit);
+        ProfileEditActivity edit = next(profile, ProfileEditActivity.class);
+        type(edit, R.id.et_designation, "Architect");
+        click(edit, R.id.btn_update);
+        TestApp.await(edit::isFinishing);
+        assertEquals("Architect", serverProfile().getAsJsonObject("userProfile").get("designation").getAsString());
+    }
+
+    @Test
+    public void addedMobileNumberCanBeVerified() {
+        ProfileActivity profile = profileWithoutMobile();
+        click(profile, R.id.iv_profile_credential_edit);
+        ProfileCredentialActivity credentials = next(profile, ProfileCredentialActivity.class);
+        String mobile = TestUsers.newMobile();
+        type(credentials, R.id.et_mobile, mobile);
+        click(credentials, R.id.btn_update);
+        TestApp.await(credentials::isFinishing);
+        TestHome.resume(profile);
+        TestApp.await(() -> mobile.equals(text(profile, R.id.tv_mobile)));
+        assertEquals("Verify", text(profile, R.id.tv_mobile_verify));
     }
 
     @Test

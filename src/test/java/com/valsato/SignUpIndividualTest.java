@@ -108,6 +108,18 @@ public class SignUpIndividualTest {
     }
 
     @Test
+    public void cancelledCameraKeepsTheChosenPhoto() {
+        SignUpIndividualActivity signUp = signUpScreen(TestUsers.newEmail(), TestUsers.newMobile());
+        choosePhoto(signUp);
+        click(signUp, R.id.iv_profile);
+        TestHome.dialog().findViewById(R.id.tv_camera).performClick();
+        shadowOf(signUp).receiveResult(TestUsers.started(signUp), Activity.RESULT_CANCELED, null);
+        click(signUp, R.id.btn_signup);
+        awaitNext(signUp, OtpActivity.class);
+        assertTrue(serverPicture().endsWith(".png"));
+    }
+
+    @Test
     public void signUpRejectsBadFieldsTakenEmailAndWrongCode() {
         String taken = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true);
         SignUpIndividualActivity signUp = signUpScreen("", TestUsers.newMobile());
