@@ -68,12 +68,13 @@ public class MyInterestRVAdapter extends RecyclerView.Adapter<MyInterestRVAdapte
             this.mOnItemChildClickListener = onItemChildClickListener;
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
+            mRemoveTagsIV.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
-                case R.id.tv_follow:
+                case R.id.iv_speaker:
                     if (mOnItemChildClickListener != null) {
                         mOnItemChildClickListener.onFollowClicked(getAdapterPosition());
                     }
