@@ -22,6 +22,7 @@ import com.valsato.common.network.models.response.MyTicketsResponse;
 import com.valsato.common.network.models.response.ProfileFlag;
 import com.valsato.common.network.models.response.ProfileFlagResponse;
 import com.valsato.common.network.models.response.TagsDetails;
+import com.valsato.common.utils.AppUtilityMethods;
 import com.valsato.individual.flag.adapter.AllFlagsRVAdapter;
 import com.valsato.individual.flag.adapter.MyFlagsRVAdapter;
 import com.valsato.individual.flag.interfaces.IAddFlagsPresenter;
@@ -188,6 +189,7 @@ public class AddFlagActivity extends BaseActivity implements IAddFlagsView, AllF
     @Override
     public void onUpdateProfileFlagsFailure(ApiError error) {
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(this, mAllTagsRV, error);
     }
 
     @Override
