@@ -6,6 +6,7 @@ import static com.valsato.TestUsers.popup;
 import static com.valsato.TestUsers.text;
 import static com.valsato.TestUsers.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -73,6 +74,21 @@ public class InterestsTest {
         assertEquals("[{\"title\":\"Healthcare\"},{\"title\":\"Finance\"}]", TestEvents.call("GET",
                 "api/user/individual/profile", AppSharedPreference.getInstance().getSessionToken(), null)
                 .getAsJsonObject("data").get("userInterest").toString());
+    }
+
+    @Test
+    public void interestsScreenIsNotBlockedWhenTheServerRefuses() {
+        HomeActivity home = TestEvents.individualHome();
+        TestHome.section(home, R.id.nav_profile);
+        ProfileActivity profile = next(home, ProfileActivity.class);
+        TestHome.settle();
+        TestEvents.call("DELETE", "login", AppSharedPreference.getInstance().getSessionToken(), null);
+        click(profile, R.id.iv_my_interest_edit);
+        InterestUpdateActivity interests = next(profile, InterestUpdateActivity.class);
+        TestHome.settle();
+        assertNotNull(TestEvents.snackbar(interests));
+        click(interests, R.id.btn_save);
+        TestHome.settle();
     }
 
     @Test
