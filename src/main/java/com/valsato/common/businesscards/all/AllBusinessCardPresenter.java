@@ -18,6 +18,7 @@ public class AllBusinessCardPresenter implements IAllBusinessCardPresenter {
     private AllBusinessCardInteractor mInteractor;
     private Subscription mGetRegsiteredListSubscription;
     private Subscription mApproveRejectSubscription;
+    private Subscription mCardActionSubscription;
 
     public AllBusinessCardPresenter(IAllBusinessCardView pView) {
         this.mView = pView;
@@ -41,17 +42,17 @@ public class AllBusinessCardPresenter implements IAllBusinessCardPresenter {
 
     @Override
     public void putBusinessCardStar(int businessCardId) {
-        mGetRegsiteredListSubscription = mInteractor.putBusinessCardStar(mStarBusinessCardApiListener, businessCardId);
+        mCardActionSubscription = mInteractor.putBusinessCardStar(mStarBusinessCardApiListener, businessCardId);
     }
 
     @Override
     public void putBusinessCardPendingAccept(int businessCardId) {
-        mGetRegsiteredListSubscription = mInteractor.putBusinessCardPendingAccept(mAcceptBusinessCardApiListener, businessCardId);
+        mCardActionSubscription = mInteractor.putBusinessCardPendingAccept(mAcceptBusinessCardApiListener, businessCardId);
     }
 
     @Override
     public void putBusinessCardPendingReject(int businessCardId) {
-        mGetRegsiteredListSubscription = mInteractor.putBusinessCardPendingReject(mRejectBusinessCardApiListener, businessCardId);
+        mCardActionSubscription = mInteractor.putBusinessCardPendingReject(mRejectBusinessCardApiListener, businessCardId);
     }
 
     @Override
@@ -64,8 +65,12 @@ public class AllBusinessCardPresenter implements IAllBusinessCardPresenter {
     public void destroy() {
         if (mGetRegsiteredListSubscription != null && !mGetRegsiteredListSubscription.isUnsubscribed()) {
             mGetRegsiteredListSubscription.unsubscribe();
-        } else if (mApproveRejectSubscription != null && !mApproveRejectSubscription.isUnsubscribed()) {
+        }
+        if (mApproveRejectSubscription != null && !mApproveRejectSubscription.isUnsubscribed()) {
             mApproveRejectSubscription.unsubscribe();
+        }
+        if (mCardActionSubscription != null && !mCardActionSubscription.isUnsubscribed()) {
+            mCardActionSubscription.unsubscribe();
         }
     }
 
