@@ -86,6 +86,11 @@ public class LiveUserSearchActivity extends BaseActivity implements ILiveUserSea
         Snackbar.make(this.mSearchBTN, "Unable to fetch users. Please try again.", -1).show();
     }
 
+    protected void onDestroy() {
+        this.mPresenter.destroy();
+        super.onDestroy();
+    }
+
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
