@@ -219,6 +219,7 @@ public class NewMessageActivity extends BaseActivity implements INewMessageView,
     @Override
     public void onCheckedInUserDataFailure(ApiError exception) {
         hideProgress();
+        AppUtilityMethods.showServerErrorMsg(this, mSendMessageBTN, exception);
     }
 
     @Override
