@@ -45,6 +45,8 @@ public class LiveSponsorsRVAdapter extends RecyclerView.Adapter<LiveSponsorsRVAd
         String imagePath = sponsorDataDetail.getImage();
         if (imagePath != null) {
             Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/" + imagePath).override(100, 100).into(holder.itemImage);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.itemImage);
         }
     }
 
