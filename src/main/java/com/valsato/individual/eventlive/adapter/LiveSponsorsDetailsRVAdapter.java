@@ -45,6 +45,8 @@ public class LiveSponsorsDetailsRVAdapter extends RecyclerView.Adapter<LiveSpons
         String imagePath = sponsorDataDetail.getUserProfilePic();
         if (imagePath != null) {
             Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/" + imagePath).into(holder.mSponsorImageIV);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.mSponsorImageIV);
         }
     }
 
