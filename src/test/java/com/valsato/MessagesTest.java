@@ -14,7 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -27,6 +29,7 @@ import com.valsato.common.home.HomeActivity;
 import com.valsato.corporate.dashboard.eventdashboard.EventDashboardActivity;
 import com.valsato.corporate.dashboard.eventdashboard.attendees.AttendeesActivity;
 import com.valsato.corporate.dashboard.eventdashboard.attendees.delegates.DelegatesFragment;
+import com.valsato.corporate.dashboard.eventdashboard.attendees.speaker.SpeakersFragment;
 import com.valsato.individual.eventlive.NewMessageActivity;
 import com.valsato.individual.loginindividual.LoginIndividualActivity;
 import com.valsato.server.Accounts;
@@ -202,6 +205,30 @@ public class MessagesTest {
         type(message, R.id.et_message, "Hello from " + company);
         click(message, R.id.btn_send_message);
         TestApp.await(() -> TestApp.server().area(Messages.class).count(TestUsers.profileId(email), mMe.profileId) == 1);
+    }
+
+    /** A speaker not checked in to the event is no receiver: sending from the attendee pages sends nothing. */
+    @Test
+    public void messageToASpeakerNotCheckedInIsNotSent() {
+        String email = TestUsers.signUp(Accounts.CORPORATE, TestUsers.newMobile(), true, "Rao", "Kite Expo");
+        String session = TestEvents.session(email, Accounts.CORPORATE);
+        String name = "Kite Expo " + TestUsers.newMobile();
+        TestEvents.speaker(session, TestEvents.event(session, name, "Goa", 1, 1, 0, true), "Vikram", "Rao", "Tide");
+        EventDashboardActivity dashboard = TestDesk.dashboard(email, name);
+        click(dashboard, R.id.tv_speaker);
+        AttendeesActivity attendees = TestCompany.next(dashboard, AttendeesActivity.class);
+        ((ViewPager) attendees.findViewById(R.id.view_pager)).setCurrentItem(1);
+        RecyclerView speakers = TestOrganiserPages.page(attendees, SpeakersFragment.class, R.id.rv_speakers);
+        assertEquals(Collections.singletonList("Vikram Rao"), TestEvents.rows(speakers, R.id.tv_name));
+        TestEvents.row(speakers, 0).findViewById(R.id.btn_message).performClick();
+        NewMessageActivity message = TestCompany.next(attendees, NewMessageActivity.class);
+        AutoCompleteTextView to = message.findViewById(R.id.atv_message_to);
+        TestApp.await(() -> to.getAdapter() != null);
+        type(message, R.id.et_message, "Your talk is at ten");
+        click(message, R.id.btn_send_message);
+        assertEquals("", to.getText().toString());
+        assertNull(TestUsers.popup());
+        assertNull(value("Users/null"));
     }
 
     /** Who may message whom: attendees of one event start a chat, and either goes on with it. */
