@@ -231,6 +231,37 @@ public class MessagesTest {
         assertNull(value("Users/null"));
     }
 
+    /** Of two delegates of one name, the one picked as receiver is the one messaged. */
+    @Test
+    public void messageToOneOfTwoNamesakesReachesThePickedOne() {
+        String email = TestUsers.signUp(Accounts.CORPORATE, TestUsers.newMobile(), true, "Rao", "Kite Expo");
+        String session = TestEvents.session(email, Accounts.CORPORATE);
+        String name = "Kite Expo " + TestUsers.newMobile();
+        int event = TestEvents.event(session, name, "Goa", 1, 1, 0, true);
+        int ticket = TestEventPages.ticket(session, event, "Pass", 0, 10);
+        TestCheckIns.accept(session, event, TestCheckIns.register(session, event, ticket, mOther.email));
+        String namesake = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Nair", "Loom Works");
+        TestCheckIns.accept(session, event, TestCheckIns.register(session, event, ticket, namesake));
+        EventDashboardActivity dashboard = TestDesk.dashboard(email, name);
+        click(dashboard, R.id.tv_speaker);
+        AttendeesActivity attendees = TestCompany.next(dashboard, AttendeesActivity.class);
+        RecyclerView delegates = TestOrganiserPages.page(attendees, DelegatesFragment.class, R.id.rv_delegates);
+        TestEvents.rows(delegates, R.id.tv_name);
+        TestEvents.row(delegates, 1).findViewById(R.id.btn_message).performClick();
+        NewMessageActivity message = TestCompany.next(attendees, NewMessageActivity.class);
+        AutoCompleteTextView to = message.findViewById(R.id.atv_message_to);
+        TestApp.await(() -> "Asha Nair".equals(to.getText().toString()));
+        type(message, R.id.atv_message_to, "Asha");
+        TestApp.await(() -> to.getAdapter().getCount() == 2);
+        to.showDropDown();
+        ListView names = (ListView) shadowOf(message.getApplication()).getLatestPopupWindow().getContentView();
+        names.performItemClick(names.getAdapter().getView(0, null, names), 0, 0);
+        type(message, R.id.et_message, "Your badge is ready");
+        click(message, R.id.btn_send_message);
+        TestApp.await(() -> TestApp.server().area(Messages.class).count(TestUsers.profileId(email), mOther.profileId) == 1);
+        assertEquals(0, TestApp.server().area(Messages.class).count(TestUsers.profileId(email), TestUsers.profileId(namesake)));
+    }
+
     /** Who may message whom: attendees of one event start a chat, and either goes on with it. */
     @Test
     public void serverTakesMessagesBetweenAttendeesOfAnEventAndInTheirChats() {
