@@ -19,6 +19,7 @@ import com.valsato.common.network.IApiListener;
 import com.valsato.common.network.SubscriberCallback;
 import com.valsato.common.network.models.ApiError;
 import com.valsato.common.network.models.response.BaseResponse;
+import com.valsato.common.utils.AppUtilityMethods;
 import com.valsato.individual.eventlive.adapter.LiveSearchRVAdapter;
 import com.valsato.individual.eventlive.model.UserData;
 
@@ -117,6 +118,7 @@ public class UserSearchListActivity extends BaseActivity implements IOnItemClick
                     @Override
                     public void onError(ApiError errorMsg) {
                         hideProgress();
+                        AppUtilityMethods.showServerErrorMsg(UserSearchListActivity.this, mSearchListRv, errorMsg);
                     }
                 }));
     }
