@@ -273,6 +273,7 @@ public class EventDayTest {
         click(spot, R.id.btn_scan_barcode);
         TestDesk.scan(spot, AppUtilityMethods.encodeText(String.valueOf(loginId)));
         TestApp.await(() -> email.equals(text(spot, R.id.et_email)));
+        TestHome.dialog().onBackPressed();
         click(spot, R.id.btn_submit);
         TestApp.await(() -> "Registered for Day pass".equals(TestUsers.popup()));
         // the desk closes the popup with back and registers a walk-in on the same screen
