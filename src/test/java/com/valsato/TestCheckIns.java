@@ -54,6 +54,7 @@ public final class TestCheckIns {
 
     /** Taps the drawer's item of this id; returns the section's fragment. */
     public static Fragment section(HomeActivity home, int itemId) {
+        TestHome.settle(home);
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
         home.getSupportFragmentManager().executePendingTransactions();
         return home.getSupportFragmentManager().findFragmentById(R.id.content_frame);

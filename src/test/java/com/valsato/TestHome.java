@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
@@ -38,8 +39,9 @@ public final class TestHome {
     private TestHome() {
     }
 
-    /** Taps the drawer's item of this id. */
+    /** Taps the drawer's item of this id once the home screen shows no progress dialog, as for a user. */
     public static void section(HomeActivity home, int itemId) {
+        settle(home);
         NavigationView drawer = home.findViewById(R.id.nav_view);
         home.onNavigationItemSelected(drawer.getMenu().findItem(itemId));
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,9 +87,15 @@ public final class TestHome {
 
     /** Waits until the app has handled the server's reply: no progress dialog is shown. */
     public static void settle() {
+        settle(null);
+    }
+
+    /** Waits until this screen (any, for null) shows no progress dialog. */
+    public static void settle(Activity screen) {
         TestApp.await(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                if (dialog instanceof ProgressDialog && dialog.isShowing()
+                        && (screen == null || ((ContextWrapper) dialog.getContext()).getBaseContext() == screen)) {
                     return false;
                 }
             }
