@@ -161,10 +161,6 @@ public class CheckInTest {
         HomeActivity home = TestUsers.logIn(LoginIndividualActivity.class, email, TestUsers.PASSWORD);
         TestCheckIns.section(home, R.id.nav_my_qr_code);
         assertEquals("Asha Rao", text(home, R.id.tv_person_name));
-        int id = 0;
-        for (Accounts.User user : TestApp.server().area(Accounts.class).users()) {
-            id = email.equals(user.email) ? user.id : id;
-        }
-        assertEquals(String.valueOf(id), AppUtilityMethods.decodeText(TestCheckIns.qr(home.findViewById(R.id.iv_barcode))));
+        assertEquals(String.valueOf(TestUsers.loginId(email)), AppUtilityMethods.decodeText(TestCheckIns.qr(home.findViewById(R.id.iv_barcode))));
     }
 }

@@ -81,6 +81,15 @@ public class EventDayTest {
         TestCompany.closeScreens();
     }
 
+    /** Opens the spot registration from the dashboard once it shows the event's ticket. */
+    private static SpotRegisterActivity spotDesk(EventDashboardActivity dashboard) {
+        click(dashboard, R.id.btn_spot_register);
+        SpotRegisterActivity spot = TestCompany.next(dashboard, SpotRegisterActivity.class);
+        Spinner tickets = spot.findViewById(R.id.spn_ticket);
+        TestApp.await(() -> tickets.getAdapter() != null && tickets.getAdapter().getCount() == 1);
+        return spot;
+    }
+
     private static String count(EventDashboardActivity dashboard, int id) {
         return text(dashboard, id).split("\n")[0];
     }
@@ -209,15 +218,9 @@ public class EventDayTest {
     @Test
     public void spotRegistrationTakesAScannedProfileOrAWalkIn() throws Exception {
         String email = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Menon", "Kite Labs");
-        int loginId = 0;
-        for (Accounts.User user : TestApp.server().area(Accounts.class).users()) {
-            loginId = email.equals(user.email) ? user.id : loginId;
-        }
+        int loginId = TestUsers.loginId(email);
         EventDashboardActivity dashboard = TestDesk.dashboard(mCompanyEmail, mName);
-        click(dashboard, R.id.btn_spot_register);
-        SpotRegisterActivity spot = TestCompany.next(dashboard, SpotRegisterActivity.class);
-        Spinner tickets = spot.findViewById(R.id.spn_ticket);
-        TestApp.await(() -> tickets.getAdapter() != null && tickets.getAdapter().getCount() == 1);
+        SpotRegisterActivity spot = spotDesk(dashboard);
         click(spot, R.id.btn_scan_barcode);
         TestDesk.scan(spot, AppUtilityMethods.encodeText(String.valueOf(loginId)));
         TestApp.await(() -> "Asha Menon".equals(text(spot, R.id.et_name)));
@@ -234,9 +237,7 @@ public class EventDayTest {
         TestApp.await(() -> email.equals(text(spot, R.id.et_email)));
         click(spot, R.id.btn_submit);
         TestApp.await(() -> "Already registered for this event".equals(TestUsers.popup()));
-        click(dashboard, R.id.btn_spot_register);
-        SpotRegisterActivity walkIn = TestCompany.next(dashboard, SpotRegisterActivity.class);
-        TestApp.await(() -> ((Spinner) walkIn.findViewById(R.id.spn_ticket)).getAdapter() != null);
+        SpotRegisterActivity walkIn = spotDesk(dashboard);
         click(walkIn, R.id.btn_submit);
         assertEquals("Name cannot be empty", TestEvents.snackbar(walkIn));
         // an email address that no one has signed up with drops the person found before
@@ -261,15 +262,9 @@ public class EventDayTest {
     @Test
     public void spotRegistrationAfterAScannedProfileTakesTheNextWalkInAsTyped() throws Exception {
         String email = TestUsers.signUp(Accounts.INDIVIDUAL, TestUsers.newMobile(), true, "Menon", "Kite Labs");
-        int loginId = 0;
-        for (Accounts.User user : TestApp.server().area(Accounts.class).users()) {
-            loginId = email.equals(user.email) ? user.id : loginId;
-        }
+        int loginId = TestUsers.loginId(email);
         EventDashboardActivity dashboard = TestDesk.dashboard(mCompanyEmail, mName);
-        click(dashboard, R.id.btn_spot_register);
-        SpotRegisterActivity spot = TestCompany.next(dashboard, SpotRegisterActivity.class);
-        Spinner tickets = spot.findViewById(R.id.spn_ticket);
-        TestApp.await(() -> tickets.getAdapter() != null && tickets.getAdapter().getCount() == 1);
+        SpotRegisterActivity spot = spotDesk(dashboard);
         click(spot, R.id.btn_scan_barcode);
         TestDesk.scan(spot, AppUtilityMethods.encodeText(String.valueOf(loginId)));
         TestApp.await(() -> email.equals(text(spot, R.id.et_email)));

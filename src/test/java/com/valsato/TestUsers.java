@@ -69,6 +69,16 @@ public final class TestUsers {
         throw new AssertionError(email);
     }
 
+    /** The login id of the user with this email address, which the user's QR code carries. */
+    public static int loginId(String email) {
+        for (Accounts.User user : TestApp.server().area(Accounts.class).users()) {
+            if (user.email.equals(email)) {
+                return user.id;
+            }
+        }
+        throw new AssertionError(email);
+    }
+
     /** A mobile number that no account has yet. */
     public static String newMobile() {
         return String.valueOf(9000000000L + sCount.incrementAndGet());
