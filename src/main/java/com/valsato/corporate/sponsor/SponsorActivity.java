@@ -308,7 +308,7 @@ public class SponsorActivity extends BaseActivity implements ISponsorsView,
     @Override
     public void onUpdateClicked(int groupPosition, int childPosition) {
         String position=mSponsorDataList.get(groupPosition).getName();
-        final SponsorDataDetail mData = (SponsorDataDetail) mSponsorDataList.get(groupPosition).getEventSponsor().get(childPosition);
+        final SponsorDataDetail mData = mSponsorDataList.get(groupPosition).getEventSponsor().get(childPosition);
 
         Intent intent=new Intent(SponsorActivity.this,AddSponsorActivity.class);
         ArrayList<SponsorModel> data=new ArrayList<>();
@@ -324,7 +324,7 @@ public class SponsorActivity extends BaseActivity implements ISponsorsView,
     }
 
     public void showConfirmationDialog(int Position, int Layer) {
-        final SponsorDataDetail mData = (SponsorDataDetail) mSponsorDataList.get(Position).getEventSponsor().get(Layer);
+        final SponsorDataDetail mData = mSponsorDataList.get(Position).getEventSponsor().get(Layer);
         new AlertDialog.Builder(this)
                 .setMessage(R.string.txt_delete_sponsor)
                 .setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {

@@ -89,7 +89,7 @@ implements GroupExpandCollapseListener, ISponsorItemTouchListener{
     @Override
     public void onBindChildViewHolder(ItemViewHolder holder, int flatPosition,
                                       ExpandableGroup genre, int childIndex) {
-        SponsorDataDetail detail = (SponsorDataDetail) ((SponsorData) genre).getItems().get(childIndex);
+        SponsorDataDetail detail = ((SponsorData) genre).getItems().get(childIndex);
         String imageUrl = detail.getImage();
         if (imageUrl == null) {
             Glide.clear(holder.mSponsorImageIV);

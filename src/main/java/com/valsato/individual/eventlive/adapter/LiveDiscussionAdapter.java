@@ -52,7 +52,7 @@ public class LiveDiscussionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Message message = (Message) messageList.get(position);
+        Message message = messageList.get(position);
         if (holder instanceof ItemMessageFriendHolder) {
 
             ((ItemMessageFriendHolder) holder).txtName.setText(message.getSender());

@@ -53,7 +53,7 @@ public class SponsorExpandableAdapter extends ExpandableRecyclerViewAdapter<Spon
 
     @Override
     public void onBindChildViewHolder(ItemViewHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
-        SponsorDataDetail sponsor = (SponsorDataDetail) ((SponsorData) group).getItems().get(childIndex);
+        SponsorDataDetail sponsor = ((SponsorData) group).getItems().get(childIndex);
 
         String imgUrl = sponsor.getImage();
         if (imgUrl == null) {

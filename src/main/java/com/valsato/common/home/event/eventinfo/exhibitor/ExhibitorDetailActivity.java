@@ -109,7 +109,7 @@ public class ExhibitorDetailActivity extends BaseActivity implements IOnItemClic
         mBrochureRv.setLayoutManager(mRVLayoutManager);
 
 
-        int screenWidth = (int) getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
 
         productLeftIV.measure(0,0);
 

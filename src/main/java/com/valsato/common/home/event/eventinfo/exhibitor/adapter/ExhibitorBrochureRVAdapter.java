@@ -82,7 +82,7 @@ public class ExhibitorBrochureRVAdapter extends RecyclerView.Adapter<ExhibitorBr
 
             LinearLayout mLayout = (LinearLayout) itemView.findViewById(R.id.ll_brochure);
             mDateTV = (TextView) itemView.findViewById(R.id.tv_date);
-            mSelectIndicatorView = (View) itemView.findViewById(R.id.view_selected_indicator);
+            mSelectIndicatorView = itemView.findViewById(R.id.view_selected_indicator);
             Log.e("params","-> "+ mLayout.getLayoutParams());
             // The width is written into the layout's existing params object, and the float size is
             // truncated to int (120.7 becomes 120); the cast needs the row layout to give

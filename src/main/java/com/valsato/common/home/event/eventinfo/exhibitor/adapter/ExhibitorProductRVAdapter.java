@@ -91,7 +91,7 @@ public class ExhibitorProductRVAdapter extends RecyclerView.Adapter<ExhibitorPro
 
             LinearLayout mLayout = (LinearLayout) itemView.findViewById(R.id.ll_product);
             mDateTV = (TextView) itemView.findViewById(R.id.tv_date);
-            mSelectIndicatorView = (View) itemView.findViewById(R.id.view_selected_indicator);
+            mSelectIndicatorView = itemView.findViewById(R.id.view_selected_indicator);
             Log.e("params","-> "+ mLayout.getLayoutParams());
             LinearLayout.LayoutParams layoutParams = ((LinearLayout.LayoutParams) mLayout.getLayoutParams());
             // The float size is truncated to a whole pixel count before it becomes the width of
