@@ -11,11 +11,11 @@ import rx.Subscription;
 public class LiveAnnouncementPresenter implements IAnnouncementPresenter {
     private IApiListener<AnnouncementResponse> mAnnouncementApiListener = new IApiListener<AnnouncementResponse>() {
         public void onSuccess(AnnouncementResponse response) {
-            LiveAnnouncementPresenter.this.mView.onAnnouncementDataComplete(response);
+            mView.onAnnouncementDataComplete(response);
         }
 
         public void onError(ApiError e) {
-            LiveAnnouncementPresenter.this.mView.onAnnouncementDataFailure(e);
+            mView.onAnnouncementDataFailure(e);
         }
     };
     private Subscription mAnnouncementSubscription;

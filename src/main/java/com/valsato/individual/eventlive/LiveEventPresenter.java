@@ -17,30 +17,30 @@ import rx.Subscription;
 public class LiveEventPresenter implements ILiveEventPresenter {
     private IApiListener<DocumentResponse> mDocumentApiListener = new IApiListener<DocumentResponse>() {
         public void onSuccess(DocumentResponse response) {
-            LiveEventPresenter.this.mView.onDocumentComplete(response);
+            mView.onDocumentComplete(response);
         }
 
         public void onError(ApiError e) {
-            LiveEventPresenter.this.mView.onDocumentInfoFailure(e);
+            mView.onDocumentInfoFailure(e);
         }
     };
     private Subscription mDocumentSubscription;
     private IApiListener<LiveEventDetailsResponse> mLiveEventApiListener = new IApiListener<LiveEventDetailsResponse>() {
         public void onSuccess(LiveEventDetailsResponse response) {
-            LiveEventPresenter.this.mView.onLiveEventComplete(response);
+            mView.onLiveEventComplete(response);
         }
 
         public void onError(ApiError e) {
-            LiveEventPresenter.this.mView.onLiveEventFailure(e);
+            mView.onLiveEventFailure(e);
         }
     };
     private IApiListener<OrganizerResponse> mOrganizerApiListener = new IApiListener<OrganizerResponse>() {
         public void onSuccess(OrganizerResponse response) {
-            LiveEventPresenter.this.mView.onOrganizerComplete(response);
+            mView.onOrganizerComplete(response);
         }
 
         public void onError(ApiError e) {
-            LiveEventPresenter.this.mView.onOrganizerFailure(e);
+            mView.onOrganizerFailure(e);
         }
     };
     private Subscription mOrganizerSubscription;
@@ -48,20 +48,20 @@ public class LiveEventPresenter implements ILiveEventPresenter {
     private Subscription mProfileFlagsSubscription;
     private IApiListener<ProfileFlagResponse> mProfileFlagsApiListener = new IApiListener<ProfileFlagResponse>() {
         public void onSuccess(ProfileFlagResponse response) {
-            LiveEventPresenter.this.mView.onUserProfileFlagsComplete(response);
+            mView.onUserProfileFlagsComplete(response);
         }
 
         public void onError(ApiError e) {
-            LiveEventPresenter.this.mView.onUserProfileFlagsFailure(e);
+            mView.onUserProfileFlagsFailure(e);
         }
     };
     private IApiListener<List<SponsorDataDetail>> mSponsorApiListener = new IApiListener<List<SponsorDataDetail>>() {
         public void onSuccess(List<SponsorDataDetail> response) {
-            LiveEventPresenter.this.mView.onSponsorComplete(response);
+            mView.onSponsorComplete(response);
         }
 
         public void onError(ApiError e) {
-            LiveEventPresenter.this.mView.onSponsorFailure(e);
+            mView.onSponsorFailure(e);
         }
     };
     private Subscription mSponsorSubscription;

@@ -204,20 +204,20 @@ public class RegisteredRVAdapter extends RecyclerView.Adapter<RegisteredRVAdapte
             mOnItemChildClickListener = onItemChildClickListener;
 
             // Set Event Listeners on View Elements
-            view.setOnClickListener(EventHolder.this);
-            mViewDetailsBTN.setOnClickListener(EventHolder.this);
-            mAcceptCheckInBTN.setOnClickListener(EventHolder.this);
+            view.setOnClickListener(this);
+            mViewDetailsBTN.setOnClickListener(this);
+            mAcceptCheckInBTN.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View view) {
-            if (RegisteredRVAdapter.EventHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             int clickedPosition = mSpeakerList.indexOf(new CorporateUsersData(mFilterList.get(
-                    RegisteredRVAdapter.EventHolder.this.getAdapterPosition()).getId()));
+                    getAdapterPosition()).getId()));
             if (clickedPosition < 0) {
-                clickedPosition = RegisteredRVAdapter.EventHolder.this.getAdapterPosition();
+                clickedPosition = getAdapterPosition();
             }
 
             switch (view.getId()) {
