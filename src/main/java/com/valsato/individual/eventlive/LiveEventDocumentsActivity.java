@@ -3,6 +3,7 @@ package com.valsato.individual.eventlive;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.content.FileProvider;
@@ -65,15 +66,15 @@ public class LiveEventDocumentsActivity extends BaseActivity implements IDocumen
         this.mFAB.setOnClickListener(this);
         this.mEventId = getIntent().getExtras().getString("Event_Id");
         if (getIntent().getIntExtra("FROM", 0) == 333) {
-            this.mFAB.setVisibility(0);
+            this.mFAB.setVisibility(View.VISIBLE);
             this.mEventId = String.valueOf(this.mAppPreference.getEvent());
         } else {
-            this.mFAB.setVisibility(8);
+            this.mFAB.setVisibility(View.GONE);
         }
         this.mDocumentList = new ArrayList();
         this.mPresenter = new DocumentPresenter(this);
         this.mDocumentAdapter = new LiveEventDocumentsAdapter(this, this.mDocumentList);
-        this.mDocumentsRV.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.mDocumentsRV.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.mDocumentsRV.setAdapter(this.mDocumentAdapter);
         this.mDocumentAdapter.setOnItemClickListener(this);
         this.mDocumentAdapter.setOnItemChildClickListener(this);
@@ -110,7 +111,7 @@ public class LiveEventDocumentsActivity extends BaseActivity implements IDocumen
         }
         this.mDocumentList.clear();
         this.mDocumentAdapter.notifyDataSetChanged();
-        this.mMessage.setVisibility(0);
+        this.mMessage.setVisibility(View.VISIBLE);
     }
 
     public void onDocumentInfoFailure(ApiError error) {
@@ -147,8 +148,8 @@ public class LiveEventDocumentsActivity extends BaseActivity implements IDocumen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 101:
-                if (grantResults.length > 0 && grantResults[0] != 0) {
-                    Toast.makeText(this, "WRITE_EXTERNAL_STORAGE Denied", 0).show();
+                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(this, "WRITE_EXTERNAL_STORAGE Denied", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -168,7 +169,7 @@ public class LiveEventDocumentsActivity extends BaseActivity implements IDocumen
             String url = "https://s3.us-east-2.amazonaws.com/" + data.getFileName();
             if (AppUtilityMethods.isFileDownloaded(url)) {
                 Intent intent = new Intent("android.intent.action.VIEW", FileProvider.getUriForFile(this, "com.valsato.common.utils.providers", AppUtilityMethods.getFileFromUrl(url)));
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(intent);
                 return;
             }
@@ -188,7 +189,7 @@ public class LiveEventDocumentsActivity extends BaseActivity implements IDocumen
     public void onFileDownloaded(String filePath) {
         hideProgress();
         Intent intent = new Intent("android.intent.action.VIEW", FileProvider.getUriForFile(this, "com.valsato.common.utils.providers", new File(filePath)));
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }
 
@@ -212,8 +213,8 @@ public class LiveEventDocumentsActivity extends BaseActivity implements IDocumen
         new AlertDialog.Builder(this).setMessage(R.string.txt_delete_sponsor).setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                LiveEventDocumentsActivity.this.showProgress(LiveEventDocumentsActivity.this.getString(R.string.txt_progress_delete_document));
-                LiveEventDocumentsActivity.this.mPresenter.deleteDocument(LiveEventDocumentsActivity.this.mAppPreference.getEvent(), ((DocumentData) LiveEventDocumentsActivity.this.mDocumentList.get(position)).getId());
+                showProgress(getString(R.string.txt_progress_delete_document));
+                mPresenter.deleteDocument(mAppPreference.getEvent(), mDocumentList.get(position).getId());
             }
         }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {

@@ -67,7 +67,7 @@ public class LiveUserSearchActivity extends BaseActivity implements ILiveUserSea
     }
 
     public void onValidationFailure(String message) {
-        Snackbar.make(this.mSearchBTN, message, -1).show();
+        Snackbar.make(this.mSearchBTN, message, Snackbar.LENGTH_SHORT).show();
     }
 
     public void onSearchUserDataComplete(UserModel response) {
@@ -78,12 +78,12 @@ public class LiveUserSearchActivity extends BaseActivity implements ILiveUserSea
             startActivity(in);
             return;
         }
-        Toast.makeText(this, response.getMessage(), 0).show();
+        Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     public void onSearchUserDataFailure(ApiError error) {
         hideProgress();
-        Snackbar.make(this.mSearchBTN, "Unable to fetch users. Please try again.", -1).show();
+        Snackbar.make(this.mSearchBTN, "Unable to fetch users. Please try again.", Snackbar.LENGTH_SHORT).show();
     }
 
     protected void onDestroy() {
