@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -419,7 +420,7 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 101:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (PermissionUtils.hasCameraPermission(this)) {
                         AppDialog.getProfileImageDialog(this, mOnImageChooserSelectedListener).show();
                     }
@@ -428,7 +429,7 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
                 }
                 break;
             case 102:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     AppDialog.getProfileImageDialog(this, mOnImageChooserSelectedListener).show();
                 } else {
                     Snackbar.make(mUpdateBtn, R.string.txt_camera_permission, Snackbar.LENGTH_SHORT).show();

@@ -260,7 +260,7 @@ public class RegisteredEventsFragment extends BaseFragment implements IRegistere
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 211 && resultCode == -1) {
+        if (requestCode == 211 && resultCode == Activity.RESULT_OK) {
             List<RegisteredEvent> mSearchedList = data.getParcelableArrayListExtra("data");
             mRegisteredList.clear();
             mRegisteredList.addAll(mSearchedList);

@@ -386,7 +386,7 @@ public class NewEventFragment extends BaseFragment implements View.OnClickListen
             uploadImage(201, data);
         } else if (requestCode == 202 && resultCode == Activity.RESULT_OK) {
             uploadImage(202, data);
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
             Snackbar.make(mNextBTN, getString(R.string.txt_cancel_by_you),
                     Snackbar.LENGTH_SHORT).show();
         } else if (requestCode == 501) {

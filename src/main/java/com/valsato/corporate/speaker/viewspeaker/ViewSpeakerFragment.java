@@ -178,7 +178,7 @@ public class ViewSpeakerFragment extends BaseFragment implements ISpeakerView,
             mPresenter.getSpeakers(mPreference.getEvent());
         else {
             hideProgress();
-            Snackbar.make(mSaveBTN, baseResponse.getMessage(), -1).show();
+            Snackbar.make(mSaveBTN, baseResponse.getMessage(), Snackbar.LENGTH_SHORT).show();
         }
     }
 
