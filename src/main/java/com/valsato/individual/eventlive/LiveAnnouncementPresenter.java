@@ -27,8 +27,8 @@ public class LiveAnnouncementPresenter implements IAnnouncementPresenter {
         this.mInteractor = new AnnouncementInteractor();
     }
 
-    public void getAnnouncementData(String userId) {
-        this.mAnnouncementSubscription = this.mInteractor.getAnnouncementData(userId, this.mAnnouncementApiListener);
+    public void getAnnouncementData(String eventId) {
+        this.mAnnouncementSubscription = this.mInteractor.getAnnouncementData(eventId, this.mAnnouncementApiListener);
     }
 
     public void destroy() {

@@ -29,9 +29,9 @@ public class LiveEventInteractor {
         return apiManager.createObservable(apiManager.createService().getOrganizerInfo("31")).subscribe(new SubscriberCallback(apiListener));
     }
 
-    public Subscription getLiveEventData(IApiListener<LiveEventDetailsResponse> apiListener, int userId) {
+    public Subscription getLiveEventData(IApiListener<LiveEventDetailsResponse> apiListener, int eventId) {
         ApiManager apiManager = ApiManager.getInstance();
-        return apiManager.createObservable(apiManager.createService().getLiveEventDetails(userId)).subscribe(new SubscriberCallback(apiListener));
+        return apiManager.createObservable(apiManager.createService().getLiveEventDetails(eventId)).subscribe(new SubscriberCallback(apiListener));
     }
 
     public Subscription getUserProfileFlags(IApiListener<ProfileFlagResponse> apiListener) {

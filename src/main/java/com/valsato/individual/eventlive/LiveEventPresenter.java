@@ -85,8 +85,8 @@ public class LiveEventPresenter implements ILiveEventPresenter {
         this.mOrganizerSubscription = this.mInteractor.getOrganizerInfoData(this.mOrganizerApiListener);
     }
 
-    public void getLiveEeventData(int userId) {
-        this.mLiveEventSubscription = this.mInteractor.getLiveEventData(this.mLiveEventApiListener, userId);
+    public void getLiveEeventData(int eventId) {
+        this.mLiveEventSubscription = this.mInteractor.getLiveEventData(this.mLiveEventApiListener, eventId);
     }
 
     public void getUserProfileFlags() {
