@@ -36,7 +36,7 @@ public class CustomTypefaceEditText extends AppCompatTextView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTypefaceTextViewLight);
 
 
-        String customFont = a.getString(0);
+        String customFont = a.getString(R.styleable.CustomTypefaceTextViewLight_customFont);
         try {
             if(customFont == null)
                 mTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto_Light.ttf");

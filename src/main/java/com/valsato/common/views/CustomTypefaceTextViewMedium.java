@@ -36,7 +36,7 @@ public class CustomTypefaceTextViewMedium extends AppCompatTextView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTypefaceTextViewMedium);
 
 
-        String customFont = a.getString(0);
+        String customFont = a.getString(R.styleable.CustomTypefaceTextViewMedium_customFont);
         try {
             if(customFont == null)
                 mTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto_Medium.ttf");
