@@ -179,10 +179,10 @@ public interface ApiService {
      * api/event/12/registrant/7/checkIn/accept.
      */
     @POST("api/event/{event_id}/registrant/{id}/checkIn/accept")
-    Observable<BaseResponse> acceptCheckIn(@Path(value = "event_id") int eventID, @Path(value = "id") int userid);
+    Observable<BaseResponse> acceptCheckIn(@Path(value = "event_id") int eventID, @Path(value = "id") int registrantId);
 
     @POST("api/event/{eventId}/registrant/{registrantId}/checkIn/accept")
-    Observable<BaseResponse> acceptRegistrantCheckin(@Path(value = "eventId") String eventID, @Path(value = "registrantId") String userid);
+    Observable<BaseResponse> acceptRegistrantCheckin(@Path(value = "eventId") String eventID, @Path(value = "registrantId") String registrantId);
 
     @PUT("api/event/eventSpeaker/{eventSpeakerId}/keySpeaker")
     Observable<SpeakerResponse> addKeySpeakers(@Path(value = "eventSpeakerId") int eventSpeakerId);
@@ -192,7 +192,7 @@ public interface ApiService {
      * 7, 3) yields api/event/12/registrant/7/registrantTicket/3/checkIn/accept.
      */
     @POST("api/event/{event_id}/registrant/{id}/registrantTicket/{registrantTicketId}/checkIn/accept")
-    Observable<BaseResponse> acceptTicketCheckIn(@Path(value = "event_id") int eventID, @Path(value = "id") int userid, @Path(value = "registrantTicketId") int registrantTicketId);
+    Observable<BaseResponse> acceptTicketCheckIn(@Path(value = "event_id") int eventID, @Path(value = "id") int registrantId, @Path(value = "registrantTicketId") int registrantTicketId);
 
     @POST("api/event/{eventId}/registrant/{registrantId}/businessCard/send")
     Observable<BaseResponse> exchangeBusinessCard(@Path("eventId") int eventId, @Path(value = "registrantId") int eventRegistrantId);
