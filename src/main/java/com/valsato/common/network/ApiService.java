@@ -705,7 +705,7 @@ public interface ApiService {
     Observable<BaseResponse> updateFile(@Part MultipartBody.Part file, @Part("description") RequestBody description, @Part("privacyType") RequestBody privacyType, @Part("title") RequestBody title, @Path("eventId") int eventId, @Path("eventDocumentId") int eventDocumentId, @Path("typeId") int typeId);
 
     @POST("events/sentBusinessCard")
-    Observable<StandardResponse> sentBusinessCard(@Query("sender") String sender, @Query("receiver") String receiver, @Query("event") String note, @Query("status") String receiverEvent);
+    Observable<StandardResponse> sentBusinessCard(@Query("sender") String sender, @Query("receiver") String receiver, @Query("event") String eventId, @Query("status") String cardType);
 
     /**
      * The Facebook, Google and LinkedIn routes each take their own request type but return
