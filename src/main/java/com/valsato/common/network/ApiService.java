@@ -765,7 +765,7 @@ public interface ApiService {
      * URL. With only the last argument set the request is api/event/filter?city=<value>.
      */
     @GET("api/event/filter")
-    Observable<AllEventListResponse> getEventFilteredList(@Query("eventType") String dates,
+    Observable<AllEventListResponse> getEventFilteredList(@Query("eventType") String eventType,
                                                           @Query("industry") String industry,
                                                           @Query("organiser") String organiser,
                                                           @Query("city") String city);
