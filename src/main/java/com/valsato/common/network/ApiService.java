@@ -538,7 +538,7 @@ public interface ApiService {
     Observable<CheckEmailResponse> getSearchEmail(@Path(value = "eventId") int eventId, @Query("search") String search);
 
     @GET("api/event/{eventId}/registrant/scan/{userId}")
-    Observable<CheckEmailResponse> getSearchBarcode(@Path(value = "eventId") int eventId, @Path(value = "userId") int search);
+    Observable<CheckEmailResponse> getSearchBarcode(@Path(value = "eventId") int eventId, @Path(value = "userId") int userId);
 
     /**
      * Ticket list for one registrant. Both ids are path segments, eventId first.
