@@ -496,8 +496,8 @@ public class AppSharedPreference {
         return sharedPreferences.getString("website", "");
     }
 
-    public void setWebsite(String Industry) {
-        editor.putString("website", Industry);
+    public void setWebsite(String website) {
+        editor.putString("website", website);
         editor.commit();
     }
 
@@ -563,8 +563,8 @@ public class AppSharedPreference {
         return sharedPreferences.getInt("user", 0);
     }
 
-    public void setUser(int isLogin) {
-        editor.putInt("user", isLogin);
+    public void setUser(int userType) {
+        editor.putInt("user", userType);
         editor.commit();
     }
 
@@ -573,8 +573,8 @@ public class AppSharedPreference {
         return sharedPreferences.getInt("event", 0);
     }
 
-    public void setEvent(int isLogin) {
-        editor.putInt("event", isLogin);
+    public void setEvent(int eventId) {
+        editor.putInt("event", eventId);
         editor.commit();
     }
 
