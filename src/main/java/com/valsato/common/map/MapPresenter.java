@@ -17,7 +17,7 @@ import java.util.List;
 import rx.Subscription;
 
 public class MapPresenter implements IMapPresenter {
-    private Subscription mGetRegsiteredListSubscription;
+    private Subscription mNearByEventsSubscription;
     private MapInteractor mInteractor;
     private IMapView mView;
 
@@ -28,7 +28,7 @@ public class MapPresenter implements IMapPresenter {
 
     @Override
     public void getNearByEvents(NearByEventRequest request) {
-        mGetRegsiteredListSubscription = mInteractor.getNearByEvents(mGetNearByEventsApiListener, request);
+        mNearByEventsSubscription = mInteractor.getNearByEvents(mGetNearByEventsApiListener, request);
     }
 
     /**
@@ -51,7 +51,7 @@ public class MapPresenter implements IMapPresenter {
     public void destroy() {
         // Skips a null subscription, meaning no request was made, and also one that has already
         // finished or been cancelled.
-        if (mGetRegsiteredListSubscription != null && !mGetRegsiteredListSubscription.isUnsubscribed())
-            mGetRegsiteredListSubscription.unsubscribe();
+        if (mNearByEventsSubscription != null && !mNearByEventsSubscription.isUnsubscribed())
+            mNearByEventsSubscription.unsubscribe();
     }
 }
