@@ -38,7 +38,7 @@ public class DownloadTask {
 
     private class DownloadingTask extends AsyncTask<String, Void, Void> {
 
-        File apkStorage = null;
+        File appDirectory = null;
         File outputFile = null;
 
         @Override
@@ -64,13 +64,13 @@ public class DownloadTask {
                     return null;
                 }
 
-                apkStorage = new File(AppConstant.APP_DIRECTORY_PATH);
-                if (!apkStorage.exists()) {
-                    apkStorage.mkdir();
+                appDirectory = new File(AppConstant.APP_DIRECTORY_PATH);
+                if (!appDirectory.exists()) {
+                    appDirectory.mkdir();
                     Log.e(TAG, "Directory Created.");
                 }
 
-                outputFile = new File(apkStorage, downloadFileName);
+                outputFile = new File(appDirectory, downloadFileName);
                 fos = new FileOutputStream(outputFile);
                 is = c.getInputStream();
                 byte[] buffer = new byte[1024];
