@@ -46,13 +46,13 @@ public class DownloadTask {
         }
 
         @Override
-        protected Void doInBackground(String... arg0) {
+        protected Void doInBackground(String... urls) {
             HttpURLConnection c = null;
             FileOutputStream fos = null;
             InputStream is = null;
             try {
 
-                URL url = new URL(arg0[0]);
+                URL url = new URL(urls[0]);
                 c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
                 c.setRequestProperty("session_token", AppSharedPreference.getInstance().getSessionToken());
