@@ -101,12 +101,12 @@ public class SignUpIndividualActivity extends BaseActivity implements ISignUpVie
     private IOnImageChooserSelectedListener mOnImageChooserSelectedListener = new IOnImageChooserSelectedListener() {
         @Override
         public void onCameraSelected() {
-            SignUpIndividualActivity.this.launchCamera();
+            launchCamera();
         }
 
         @Override
         public void onGallerySelected() {
-            SignUpIndividualActivity.this.launchGallery();
+            launchGallery();
         }
     };
 
