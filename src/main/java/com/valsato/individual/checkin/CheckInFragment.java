@@ -144,8 +144,7 @@ public class CheckInFragment extends BaseFragment implements OnMapReadyCallback,
             mPreference.setEventCheckInDate(String.valueOf(AppUtilityMethods.createDateFromTimestamp(mRegisteredList.get(checkinIndex).getEndDate())));
 
             if (mActivity instanceof HomeActivity) {
-                // 19: navigation index of the "My Tickets" screen
-                ((HomeActivity) mActivity).selectItem(19, getString(R.string.nav_my_tickets), true);
+                ((HomeActivity) mActivity).selectItem(HomeActivity.SECTION_MY_TICKETS, getString(R.string.nav_my_tickets), true);
             }
         } else {
             mUtilityMethods.showMsg(getActivity(), response.getMessage(), false);

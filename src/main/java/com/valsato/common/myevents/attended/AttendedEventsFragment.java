@@ -130,10 +130,10 @@ public class AttendedEventsFragment extends BaseFragment implements IAttendedVie
         // Acts only when hosted by HomeActivity; elsewhere the click is ignored.
         if (getActivity() instanceof HomeActivity) {
             mPreference.setEventId(String.valueOf(mAttendedList.get(position).getId()));
-            // The same id goes to both preference keys, and selectItem is then called with 16 and
-            // the live event title.
+            // The same id goes to both preference keys, and selectItem then opens the live event
+            // section.
             mPreference.setCheckinEventId(String.valueOf(mAttendedList.get(position).getId()));
-            ((HomeActivity) getActivity()).selectItem(16,
+            ((HomeActivity) getActivity()).selectItem(HomeActivity.SECTION_LIVE_EVENT,
                     getString(R.string.txt_live_event), true);
         }
     }

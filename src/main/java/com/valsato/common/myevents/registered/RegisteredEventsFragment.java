@@ -182,7 +182,7 @@ public class RegisteredEventsFragment extends BaseFragment implements IRegistere
             mPreference.setEventId(String.valueOf(mRegisteredList.get(checkinIndex).getId()));
             mPreference.setEventCheckInDate(String.valueOf(AppUtilityMethods.createDateFromTimestamp(mRegisteredList.get(checkinIndex).getEndDate())));
             if (mActivity instanceof HomeActivity) {
-                ((HomeActivity) mActivity).selectItem(19, getString(R.string.nav_my_tickets), true);
+                ((HomeActivity) mActivity).selectItem(HomeActivity.SECTION_MY_TICKETS, getString(R.string.nav_my_tickets), true);
             }
         } else {
             mUtilityMethods.showMsg(getActivity(), mResponse.getMessage(), false);

@@ -294,11 +294,11 @@ public class IndividualTicketDetailsActivity extends BaseActivity implements ICh
                         mTicketList.getEventRegistrantId());
             }
 
-            // HomeActivity is opened with FROM 912 and data 16; this activity is not finished, so
-            // it stays on the back stack.
+            // HomeActivity is opened with FROM 912 on its live event section; this activity is not
+            // finished, so it stays on the back stack.
             Intent intent = new Intent(this, HomeActivity.class);
             intent.putExtra("FROM", 912);
-            intent.putExtra("data", 16);
+            intent.putExtra("data", HomeActivity.SECTION_LIVE_EVENT);
             startActivity(intent);
 
         } else {
