@@ -32,9 +32,9 @@ public class CheckInHistoryInteractor {
                 .subscribe(new SubscriberCallback(listener));
     }
 
-    public Subscription acceptRegistrantCheckin(IApiListener<BaseResponse> listener, String ticketId, String registrantId) {
+    public Subscription acceptRegistrantCheckin(IApiListener<BaseResponse> listener, String eventId, String registrantId) {
         ApiManager apiManager = ApiManager.getInstance();
-        return apiManager.createObservable(apiManager.createService().acceptRegistrantCheckin(ticketId, registrantId))
+        return apiManager.createObservable(apiManager.createService().acceptRegistrantCheckin(eventId, registrantId))
                 .subscribe(new SubscriberCallback(listener));
     }
 

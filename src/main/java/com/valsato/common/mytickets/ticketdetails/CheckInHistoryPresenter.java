@@ -36,8 +36,8 @@ public class CheckInHistoryPresenter implements ICheckInHistoryPresenter {
     }
 
     @Override
-    public void acceptRegistrantCheckin(String ticketId, String registrationId) {
-        mCheckInHistoryListSubscription = mInteractor.acceptRegistrantCheckin(mAcceptRegistrantCheckinApiListener, ticketId, registrationId);
+    public void acceptRegistrantCheckin(String eventId, String registrantId) {
+        mCheckInHistoryListSubscription = mInteractor.acceptRegistrantCheckin(mAcceptRegistrantCheckinApiListener, eventId, registrantId);
     }
 
     @Override

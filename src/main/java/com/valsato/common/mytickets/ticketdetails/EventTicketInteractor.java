@@ -18,9 +18,9 @@ public class EventTicketInteractor {
                 .subscribe(new SubscriberCallback(listener));
     }
 
-    public Subscription acceptRegistrantCheckin(IApiListener<BaseResponse> listener, String ticketId, String registrationId) {
+    public Subscription acceptRegistrantCheckin(IApiListener<BaseResponse> listener, String eventId, String registrantId) {
         ApiManager apiManager = ApiManager.getInstance();
-        return apiManager.createObservable(apiManager.createService().acceptRegistrantCheckin(ticketId, registrationId))
+        return apiManager.createObservable(apiManager.createService().acceptRegistrantCheckin(eventId, registrantId))
                 .subscribe(new SubscriberCallback(listener));
     }
 }

@@ -29,8 +29,8 @@ public class EventTicketPresenter implements IEventTicketPresenter {
     }
 
     @Override
-    public void acceptRegistrantCheckin(String ticketId, String registrationId) {
-        mCheckInHistoryListSubscription = mInteractor.acceptRegistrantCheckin(mAcceptRegistrantCheckinApiListener, ticketId, registrationId);
+    public void acceptRegistrantCheckin(String eventId, String registrantId) {
+        mCheckInHistoryListSubscription = mInteractor.acceptRegistrantCheckin(mAcceptRegistrantCheckinApiListener, eventId, registrantId);
     }
 
     @Override

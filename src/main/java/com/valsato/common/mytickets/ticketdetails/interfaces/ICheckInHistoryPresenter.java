@@ -9,6 +9,6 @@ public interface ICheckInHistoryPresenter extends IBasePresenter {
 
     void getRegistrantCheckinHistory(String registrantId);
 
-    void acceptRegistrantCheckin(String ticketId, String imei);
+    void acceptRegistrantCheckin(String eventId, String registrantId);
     void registrantGoLive(String registrantId);
 }

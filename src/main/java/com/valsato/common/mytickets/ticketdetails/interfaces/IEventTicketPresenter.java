@@ -5,5 +5,5 @@ import com.valsato.common.base.IBasePresenter;
 public interface IEventTicketPresenter extends IBasePresenter {
     void getEventTickets(int eventId, int userId);
 
-    void acceptRegistrantCheckin(String ticketId, String imei);
+    void acceptRegistrantCheckin(String eventId, String registrantId);
 }
