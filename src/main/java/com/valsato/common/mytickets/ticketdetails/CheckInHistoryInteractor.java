@@ -26,9 +26,9 @@ public class CheckInHistoryInteractor {
                 .subscribe(new SubscriberCallback(listener));
     }
 
-    public Subscription getRegistrantDetailForTicket(IApiListener<EventRegistrantDetailResponse> listener, String ticketId, String registrantId) {
+    public Subscription getRegistrantDetailForTicket(IApiListener<EventRegistrantDetailResponse> listener, String eventId, String registrantId) {
         ApiManager apiManager = ApiManager.getInstance();
-        return apiManager.createObservable(apiManager.createService().getRegistrantDetailForTicket(ticketId, registrantId))
+        return apiManager.createObservable(apiManager.createService().getRegistrantDetailForTicket(eventId, registrantId))
                 .subscribe(new SubscriberCallback(listener));
     }
 

@@ -31,8 +31,8 @@ public class CheckInHistoryPresenter implements ICheckInHistoryPresenter {
     }
 
     @Override
-    public void getRegistrantDetailForTicket(String ticketId, String registrantId) {
-        mCheckInHistoryListSubscription = mInteractor.getRegistrantDetailForTicket(mRegistrantDetailApiListener, ticketId, registrantId);
+    public void getRegistrantDetailForTicket(String eventId, String registrantId) {
+        mCheckInHistoryListSubscription = mInteractor.getRegistrantDetailForTicket(mRegistrantDetailApiListener, eventId, registrantId);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.valsato.common.base.IBasePresenter;
 public interface ICheckInHistoryPresenter extends IBasePresenter {
     void getMyTickets(String registrantId);
 
-    void getRegistrantDetailForTicket(String ticketId, String imei);
+    void getRegistrantDetailForTicket(String eventId, String registrantId);
 
     void getRegistrantCheckinHistory(String registrantId);
 
