@@ -46,8 +46,8 @@ public class CheckInHistoryPresenter implements ICheckInHistoryPresenter {
     }
 
     @Override
-    public void registrantGoLive(String registrantId) {
-        mGoLiveSubscription = mInteractor.goLive(mRegistrantGoLiveApiListener, registrantId);
+    public void registrantGoLive(String eventId) {
+        mGoLiveSubscription = mInteractor.goLive(mRegistrantGoLiveApiListener, eventId);
     }
 
     @Override

@@ -10,5 +10,5 @@ public interface ICheckInHistoryPresenter extends IBasePresenter {
     void getRegistrantCheckinHistory(String registrantId);
 
     void acceptRegistrantCheckin(String eventId, String registrantId);
-    void registrantGoLive(String registrantId);
+    void registrantGoLive(String eventId);
 }
