@@ -12,11 +12,11 @@ import rx.Subscription;
 public class MyTicketsInteractor {
 
     public Subscription getMyTickets(IApiListener<List<MyTicketsResponse>> apiListener,
-                                     String userId) {
+                                     String eventId) {
 
         ApiManager manager = ApiManager.getInstance();
 
-        return manager.createObservable(manager.createService().getMyTickets(userId))
+        return manager.createObservable(manager.createService().getMyTickets(eventId))
                 .subscribe(new SubscriberCallback<>(apiListener));
 
     }

@@ -79,9 +79,9 @@ public class MyTicketsPresenter implements IMyTicketsPresenter {
      * Method to get my tickets
      */
     @Override
-    public void getMyTickets(String userId) {
+    public void getMyTickets(String eventId) {
         mGetRegsiteredListSubscription =
-                mInteractor.getMyTickets(mGetRegisteredApiListener, userId);
+                mInteractor.getMyTickets(mGetRegisteredApiListener, eventId);
     }
 
     /**

@@ -22,23 +22,23 @@ public class TicketDetailsInteractor {
     /**
      * Async call to fetch the user's tickets through API
      */
-    public Subscription getMyTickets(IApiListener<List<MyTicketsResponse>> listener, String attendeeId) {
+    public Subscription getMyTickets(IApiListener<List<MyTicketsResponse>> listener, String eventId) {
         ApiManager apiManager = ApiManager.getInstance();
-        Observable<List<MyTicketsResponse>> observable = ApiManager.getInstance().createObservable(apiManager.createService().getMyTickets(attendeeId));
+        Observable<List<MyTicketsResponse>> observable = ApiManager.getInstance().createObservable(apiManager.createService().getMyTickets(eventId));
         return observable.subscribe(new SubscriberCallback<>(listener));
     }
 
     /**
      * Same flow as getMyTickets, but the listener receives one response object rather than a list.
      */
-    public Subscription getMyTicketsForEvent(IApiListener<MyEventTicketsResponse> listener, String attendeeId) {
+    public Subscription getMyTicketsForEvent(IApiListener<MyEventTicketsResponse> listener, String eventId) {
         ApiManager apiManager = ApiManager.getInstance();
-        Observable<MyEventTicketsResponse> observable = ApiManager.getInstance().createObservable(apiManager.createService().getMyTicketsForEvent(attendeeId));
+        Observable<MyEventTicketsResponse> observable = ApiManager.getInstance().createObservable(apiManager.createService().getMyTicketsForEvent(eventId));
         return observable.subscribe(new SubscriberCallback<>(listener));
     }
 
     /**
-     * Takes no attendee id, so the request is built with no arguments.
+     * Takes no event id, so the request is built with no arguments.
      */
     public Subscription getAllMyRegisteredEvent(IApiListener<MyRegisteredEventsResponse> listener) {
         ApiManager apiManager = ApiManager.getInstance();

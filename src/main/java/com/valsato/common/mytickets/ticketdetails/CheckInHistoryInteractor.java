@@ -14,9 +14,9 @@ import java.util.List;
 import rx.Subscription;
 
 public class CheckInHistoryInteractor {
-    public Subscription getMyTickets(IApiListener<List<MyTicketsResponse>> listener, String userId) {
+    public Subscription getMyTickets(IApiListener<List<MyTicketsResponse>> listener, String eventId) {
         ApiManager apiManager = ApiManager.getInstance();
-        return apiManager.createObservable(apiManager.createService().getMyTickets(userId))
+        return apiManager.createObservable(apiManager.createService().getMyTickets(eventId))
                 .subscribe(new SubscriberCallback(listener));
     }
 

@@ -26,8 +26,8 @@ public class CheckInHistoryPresenter implements ICheckInHistoryPresenter {
     }
 
     @Override
-    public void getMyTickets(String userId) {
-        mTicketSubscription = mInteractor.getMyTickets(mGetTicketApiListener, userId);
+    public void getMyTickets(String eventId) {
+        mTicketSubscription = mInteractor.getMyTickets(mGetTicketApiListener, eventId);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.valsato.common.mytickets.ticketdetails.interfaces;
 import com.valsato.common.base.IBasePresenter;
 
 public interface ICheckInHistoryPresenter extends IBasePresenter {
-    void getMyTickets(String registrantId);
+    void getMyTickets(String eventId);
 
     void getRegistrantDetailForTicket(String eventId, String registrantId);
 
