@@ -12,9 +12,9 @@ import rx.Subscription;
 * Interacts with the api calls related to event tickets
 * */
 public class EventTicketInteractor {
-    public Subscription getEventTickets(IApiListener<EventTicketsResponse> listener, int currentPage, int pageSize) {
+    public Subscription getEventTickets(IApiListener<EventTicketsResponse> listener, int eventId, int registrantId) {
         ApiManager apiManager = ApiManager.getInstance();
-        return apiManager.createObservable(apiManager.createService().getUserEventTicket(currentPage, pageSize))
+        return apiManager.createObservable(apiManager.createService().getUserEventTicket(eventId, registrantId))
                 .subscribe(new SubscriberCallback(listener));
     }
 

@@ -24,8 +24,8 @@ public class EventTicketPresenter implements IEventTicketPresenter {
     }
 
     @Override
-    public void getEventTickets(int currentPage, int pageSize) {
-        mEventTicketListSubscription = mInteractor.getEventTickets(mGetTicketApiListener, currentPage, pageSize);
+    public void getEventTickets(int eventId, int registrantId) {
+        mEventTicketListSubscription = mInteractor.getEventTickets(mGetTicketApiListener, eventId, registrantId);
     }
 
     @Override
