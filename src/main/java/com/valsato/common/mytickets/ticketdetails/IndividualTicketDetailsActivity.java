@@ -91,7 +91,7 @@ public class IndividualTicketDetailsActivity extends BaseActivity implements ICh
     /**
      * Holds a single MyEventTickets, set only on the 307 path and null otherwise.
      */
-    private MyEventTickets mTicketList;
+    private MyEventTickets mTicket;
     /**
      * Assigned only on the 316 path, from the CorporateUsersData id.
      */
@@ -120,35 +120,35 @@ public class IndividualTicketDetailsActivity extends BaseActivity implements ICh
         // getExtras() must be non-null; a missing "FROM" key reads as 0, which matches no branch.
         int type = getIntent().getExtras().getInt("FROM");
         // Starts null, so every branch other than 307 leaves it null.
-        mTicketList = null;
+        mTicket = null;
 
         if (type == 307) {
             // On this path "data" must hold a MyEventTickets.
-            mTicketList = getIntent().getParcelableExtra("data");
+            mTicket = getIntent().getParcelableExtra("data");
 
-            if (mTicketList.getEventDetail() != null) {
-                mEventNameTV.setText(mTicketList.getEventDetail().getName());
+            if (mTicket.getEventDetail() != null) {
+                mEventNameTV.setText(mTicket.getEventDetail().getName());
                 // Dates are shown as "start to end", each converted from its timestamp by
                 // AppUtilityMethods.
-                mEventDateTV.setText(AppUtilityMethods.createDateFromTimestamp(mTicketList.getEventDetail().getStartDate())
-                        + " to " + AppUtilityMethods.createDateFromTimestamp(mTicketList.getEventDetail().getEndDate()));
+                mEventDateTV.setText(AppUtilityMethods.createDateFromTimestamp(mTicket.getEventDetail().getStartDate())
+                        + " to " + AppUtilityMethods.createDateFromTimestamp(mTicket.getEventDetail().getEndDate()));
             }
 
             // The displayed id goes through encryptTicketId, while the QR code below is built from
             // the raw id.
-            mTicketIDTV.setText(AppUtilityMethods.encryptTicketId(String.valueOf(mTicketList.getId()), true));
-            mTicketNameTV.setText(mTicketList.getName());
-            mTicketPrice.setText(mTicketList.getCurrencyName() + " " + String.valueOf(mTicketList.getAmount()));
+            mTicketIDTV.setText(AppUtilityMethods.encryptTicketId(String.valueOf(mTicket.getId()), true));
+            mTicketNameTV.setText(mTicket.getName());
+            mTicketPrice.setText(mTicket.getCurrencyName() + " " + String.valueOf(mTicket.getAmount()));
 
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
             // the ticket colour must be a form it accepts, such as "#RRGGBB".
-            mTicketColorLeft.setBackgroundColor(Color.parseColor(mTicketList.getColor()));
-            mTicketColorRight.setBackgroundColor(Color.parseColor(mTicketList.getColor()));
+            mTicketColorLeft.setBackgroundColor(Color.parseColor(mTicket.getColor()));
+            mTicketColorRight.setBackgroundColor(Color.parseColor(mTicket.getColor()));
 
-            generateBarcode(String.valueOf(mTicketList.getId()));
+            generateBarcode(String.valueOf(mTicket.getId()));
 
             // The history request uses the event registrant id, not the ticket id.
-            mPresenter.getRegistrantCheckinHistory(String.valueOf(mTicketList.getEventRegistrantId()));
+            mPresenter.getRegistrantCheckinHistory(String.valueOf(mTicket.getEventRegistrantId()));
 
         } else if (type == 315) {
             // Nothing is shown for this source.
@@ -289,9 +289,9 @@ public class IndividualTicketDetailsActivity extends BaseActivity implements ICh
             // preferences, and the go-live flag is set.
             mAppPreference.setGoLive(true);
             mAppPreference.setEventId(mAppPreference.getCheckinEventId());
-            if (mTicketList != null) {
+            if (mTicket != null) {
                 FirebaseCheckInHelper.getInstance().setCheckedIn(mAppPreference.getCheckinEventId(),
-                        mTicketList.getEventRegistrantId());
+                        mTicket.getEventRegistrantId());
             }
 
             // HomeActivity is opened with FROM 912 on its live event section; this activity is not

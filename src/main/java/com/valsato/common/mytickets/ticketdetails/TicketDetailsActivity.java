@@ -98,7 +98,7 @@ public class TicketDetailsActivity extends BaseActivity implements ICheckInHisto
      * than replaced; a new list would not reach the adapter.
      */
     private List<EventCheckInHistory> mCheckInHistoryResponsesList;
-    private MyEventTickets mTicketList;
+    private MyEventTickets mTicket;
     private CheckInHistoryRVAdapter mHistoryRVAdapter;
     private ICheckInHistoryPresenter mPresenter;
     /**
@@ -145,7 +145,7 @@ public class TicketDetailsActivity extends BaseActivity implements ICheckInHisto
         int from = getIntent().getExtras().getInt("FROM");
         RegisteredEvent registeredResponse = null;
         FollowedEvent followedResponse = null;
-        mTicketList = null;
+        mTicket = null;
         eventId = String.valueOf(mAppPreference.getEvent());
         // Code 319 passes the registrant id itself as a string in "data"; a progress dialog is
         // shown until the detail callback hides it.
@@ -162,14 +162,14 @@ public class TicketDetailsActivity extends BaseActivity implements ICheckInHisto
         } else if (from == 307) {
             // Code 307 passes the ticket itself, so the fields are filled here with no network
             // request.
-            mTicketList = getIntent().getParcelableExtra("data");
-            mEventId = String.valueOf(mTicketList.getEventId());
+            mTicket = getIntent().getParcelableExtra("data");
+            mEventId = String.valueOf(mTicket.getEventId());
             // The displayed id goes through AppUtilityMethods.encryptTicketId, while the barcode
             // below is built from the raw id.
-            mTicketIDTV.setText(AppUtilityMethods.encryptTicketId(String.valueOf(mTicketList.getId()), true));
-            mTicketNameTV.setText(mTicketList.getName());
-            mTicketTypeTV.setText(String.valueOf(mTicketList.getAmount()));
-            generateBarcode(String.valueOf(mTicketList.getId()));
+            mTicketIDTV.setText(AppUtilityMethods.encryptTicketId(String.valueOf(mTicket.getId()), true));
+            mTicketNameTV.setText(mTicket.getName());
+            mTicketTypeTV.setText(String.valueOf(mTicket.getAmount()));
+            generateBarcode(String.valueOf(mTicket.getId()));
 
         } else if (from == 302) {
             registeredResponse = getIntent().getParcelableExtra("data");
