@@ -17,7 +17,7 @@ public class AttendedPresenter implements IAttendedPresenter {
     /**
      * Holds only the latest request, since each getAttendedList call overwrites it.
      */
-    private Subscription mGetRegsiteredListSubscription;
+    private Subscription mGetAttendedListSubscription;
     private AttendedInteractor mInteractor;
     private IAttendedView mView;
 
@@ -28,7 +28,7 @@ public class AttendedPresenter implements IAttendedPresenter {
 
     @Override
     public void getAttendedList() {
-        mGetRegsiteredListSubscription = mInteractor.getAttendedList(mGetAttendedEventApiListener);
+        mGetAttendedListSubscription = mInteractor.getAttendedList(mGetAttendedEventApiListener);
     }
 
     /**
@@ -51,8 +51,8 @@ public class AttendedPresenter implements IAttendedPresenter {
     public void destroy() {
         // A null subscription means no request was started yet, and one already finished or
         // cancelled needs no unsubscribe.
-        if (mGetRegsiteredListSubscription != null && !mGetRegsiteredListSubscription.isUnsubscribed()) {
-            mGetRegsiteredListSubscription.unsubscribe();
+        if (mGetAttendedListSubscription != null && !mGetAttendedListSubscription.isUnsubscribed()) {
+            mGetAttendedListSubscription.unsubscribe();
         }
     }
 }

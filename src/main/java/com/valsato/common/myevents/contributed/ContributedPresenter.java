@@ -14,14 +14,14 @@ public class ContributedPresenter implements IContributedPresenter {
 
     private IContributedView mView;
     private ContributedInteractor mInteractor;
-    private Subscription mGetRegsiteredListSubscription;
+    private Subscription mGetContributedListSubscription;
 
     public ContributedPresenter(IContributedView hostView) {
         mView = hostView;
         mInteractor = new ContributedInteractor();
     }
 
-    private IApiListener<List<ContributedResponse>> mGetRegisteredApiListener = new IApiListener<List<ContributedResponse>>() {
+    private IApiListener<List<ContributedResponse>> mGetContributedApiListener = new IApiListener<List<ContributedResponse>>() {
         @Override
         public void onSuccess(List<ContributedResponse> contributedList) {
             mView.onContributedComplete(contributedList);
@@ -35,13 +35,13 @@ public class ContributedPresenter implements IContributedPresenter {
 
     @Override
     public void getContributedList(String userId, int page) {
-        mGetRegsiteredListSubscription = mInteractor.getContributedList(mGetRegisteredApiListener, userId, page);
+        mGetContributedListSubscription = mInteractor.getContributedList(mGetContributedApiListener, userId, page);
     }
 
     @Override
     public void destroy() {
-        if (mGetRegsiteredListSubscription != null && !mGetRegsiteredListSubscription.isUnsubscribed()) {
-            mGetRegsiteredListSubscription.unsubscribe();
+        if (mGetContributedListSubscription != null && !mGetContributedListSubscription.isUnsubscribed()) {
+            mGetContributedListSubscription.unsubscribe();
         }
     }
 }

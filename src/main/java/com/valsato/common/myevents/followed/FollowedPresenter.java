@@ -12,7 +12,7 @@ import rx.Subscription;
 public class FollowedPresenter implements IFollowedPresenter {
 
     private IFollowedView mView;
-    private Subscription mGetRegsiteredListSubscription;
+    private Subscription mGetFollowedListSubscription;
     private Subscription mSetFollowSubscription;
     private FollowedInteractor mInteractor;
 
@@ -49,8 +49,8 @@ public class FollowedPresenter implements IFollowedPresenter {
 
     @Override
     public void destroy() {
-        if(mGetRegsiteredListSubscription!=null&&!mGetRegsiteredListSubscription.isUnsubscribed()){
-            mGetRegsiteredListSubscription.unsubscribe();
+        if(mGetFollowedListSubscription!=null&&!mGetFollowedListSubscription.isUnsubscribed()){
+            mGetFollowedListSubscription.unsubscribe();
         }
         if(mSetFollowSubscription!=null&&!mSetFollowSubscription.isUnsubscribed()){
             mSetFollowSubscription.unsubscribe();
@@ -60,7 +60,7 @@ public class FollowedPresenter implements IFollowedPresenter {
     @Override
     public void getFollowedList()
     {
-        mGetRegsiteredListSubscription=mInteractor.getFollowedList(mGetFollowedApiListener);
+        mGetFollowedListSubscription=mInteractor.getFollowedList(mGetFollowedApiListener);
     }
 
     @Override

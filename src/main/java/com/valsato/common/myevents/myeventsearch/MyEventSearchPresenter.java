@@ -20,7 +20,7 @@ import rx.Subscription;
 
 public class MyEventSearchPresenter implements IMyEventSearchPresenter {
 
-    private Subscription mGetIndustryListSubscription;
+    private Subscription mMyEventSearchSubscription;
     private IMyEventSeacrhView mView;
     private MyEventSearchInteractor mInteractor;
 
@@ -43,15 +43,15 @@ public class MyEventSearchPresenter implements IMyEventSearchPresenter {
 
     @Override
     public void getMyEventSearchList(MyEventSearchRequest request) {
-        mGetIndustryListSubscription = mInteractor.getMyEventSearchList(mGetRegisteredApiListener, request);
+        mMyEventSearchSubscription = mInteractor.getMyEventSearchList(mGetRegisteredApiListener, request);
     }
 
     @Override
     public void destroy() {
         // The Subscription is null before any request and is skipped once already unsubscribed, so
         // destroy can be called at any time, even more than once.
-        if (mGetIndustryListSubscription != null && !mGetIndustryListSubscription.isUnsubscribed()) {
-            mGetIndustryListSubscription.unsubscribe();
+        if (mMyEventSearchSubscription != null && !mMyEventSearchSubscription.isUnsubscribed()) {
+            mMyEventSearchSubscription.unsubscribe();
         }
     }
 
