@@ -3,5 +3,5 @@ package com.valsato.common.myevents.contributed.interfaces;
 import com.valsato.common.base.IBasePresenter;
 
 public interface IContributedPresenter extends IBasePresenter {
-    void getContributedList(String userName, int page);
+    void getContributedList(String userId, int page);
 }
