@@ -6,5 +6,5 @@ public interface IFollowedPresenter extends IBasePresenter {
 
     void getFollowedList();
 
-    void setFollowEvent(int position);
+    void setFollowEvent(int eventId);
 }
