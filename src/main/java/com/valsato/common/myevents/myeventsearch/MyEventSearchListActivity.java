@@ -43,7 +43,7 @@ public class MyEventSearchListActivity extends BaseActivity {
     private int from;
     private EventsRVAdapter mEventRvAdapter;
     private CompanyRVAdapter mCompanyRvAdapter;
-    private PersonsRVAdapter mSpeakerRvAdapter;
+    private PersonsRVAdapter mPersonRvAdapter;
     /**
      * Each list belongs to this activity and is shared with its adapter, so changing the list and
      * calling notifyDataSetChanged updates the screen.
@@ -75,9 +75,9 @@ public class MyEventSearchListActivity extends BaseActivity {
         mSearchListRV.setAdapter(mEventRvAdapter);
 
         mPersonList = new ArrayList<>();
-        mSpeakerRvAdapter = new PersonsRVAdapter(this, mPersonList);
+        mPersonRvAdapter = new PersonsRVAdapter(this, mPersonList);
         mSearchListRV.setLayoutManager(new LinearLayoutManager(this));
-        mSearchListRV.setAdapter(mSpeakerRvAdapter);
+        mSearchListRV.setAdapter(mPersonRvAdapter);
 
         mCompanyList = new ArrayList<>();
         mCompanyRvAdapter = new CompanyRVAdapter(this, mCompanyList);
@@ -105,8 +105,8 @@ public class MyEventSearchListActivity extends BaseActivity {
             List<PersonSearchData> personList = getIntent().getParcelableArrayListExtra("model");
             Log.e("Person List", "--->" + personList.size());
             mPersonList.addAll(personList);
-            mSpeakerRvAdapter.notifyDataSetChanged();
-            mSearchListRV.setAdapter(mSpeakerRvAdapter);
+            mPersonRvAdapter.notifyDataSetChanged();
+            mSearchListRV.setAdapter(mPersonRvAdapter);
 
         } else if (from == 311) {
             getSupportActionBar().setTitle(getString(R.string.txt_company));
