@@ -15,7 +15,7 @@ public class NewMessagePresenter implements INewMessagePresenter {
     private INewMessageView mMessageView;
     private NewMessageInteractor messageInteractor;
     private Context context;
-    private IApiListener<BaseResponse> mSponsorApiListener = new IApiListener<BaseResponse>() {
+    private IApiListener<BaseResponse> mSendMessageApiListener = new IApiListener<BaseResponse>() {
         @Override
         public void onSuccess(BaseResponse response) {
             mMessageView.onSendMessageComplete(response);
@@ -50,7 +50,7 @@ public class NewMessagePresenter implements INewMessagePresenter {
 
     @Override
     public void sendNewMessage(SendMessageRequest request) {
-        messageInteractor.sendNewMessage(request, mSponsorApiListener);
+        messageInteractor.sendNewMessage(request, mSendMessageApiListener);
     }
 
 }
