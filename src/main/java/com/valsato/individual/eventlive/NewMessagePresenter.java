@@ -34,7 +34,7 @@ public class NewMessagePresenter implements INewMessagePresenter {
     }
 
     @Override
-    public void getAllCheckedInUserData(String mEventName) {
+    public void getAllCheckedInUserData(String eventId) {
         messageInteractor.getCheckedInUserData(new IApiListener<UserModel>() {
             @Override
             public void onSuccess(UserModel response) {
@@ -45,7 +45,7 @@ public class NewMessagePresenter implements INewMessagePresenter {
             public void onError(ApiError errorMsg) {
                 mMessageView.onCheckedInUserDataFailure(errorMsg);
             }
-        }, mEventName);
+        }, eventId);
     }
 
     @Override

@@ -6,5 +6,5 @@ public interface INewMessagePresenter {
 
     void sendNewMessage(SendMessageRequest messageRequest);
 
-    void getAllCheckedInUserData(String searchName);
+    void getAllCheckedInUserData(String eventId);
 }
