@@ -44,8 +44,8 @@ public class LiveUserSearchPresenter implements ILiveUserSearchPresenter {
     }
 
     @Override
-    public void getSearchUserData(String eventId, String searchName, int limit, int offset) {
-        mLiveUserSubscription = mInteractor.getSearchUserData(mEventApiListener, eventId, searchName, limit, offset);
+    public void getSearchUserData(String eventId, String searchName, int page, int size) {
+        mLiveUserSubscription = mInteractor.getSearchUserData(mEventApiListener, eventId, searchName, page, size);
     }
 
     @Override
