@@ -81,7 +81,7 @@ public class UserSearchListActivity extends BaseActivity implements IOnItemClick
     }
 
     @Override
-    public void onItemClick(View view, int viewType, int position) {
+    public void onItemClick(View view, int position, int id) {
 
     }
 
