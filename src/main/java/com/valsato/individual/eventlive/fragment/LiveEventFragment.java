@@ -378,10 +378,10 @@ public class LiveEventFragment extends BaseFragment implements View.OnClickListe
                 startActivity(intent);
                 break;
             case R.id.tv_organizer_view_profile:
-                Intent intent1 = new Intent(getActivity(), OrganizerInformationActivity.class);
-                intent1.putExtra("FROM", 713);
-                intent1.putExtra("data", organiser);
-                startActivity(intent1);
+                Intent intentOrganizer = new Intent(getActivity(), OrganizerInformationActivity.class);
+                intentOrganizer.putExtra("FROM", 713);
+                intentOrganizer.putExtra("data", organiser);
+                startActivity(intentOrganizer);
                 break;
 
             default:
