@@ -519,9 +519,9 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
                 userProfile.setMobileVerified(true);
             }
 
-            Intent intent1 = new Intent();
-            intent1.putExtra("individual_profile_update", userProfile);
-            setResult(RESULT_OK, intent1);
+            Intent intent = new Intent();
+            intent.putExtra("individual_profile_update", userProfile);
+            setResult(RESULT_OK, intent);
             finish();
         }else {
             Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
