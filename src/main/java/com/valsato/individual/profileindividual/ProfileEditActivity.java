@@ -253,22 +253,22 @@ public class ProfileEditActivity extends BaseActivity implements IProfileView {
 
     private void uploadImage() {
         if (mSelectedImagePath != null) {
-            Uri speakerImageUri = getSpeakerImageUri();
-            File speakerImageFile = getSpeakerImageFile();
+            Uri profileImageUri = getProfileImageUri();
+            File profileImageFile = getProfileImageFile();
             showProgress(getString(R.string.txt_progress_uploading_image));
-            mPresenter.uploadImage(speakerImageUri, speakerImageFile, getContentResolver());
+            mPresenter.uploadImage(profileImageUri, profileImageFile, getContentResolver());
         } else {
             updateIndividualProfile();
         }
     }
 
-    public Uri getSpeakerImageUri() {
+    public Uri getProfileImageUri() {
         return FileProvider.getUriForFile(this,
                 "com.valsato.common.utils.providers",
                 new File(mSelectedImagePath));
     }
 
-    public File getSpeakerImageFile() {
+    public File getProfileImageFile() {
         return new File(mSelectedImagePath);
     }
 

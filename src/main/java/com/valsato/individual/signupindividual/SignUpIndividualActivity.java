@@ -213,10 +213,10 @@ public class SignUpIndividualActivity extends BaseActivity implements ISignUpVie
             mAppPreference.setUserType("Individual");
             mAppPreference.setUser(1);
             if (mSelectedImagePath!=null){
-                Uri speakerImageUri = getSpeakerImageUri();
-                File file = getSpeakerImageFile();
+                Uri profileImageUri = getProfileImageUri();
+                File file = getProfileImageFile();
                 showProgress(getString(R.string.txt_progress_uploading_image));
-                mPresenter.uploadImage(mAppPreference.getLoginId(),speakerImageUri,file,getContentResolver());
+                mPresenter.uploadImage(mAppPreference.getLoginId(),profileImageUri,file,getContentResolver());
             }else {
                 hideProgress();
                 openOtpPage();
@@ -401,14 +401,14 @@ public class SignUpIndividualActivity extends BaseActivity implements ISignUpVie
 
     }
 
-    public Uri getSpeakerImageUri(){
+    public Uri getProfileImageUri(){
         return FileProvider.getUriForFile(
                 this,
                 "com.valsato.common.utils.providers",
                 new File(mSelectedImagePath));
     }
 
-    public File getSpeakerImageFile(){
+    public File getProfileImageFile(){
         return new File(mSelectedImagePath);
     }
 
