@@ -85,7 +85,7 @@ public class ProfilePresenter implements IProfilePresenter {
         mView.onValidationComplete();
     }
 
-    private IApiListener<BaseResponse> mEventInfoApiListener1 = new IApiListener<BaseResponse>() {
+    private IApiListener<BaseResponse> mExchangeBusinessCardApiListener = new IApiListener<BaseResponse>() {
         @Override
         public void onSuccess(BaseResponse response) {
             mView.onExchangeBusinessCardComplete(response);
@@ -109,7 +109,7 @@ public class ProfilePresenter implements IProfilePresenter {
 
     @Override
     public void exchangeBusinessCard(int individualId, int profileId) {
-        mGetProfileSubscription = mInteractor.exchangeBusinessCard(mEventInfoApiListener1, individualId, profileId);
+        mGetProfileSubscription = mInteractor.exchangeBusinessCard(mExchangeBusinessCardApiListener, individualId, profileId);
     }
 
     @Override
