@@ -133,13 +133,13 @@ public class ProfilePresenter implements IProfilePresenter {
     }
 
     @Override
-    public void updateJobProfile(int individualId, JobProfileUpdateRequest request) {
-        mUpdateProfileSubscription = mInteractor.updateJobProfile(mPutJobProfileApiListener,individualId, request);
+    public void updateJobProfile(int jobProfileId, JobProfileUpdateRequest request) {
+        mUpdateProfileSubscription = mInteractor.updateJobProfile(mPutJobProfileApiListener,jobProfileId, request);
     }
 
     @Override
-    public void deleteJobProfile(int individualId) {
-        mDeleteJobProfileSubscription = mInteractor.deleteJobProfile(mDeleteJobProfileApiListener,individualId);
+    public void deleteJobProfile(int jobProfileId) {
+        mDeleteJobProfileSubscription = mInteractor.deleteJobProfile(mDeleteJobProfileApiListener,jobProfileId);
     }
 
     @Override
