@@ -248,9 +248,9 @@ public class ProfileActivity extends BaseActivity implements IProfileView, Profi
                 break;
 
             case R.id.tv_edit_business_card:
-                Intent homeIntent = new Intent(this, BusinessCardActivity.class);
-                homeIntent.putExtra("FROM", 402);
-                startActivity(homeIntent);
+                Intent businessCardIntent = new Intent(this, BusinessCardActivity.class);
+                businessCardIntent.putExtra("FROM", 402);
+                startActivity(businessCardIntent);
                 break;
 
             case R.id.iv_profile_sync_edit:
