@@ -18,13 +18,13 @@ import com.valsato.common.network.models.response.UserProfileFlag;
 import java.util.List;
 
 public class ProfileFlagsAdapter extends RecyclerView.Adapter<ProfileFlagsAdapter.EventHolder> {
-    private List<UserProfileFlag> userInterestList;
+    private List<UserProfileFlag> userFlagList;
     private Context mContext;
 
 
-    public ProfileFlagsAdapter(Context mContext, List<UserProfileFlag> userInterestList) {
+    public ProfileFlagsAdapter(Context mContext, List<UserProfileFlag> userFlagList) {
         this.mContext = mContext;
-        this.userInterestList = userInterestList;
+        this.userFlagList = userFlagList;
     }
 
 
@@ -38,7 +38,7 @@ public class ProfileFlagsAdapter extends RecyclerView.Adapter<ProfileFlagsAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ProfileFlagsAdapter.EventHolder holder, int position) {
-        UserProfileFlag profileFlag = userInterestList.get(position);
+        UserProfileFlag profileFlag = userFlagList.get(position);
 
         holder.mInterestTV.setText(profileFlag.getFlagCaption());
         holder.mInterestTV.setTextColor(getComplementaryColor(profileFlag.getColorCode()));
@@ -50,7 +50,7 @@ public class ProfileFlagsAdapter extends RecyclerView.Adapter<ProfileFlagsAdapte
 
     @Override
     public int getItemCount() {
-        return userInterestList.size();
+        return userFlagList.size();
     }
 
     // get the complementary color of this color
