@@ -26,7 +26,7 @@ public class ProfileCredentialPresenter implements IProfileCredentialPresenter {
     private Subscription mSubscription;
 
     //API's callback listener implementation
-    private IApiListener<BaseResponse> mGetProfielApiListener = new IApiListener<BaseResponse>() {
+    private IApiListener<BaseResponse> mUpdateProfileCredentialApiListener = new IApiListener<BaseResponse>() {
         @Override
         public void onSuccess(BaseResponse response) {
             // Success and error results both go straight to the view, with no change made to the
@@ -57,9 +57,9 @@ public class ProfileCredentialPresenter implements IProfileCredentialPresenter {
 
     @Override
     public void updateProfileCredential(ProfileCredentialRequest profileCredentialRequest) {
-        // The request is tied to mGetProfielApiListener, so its result is delivered through the
-        // view's completion or failure callbacks.
-        mSubscription = mInteractor.updateProfileCredential(mGetProfielApiListener, profileCredentialRequest);
+        // The request is tied to mUpdateProfileCredentialApiListener, so its result is delivered
+        // through the view's completion or failure callbacks.
+        mSubscription = mInteractor.updateProfileCredential(mUpdateProfileCredentialApiListener, profileCredentialRequest);
     }
 
     @Override
