@@ -32,7 +32,7 @@ public class ProfileInterestPresenter implements IProfileInterestPresenter
 			mView.onUpdateMyInterestFailure(error);
 		}
 	};
-	private IApiListener<InterestResponse> mAddInterestApiListener = new IApiListener<InterestResponse>()
+	private IApiListener<InterestResponse> mGetInterestApiListener = new IApiListener<InterestResponse>()
 	{
 		@Override
 		public void onSuccess(InterestResponse response)
@@ -70,7 +70,7 @@ public class ProfileInterestPresenter implements IProfileInterestPresenter
 	@Override
 	public void getIndustry()
 	{
-		mGetIndustryListSubscription = mInteractor.getIndustry(mAddInterestApiListener);
+		mGetIndustryListSubscription = mInteractor.getIndustry(mGetInterestApiListener);
 	}
 
 	@Override
