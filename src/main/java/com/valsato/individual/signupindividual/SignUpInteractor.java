@@ -23,9 +23,9 @@ public class SignUpInteractor {
         return observable.subscribe(new SubscriberCallback<>(listener));
     }
 
-    public Subscription uploadImage(IApiListener<BaseResponse> listener, MultipartBody.Part image, int type) {
+    public Subscription uploadImage(IApiListener<BaseResponse> listener, MultipartBody.Part image, int userId) {
         ApiManager manager = ApiManager.getInstance();
-        Observable<BaseResponse> observable = manager.createObservable(manager.createService().postUserImage(image, type));
+        Observable<BaseResponse> observable = manager.createObservable(manager.createService().postUserImage(image, userId));
         return observable.subscribe(new SubscriberCallback<>(listener));
     }
 }
