@@ -87,9 +87,9 @@ public class OtpPresenter implements IOtpPresenter{
 
     @Override
     public void getCorporateProfile() {
-        // Corporate replies go to mProfileApiListener1, a separate listener typed for
+        // Corporate replies go to mCorporateProfileApiListener, a separate listener typed for
         // CorporateProfileResponse.
-        mProfileSubscription = mInteractor.getCorporateProfile(mProfileApiListener1);
+        mProfileSubscription = mInteractor.getCorporateProfile(mCorporateProfileApiListener);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class OtpPresenter implements IOtpPresenter{
         }
     };
 
-    private IApiListener<CorporateProfileResponse> mProfileApiListener1 = new IApiListener<CorporateProfileResponse>() {
+    private IApiListener<CorporateProfileResponse> mCorporateProfileApiListener = new IApiListener<CorporateProfileResponse>() {
         @Override
         public void onSuccess(CorporateProfileResponse corporateProfileResponse) {
             mView.onCorporateProfileComplete(corporateProfileResponse);
