@@ -46,20 +46,17 @@ public class SubmitEventPresenter implements ISubmitEventPresenter {
 
     @Override
     public void validateLiveData(boolean live) {
-        // The local names do not follow the getters. eventOrganizer holds getCountry(), industry
-        // holds getState() and eventTag holds getCity(). state and city hold the from and to
-        // dates, and zipcode holds the description. Each message below names the getter's field.
         String eventName = mView.getEventName();
         String eventType = mView.getEventType();
-        String eventOrganizer = mView.getCountry();
-        String industry = mView.getState();
-        String eventTag = mView.getCity();
+        String country = mView.getCountry();
+        String state = mView.getState();
+        String city = mView.getCity();
         String addressOne = mView.getAddress();
         String addressOther = mView.getAddressOther();
-        String country = mView.getIndustry();
-        String state = mView.getFromDate();
-        String city = mView.getToDate();
-        String zipcode = mView.getEventDescription();
+        String industry = mView.getIndustry();
+        String fromDate = mView.getFromDate();
+        String toDate = mView.getToDate();
+        String eventDescription = mView.getEventDescription();
 
 
         // The checks run in a fixed order and stop at the first empty value, so the view gets one
@@ -69,22 +66,22 @@ public class SubmitEventPresenter implements ISubmitEventPresenter {
         if (TextUtils.isEmpty(eventName)) {
             mView.onValidationFailure("Event name cannot be empty.");
             return;
-        } else if (!live && TextUtils.isEmpty(eventOrganizer)) {
+        } else if (!live && TextUtils.isEmpty(country)) {
             mView.onValidationFailure("Country cannot be empty.");
             return;
-        } else if (!live && TextUtils.isEmpty(industry)) {
+        } else if (!live && TextUtils.isEmpty(state)) {
             mView.onValidationFailure("State cannot be empty.");
             return;
-        }else if (!live && TextUtils.isEmpty(eventTag)) {
+        }else if (!live && TextUtils.isEmpty(city)) {
             mView.onValidationFailure("City cannot be empty.");
             return;
-        } else if (TextUtils.isEmpty(state)) {
+        } else if (TextUtils.isEmpty(fromDate)) {
             mView.onValidationFailure("Start Date cannot be empty.");
             return;
-        }else if (TextUtils.isEmpty(city)) {
+        }else if (TextUtils.isEmpty(toDate)) {
             mView.onValidationFailure("End Date cannot be empty.");
             return;
-        }  else if (TextUtils.isEmpty(zipcode)) {
+        }  else if (TextUtils.isEmpty(eventDescription)) {
             mView.onValidationFailure("Event description cannot be empty.");
             return;
         }
