@@ -93,12 +93,12 @@ public class SubmitEventPresenter implements ISubmitEventPresenter {
     @Override
     public void doSubmitEvent(SubmitEventRequest submitEventRequest) {
         // The request is passed on as given; validation is not repeated here.
-        mSubmitEventSubscription = mInteractor.postSubmitEvent(mSignUpApiListener, submitEventRequest);
+        mSubmitEventSubscription = mInteractor.postSubmitEvent(mSubmitEventApiListener, submitEventRequest);
     }
 
     @Override
     public void getIndustriesList() {
-        mGetIndustryListSubscription = mInteractor.getIndustryList(mGetRegisteredApiListener);
+        mGetIndustryListSubscription = mInteractor.getIndustryList(mGetIndustryListApiListener);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SubmitEventPresenter implements ISubmitEventPresenter {
      * Field initializers run before the constructor body, so these listeners exist before any
      * request can start, even though they are declared after the methods that use them.
      */
-    private IApiListener<StandardResponse> mSignUpApiListener = new IApiListener<StandardResponse>() {
+    private IApiListener<StandardResponse> mSubmitEventApiListener = new IApiListener<StandardResponse>() {
         @Override
         public void onSuccess(StandardResponse result) {
             mView.onSubmitComplete(result);
@@ -122,7 +122,7 @@ public class SubmitEventPresenter implements ISubmitEventPresenter {
     };
 
 
-    private IApiListener<List<IndustryResponse>> mGetRegisteredApiListener = new IApiListener<List<IndustryResponse>>() {
+    private IApiListener<List<IndustryResponse>> mGetIndustryListApiListener = new IApiListener<List<IndustryResponse>>() {
         @Override
         public void onSuccess(List<IndustryResponse> result) {
             mView.onIndustriesComplete(result);
