@@ -310,8 +310,8 @@ public class SubmitEventFragment extends BaseFragment implements View.OnClickLis
     private AdapterView.OnItemSelectedListener mIndustrySelectedListener = new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            IndustryResponse event = mIndustryList.get(position);
-            mIndustry = event.getId();
+            IndustryResponse industry = mIndustryList.get(position);
+            mIndustry = industry.getId();
         }
 
         @Override
