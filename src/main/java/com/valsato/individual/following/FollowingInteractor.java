@@ -25,9 +25,9 @@ public class FollowingInteractor {
                 new SubscriberCallback<>(iApiListener));
     }
 
-    public Subscription getTagsList(IApiListener<List<TagsDetails>> iApiListener, String eventId) {
+    public Subscription getTagsList(IApiListener<List<TagsDetails>> iApiListener, String userId) {
         ApiManager apiManager = ApiManager.getInstance();
-        return apiManager.createObservable(apiManager.createService().getUserTags(eventId)).subscribe(
+        return apiManager.createObservable(apiManager.createService().getUserTags(userId)).subscribe(
                 new SubscriberCallback<>(iApiListener));
     }
 

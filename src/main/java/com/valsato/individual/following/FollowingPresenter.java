@@ -108,8 +108,8 @@ public class FollowingPresenter implements IFollowingPresenter {
     }
 
     @Override
-    public void getTagsList(String eventId) {
-        mTagsSubscription = mInteractor.getTagsList(mTagsApiListener, eventId);
+    public void getTagsList(String userId) {
+        mTagsSubscription = mInteractor.getTagsList(mTagsApiListener, userId);
     }
 
     @Override

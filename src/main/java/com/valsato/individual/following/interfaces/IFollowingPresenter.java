@@ -9,7 +9,7 @@ import com.valsato.common.base.IBasePresenter;
  */
 public interface IFollowingPresenter extends IBasePresenter {
 
-    void getTagsList(String eventKey);
+    void getTagsList(String userId);
 
     void getAllTagsList();
 
