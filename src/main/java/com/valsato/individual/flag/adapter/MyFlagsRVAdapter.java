@@ -23,14 +23,14 @@ import java.util.List;
 
 public class MyFlagsRVAdapter extends RecyclerView.Adapter<MyFlagsRVAdapter.EventHolder> {
     private Context mContext;
-    private List<TagsDetails> mExhibitorList;
+    private List<TagsDetails> mTagsList;
 
     private IOnItemClickListener mOnItemClickListener;
     private IOnItemChildClickListener mOnItemChildClickListener;
 
-    public MyFlagsRVAdapter(Context context, List<TagsDetails> exhibitorResponseList) {
+    public MyFlagsRVAdapter(Context context, List<TagsDetails> tagsList) {
         mContext = context;
-        mExhibitorList = exhibitorResponseList;
+        mTagsList = tagsList;
     }
 
     public void setOnItemClickListener(IOnItemClickListener onItemClickListener) {
@@ -50,12 +50,12 @@ public class MyFlagsRVAdapter extends RecyclerView.Adapter<MyFlagsRVAdapter.Even
 
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
-        holder.mNameTV.setText(mExhibitorList.get(position).getName());
+        holder.mNameTV.setText(mTagsList.get(position).getName());
     }
 
     @Override
     public int getItemCount() {
-        return mExhibitorList.size();
+        return mTagsList.size();
     }
 
     static class EventHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

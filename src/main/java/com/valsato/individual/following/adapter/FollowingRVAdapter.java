@@ -23,13 +23,13 @@ public class FollowingRVAdapter extends RecyclerView.Adapter<FollowingRVAdapter.
     }
 
     private Context mContext;
-    private List<TagsDetails> mExhibitorList;
+    private List<TagsDetails> mTagsList;
     private IOnItemClickListener mOnItemClickListener;
     private IOnItemChildClickListener mOnItemChildClickListener;
 
-    public FollowingRVAdapter(Context context, List<TagsDetails> exhibitorList) {
+    public FollowingRVAdapter(Context context, List<TagsDetails> tagsList) {
         mContext = context;
-        mExhibitorList = exhibitorList;
+        mTagsList = tagsList;
     }
 
     public void setOnItemClickListener(IOnItemClickListener onItemClickListener) {
@@ -48,15 +48,15 @@ public class FollowingRVAdapter extends RecyclerView.Adapter<FollowingRVAdapter.
 
     @Override
     public void onBindViewHolder(FollowingRVAdapter.EventHolder holder, int position) {
-        TagsDetails eventsAttendingDto = mExhibitorList.get(position);
-        holder.mNameTV.setText(eventsAttendingDto.getName());
+        TagsDetails tagsDetails = mTagsList.get(position);
+        holder.mNameTV.setText(tagsDetails.getName());
         holder.mTotalEventTV.setText("33 Events");
         holder.mTotalFolowersTV.setText("254 Followers");
     }
 
     @Override
     public int getItemCount() {
-        return mExhibitorList.size();
+        return mTagsList.size();
     }
 
     /*************************************************************************************************

@@ -18,11 +18,11 @@ public interface IFollowingView {
 
     void onAllTagsListFailure(ApiError apiError);
 
-    void onIndustryListComplete(List<TagsDetails> mExhibitorList);
+    void onIndustryListComplete(List<TagsDetails> industryList);
 
     void onIndustryListFailure(ApiError apiError);
 
-    void onAllIndustryListComplete(List<TagsDetails> mExhibitorList);
+    void onAllIndustryListComplete(List<TagsDetails> industryList);
 
     void onAllIndustryListFailure(ApiError apiError);
 

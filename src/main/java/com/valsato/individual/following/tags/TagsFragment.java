@@ -120,7 +120,7 @@ public class TagsFragment extends BaseFragment implements IFollowingView, Follow
     }
 
     @Override
-    public void onIndustryListComplete(List<TagsDetails> mExhibitorList) {
+    public void onIndustryListComplete(List<TagsDetails> industryList) {
 
     }
 
@@ -130,7 +130,7 @@ public class TagsFragment extends BaseFragment implements IFollowingView, Follow
     }
 
     @Override
-    public void onAllIndustryListComplete(List<TagsDetails> mExhibitorList) {
+    public void onAllIndustryListComplete(List<TagsDetails> industryList) {
 
     }
 

@@ -19,13 +19,13 @@ import java.util.List;
 
 public class MyTagsRVAdapter extends RecyclerView.Adapter<MyTagsRVAdapter.EventHolder> {
     private Context mContext;
-    private List<TagsDetails> mExhibitorList;
+    private List<TagsDetails> mTagsList;
     private IOnItemClickListener mOnItemClickListener;
     private IOnItemChildClickListener mOnItemChildClickListener;
 
-    public MyTagsRVAdapter(Context mContext, List<TagsDetails> mExhibitorList) {
+    public MyTagsRVAdapter(Context mContext, List<TagsDetails> mTagsList) {
         this.mContext = mContext;
-        this.mExhibitorList = mExhibitorList;
+        this.mTagsList = mTagsList;
     }
 
     public void setOnItemClickListener(IOnItemClickListener mOnItemClickListener) {
@@ -49,14 +49,14 @@ public class MyTagsRVAdapter extends RecyclerView.Adapter<MyTagsRVAdapter.EventH
 
     @Override
     public void onBindViewHolder(final EventHolder holder, final int position) {
-        TagsDetails tagsDetails = mExhibitorList.get(position);
+        TagsDetails tagsDetails = mTagsList.get(position);
         holder.mNameTV.setText(tagsDetails.getName());
 
     }
 
     @Override
     public int getItemCount() {
-        return mExhibitorList.size();
+        return mTagsList.size();
     }
 
     static class EventHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
