@@ -18,11 +18,11 @@ public class IndustryPresenter implements IIndustryPresenter {
     private IndustryInteractor mInteractor;
     private Subscription mExhibitorSubscription;
     // API call back
-    private IApiListener<List<ExhibitorsDetails>> mSponsorsApiListener = new
+    private IApiListener<List<ExhibitorsDetails>> mIndustryListApiListener = new
             IApiListener<List<ExhibitorsDetails>>() {
         @Override
-        public void onSuccess(List<ExhibitorsDetails> eventList) {
-            mView.onIndustryListComplete(eventList);
+        public void onSuccess(List<ExhibitorsDetails> industryList) {
+            mView.onIndustryListComplete(industryList);
         }
 
         @Override
@@ -38,7 +38,7 @@ public class IndustryPresenter implements IIndustryPresenter {
 
     @Override
     public void getIndustryList() {
-        mExhibitorSubscription = mInteractor.getIndustryList(mSponsorsApiListener);
+        mExhibitorSubscription = mInteractor.getIndustryList(mIndustryListApiListener);
     }
 
     @Override

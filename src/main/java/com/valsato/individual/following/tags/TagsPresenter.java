@@ -30,7 +30,7 @@ public class TagsPresenter implements ITagsPresenter {
 
     @Override
     public void getTagsList() {
-        mExhibitorSubscription = mInteractor.getTagsList(mSponsorsApiListener);
+        mExhibitorSubscription = mInteractor.getTagsList(mTagsListApiListener);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class TagsPresenter implements ITagsPresenter {
         }
     }
 
-    private IApiListener<List<ExhibitorsDetails>> mSponsorsApiListener = new IApiListener<List<ExhibitorsDetails>>() {
+    private IApiListener<List<ExhibitorsDetails>> mTagsListApiListener = new IApiListener<List<ExhibitorsDetails>>() {
 
         @Override
         public void onSuccess(List<ExhibitorsDetails> mResponse) {
