@@ -49,20 +49,20 @@ public class FollowingInteractor {
                 new SubscriberCallback<>(iApiListener));
     }
 
-    public void getMyTagsFromDB(final FollowingPresenter.IOnTagsFetchedListener mOnEventsFetchedListener) {
+    public void getMyTagsFromDB(final FollowingPresenter.IOnTagsFetchedListener onTagsFetchedListener) {
         final Realm realm = Realm.getDefaultInstance();
-        final List<TagsDetails> eventList = new ArrayList<>();
+        final List<TagsDetails> tagsList = new ArrayList<>();
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 RealmResults<TagsDetails> realmResults = realm.where(TagsDetails.class).findAll();
-                eventList.addAll(realm.copyFromRealm(realmResults));
+                tagsList.addAll(realm.copyFromRealm(realmResults));
             }
         }, new Realm.Transaction.OnSuccess() {
             @Override
             public void onSuccess() {
                 realm.close();
-                mOnEventsFetchedListener.onMyTagsFetched(eventList);
+                onTagsFetchedListener.onMyTagsFetched(tagsList);
             }
         }, new Realm.Transaction.OnError() {
             @Override
@@ -72,12 +72,12 @@ public class FollowingInteractor {
         });
     }
 
-    public void saveMyTagsInDB(final List<TagsDetails> events) {
+    public void saveMyTagsInDB(final List<TagsDetails> tags) {
         final Realm realm = Realm.getDefaultInstance();
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(events);
+                realm.copyToRealmOrUpdate(tags);
             }
         }, new Realm.Transaction.OnSuccess() {
             @Override

@@ -83,7 +83,7 @@ public class FollowingPresenter implements IFollowingPresenter {
     /**
      * Listener for tags fetched from DB
      */
-    private IOnTagsFetchedListener mOnEventsFetchedListener
+    private IOnTagsFetchedListener mOnTagsFetchedListener
             = new IOnTagsFetchedListener() {
 
         @Override
@@ -119,7 +119,7 @@ public class FollowingPresenter implements IFollowingPresenter {
 
     @Override
     public void getMyTagsFromDB() {
-        mInteractor.getMyTagsFromDB(mOnEventsFetchedListener);
+        mInteractor.getMyTagsFromDB(mOnTagsFetchedListener);
     }
 
     @Override
