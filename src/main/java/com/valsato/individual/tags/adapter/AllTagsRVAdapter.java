@@ -25,14 +25,14 @@ public class AllTagsRVAdapter extends RecyclerView.Adapter<AllTagsRVAdapter.Even
   private Context mContext;
   private IOnItemClickListener mOnItemClickListener;
   private IOnItemChildClickListener mOnItemChildClickListener;
-  private List<TagsRequest> mProfileFlagList;
+  private List<TagsRequest> mTagsList;
   private List<TagsRequest> mFilterList;
 
   public AllTagsRVAdapter(final Context context,
-                          final List<TagsRequest> profileFlagList) {
+                          final List<TagsRequest> tagsList) {
     mContext = context;
-    mProfileFlagList = profileFlagList;
-    mFilterList = profileFlagList;
+    mTagsList = tagsList;
+    mFilterList = tagsList;
   }
 
   public void setOnItemClickListener(IOnItemClickListener onItemClickListener) {
@@ -52,8 +52,8 @@ public class AllTagsRVAdapter extends RecyclerView.Adapter<AllTagsRVAdapter.Even
 
   @Override
   public void onBindViewHolder(EventHolder holder, int position) {
-    TagsRequest flag = mFilterList.get(position);
-    holder.mNameTV.setText(flag.getName());
+    TagsRequest tag = mFilterList.get(position);
+    holder.mNameTV.setText(tag.getName());
   }
 
   private int getComplementaryColor(String colorString)
@@ -77,18 +77,18 @@ public class AllTagsRVAdapter extends RecyclerView.Adapter<AllTagsRVAdapter.Even
       protected FilterResults performFiltering(CharSequence constraint) {
         FilterResults results = new FilterResults();
         if (constraint == null || constraint.length() == 0){
-          results.values = mProfileFlagList;
-          results.count = mProfileFlagList.size();
+          results.values = mTagsList;
+          results.count = mTagsList.size();
         } else {
-          List<TagsRequest> eventList = new ArrayList<>();
-          for (TagsRequest flag : mProfileFlagList) {
-            if(flag.getName().toUpperCase().contains(constraint.toString()
+          List<TagsRequest> filteredList = new ArrayList<>();
+          for (TagsRequest tag : mTagsList) {
+            if(tag.getName().toUpperCase().contains(constraint.toString()
                     .toUpperCase())) {
-              eventList.add(flag);
+              filteredList.add(tag);
             }
           }
-          results.values = eventList;
-          results.count = eventList.size();
+          results.values = filteredList;
+          results.count = filteredList.size();
         }
         return results;
       }

@@ -70,15 +70,15 @@ public class MyTagsRVAdapter extends RecyclerView.Adapter<MyTagsRVAdapter.EventH
           results.values = mTagsList;
           results.count = mTagsList.size();
         } else {
-          List<TagsDetails> eventList = new ArrayList<>();
-          for (TagsDetails flag : mTagsList) {
-            if(flag.getName().toUpperCase().contains(constraint.toString()
+          List<TagsDetails> filteredList = new ArrayList<>();
+          for (TagsDetails tag : mTagsList) {
+            if(tag.getName().toUpperCase().contains(constraint.toString()
                     .toUpperCase())) {
-              eventList.add(flag);
+              filteredList.add(tag);
             }
           }
-          results.values = eventList;
-          results.count = eventList.size();
+          results.values = filteredList;
+          results.count = filteredList.size();
         }
         return results;
       }
