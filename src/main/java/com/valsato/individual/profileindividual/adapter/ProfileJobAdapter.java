@@ -39,8 +39,8 @@ public class ProfileJobAdapter extends RecyclerView.Adapter<ProfileJobAdapter.Ev
         this.mOnItemClickListener = onItemClickListener;
     }
 
-    public void setOnItemChildClickListener(IOnItemChildClickListener onItemClickListener) {
-        this.mOnItemChildClickListener = onItemClickListener;
+    public void setOnItemChildClickListener(IOnItemChildClickListener onItemChildClickListener) {
+        this.mOnItemChildClickListener = onItemChildClickListener;
     }
 
 

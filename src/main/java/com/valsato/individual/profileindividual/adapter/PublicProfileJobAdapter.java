@@ -38,8 +38,8 @@ public class PublicProfileJobAdapter extends RecyclerView.Adapter<PublicProfileJ
         this.mOnItemClickListener = onItemClickListener;
     }
 
-    public void setOnItemChildClickListener(IOnItemChildClickListener onItemClickListener) {
-        this.mOnItemChildClickListener = onItemClickListener;
+    public void setOnItemChildClickListener(IOnItemChildClickListener onItemChildClickListener) {
+        this.mOnItemChildClickListener = onItemChildClickListener;
     }
 
 
