@@ -51,8 +51,8 @@ public class LoginPresenter implements ILoginPresenter{
         }
 
         @Override
-        public void onError(ApiError bse) {
-            mView.onUpdateDeviceTokenFailure(bse);
+        public void onError(ApiError e) {
+            mView.onUpdateDeviceTokenFailure(e);
         }
     };
 
