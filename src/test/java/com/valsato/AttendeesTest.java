@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the attendees of the event the user is checked in to, searched and filtered. */
+/** The attendees of the event the user is checked in to, searched and filtered. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendeesTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the speakers that the user bookmarked, counted on the dashboard, listed and taken back. */
+/** The speakers that the user bookmarked, counted on the dashboard, listed and taken back. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: business cards sent between attendees of an event, accepted, starred, noted, searched and filtered. */
+/** Business cards sent between attendees of an event, accepted, starred, noted, searched and filtered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class BusinessCardsTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: checking in at an event that is on, going live once the desk accepts, and the profile's QR code. */
+/** Checking in at an event that is on, going live once the desk accepts, and the profile's QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29 and J30: the corporate dashboard counts the company's events; "My events" lists, publishes and opens them. */
+/** The corporate dashboard counts the company's events; "My events" lists, publishes and opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CorporateEventsTest {
 

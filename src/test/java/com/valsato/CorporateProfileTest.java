@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43: the company's profile, its company details and photo, its summary and its contact details. */
+/** The company's profile, its company details and photo, its summary and its contact details. */
 @RunWith(RobolectricTestRunner.class)
 public class CorporateProfileTest {
 

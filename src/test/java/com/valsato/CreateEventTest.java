@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J31: a company creates an event through the steps of CreateEventActivity, publishes it, and individuals find it. */
+/** A company creates an event through the steps of CreateEventActivity, publishes it, and individuals find it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class CreateEventTest {

@@ -55,7 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39 to J42: the event's dashboard, the delegates desk with its QR scans, the spot registration and the attendees. */
+/** The event's dashboard, the delegates desk with its QR scans, the spot registration and the attendees. */
 @RunWith(RobolectricTestRunner.class)
 public class EventDayTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J12: an event opened from the home list, with its information, followers, map and sharing; the map screens. */
+/** An event opened from the home list, with its information, followers, map and sharing; the map screens. */
 @RunWith(RobolectricTestRunner.class)
 public class EventDetailsTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: a company adds an exhibitor found in the search to its event, with an image, and deletes it. */
+/** A company adds an exhibitor found in the search to its event, with an image, and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class EventExhibitorsTest {
 

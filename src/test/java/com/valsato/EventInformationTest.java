@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J13: an event's documents, brochures, exhibitors and organiser, and writing to them. */
+/** An event's documents, brochures, exhibitors and organiser, and writing to them. */
 @RunWith(RobolectricTestRunner.class)
 public class EventInformationTest {
 

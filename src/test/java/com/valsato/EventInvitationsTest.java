@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37 and J38: a company sends its event's announcements, to their audiences, and invitations. */
+/** A company sends its event's announcements, to their audiences, and invitations. */
 @RunWith(RobolectricTestRunner.class)
 public class EventInvitationsTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: searching for events, persons and companies from home, and filtering the home list. */
+/** Searching for events, persons and companies from home, and filtering the home list. */
 @RunWith(RobolectricTestRunner.class)
 public class EventSearchTest {
 

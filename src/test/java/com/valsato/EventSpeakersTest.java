@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34: a company adds the speakers of its event (found or new), makes key speakers, changes and deletes them. */
+/** A company adds the speakers of its event (found or new), makes key speakers, changes and deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class EventSpeakersTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: a company gives its event sponsor levels, renames and reorders them, and adds and deletes a sponsor. */
+/** A company gives its event sponsor levels, renames and reorders them, and adds and deletes a sponsor. */
 @RunWith(RobolectricTestRunner.class)
 public class EventSponsorsTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: a company adds, changes and deletes the tickets of its event (currencies, colour picker). */
+/** A company adds, changes and deletes the tickets of its event (currencies, colour picker). */
 @RunWith(RobolectricTestRunner.class)
 public class EventTicketsTest {
 

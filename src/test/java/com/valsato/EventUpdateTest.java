@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: a company changes its event: its details and organiser image, its banner and inner images, its documents. */
+/** A company changes its event: its details and organiser image, its banner and inner images, its documents. */
 @RunWith(RobolectricTestRunner.class)
 public class EventUpdateTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: the updates of the event that the individual is at, with the ticket held for it. */
+/** The updates of the event that the individual is at, with the ticket held for it. */
 @RunWith(RobolectricTestRunner.class)
 public class EventUpdatesTest {
 

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the home screen, its event list, dashboard, drawer sections and log out. */
+/** The home screen, its event list, dashboard, drawer sections and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

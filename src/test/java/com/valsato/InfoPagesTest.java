@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: help, about us, the privacy policy and the terms, the pages served beside the API. */
+/** Help, about us, the privacy policy and the terms, the pages served beside the API. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPagesTest {
 

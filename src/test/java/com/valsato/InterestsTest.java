@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: the individual's interests, the industries and tags followed, and an event's tags. */
+/** The individual's interests, the industries and tags followed, and an event's tags. */
 @RunWith(RobolectricTestRunner.class)
 public class InterestsTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: the live event of the user checked in to an event that is on. */
+/** The live event of the user checked in to an event that is on. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveEventTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: a company logs in and its home shows the corporate sections. */
+/** A company logs in and its home shows the corporate sections. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginCorporateTest {
 

@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: an individual logs in with a password, or through Google, Facebook or LinkedIn. */
+/** An individual logs in with a password, or through Google, Facebook or LinkedIn. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginIndividualTest {
 

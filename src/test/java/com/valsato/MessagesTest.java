@@ -47,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J22: chats between attendees through the Firebase database, and the event's discussion board. */
+/** Chats between attendees through the Firebase database, and the event's discussion board. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the user's registered, attended and followed events, and the search among the registered ones. */
+/** The user's registered, attended and followed events, and the search among the registered ones. */
 @RunWith(RobolectricTestRunner.class)
 public class MyEventsTest {
 

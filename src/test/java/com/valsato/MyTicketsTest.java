@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the user's tickets, a ticket's QR code and check-ins, and the desk's view of a scanned ticket. */
+/** The user's tickets, a ticket's QR code and check-ins, and the desk's view of a scanned ticket. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTicketsTest {
 

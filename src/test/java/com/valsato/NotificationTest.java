@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** J11: push messages stored and notified, their list, the device token and event reminders. */
+/** Push messages stored and notified, their list, the device token and event reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4: login with a code sent to the mobile; J5: a forgotten password reset with a code. */
+/** Login with a code sent to the mobile, and a forgotten password reset with a code. */
 @RunWith(RobolectricTestRunner.class)
 public class OneTimeCodeTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the organiser's pages of an event: speakers, sponsors, exhibitors and followers; writing to the organiser from its profile. */
+/** The organiser's pages of an event: speakers, sponsors, exhibitors and followers; writing to the organiser from its profile. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganiserPagesTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the individual's own profile, its photo, summary, jobs, flags and credentials. */
+/** The individual's own profile, its photo, summary, jobs, flags and credentials. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: an event's schedule day by day with its speakers, and the organiser adding, changing and deleting entries. */
+/** An event's schedule day by day with its speakers, and the organiser adding, changing and deleting entries. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
 

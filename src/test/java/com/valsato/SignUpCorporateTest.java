@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: a company signs up (with a photo), its place picked by name (or on the map), and verifies its email code. */
+/** A company signs up (with a photo), its place picked by name (or on the map), and verifies its email code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class SignUpCorporateTest {

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2: an individual signs up (with a photo), verifies the email and mobile codes and is signed in. */
+/** An individual signs up (with a photo), verifies the email and mobile codes and is signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpIndividualTest {
 

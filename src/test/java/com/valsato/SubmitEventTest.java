@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: an individual submits an event that the service lacks. */
+/** An individual submits an event that the service lacks. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitEventTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15: an event's public tickets, registering for one, and the ticket that the user holds. */
+/** An event's public tickets, registering for one, and the ticket that the user holds. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsTest {
 
