@@ -112,7 +112,8 @@ public final class TestAttendees {
 
     /**
      * The push that the server sends when the event that the user checked in to goes live; the app
-     * keeps the event as the checked-in one (J18 and J23 reach it through the check-in).
+     * keeps the event as the checked-in one (the check-in and live event tests reach it through the
+     * check-in).
      */
     public static void live(int eventId) {
         Map<String, String> data = new HashMap<>();
@@ -124,7 +125,7 @@ public final class TestAttendees {
     }
 
     /**
-     * The attendee's public profile, opened as the event's attendees list (DelegatesFragment, J19)
+     * The attendee's public profile, opened as the event's attendees list (DelegatesFragment)
      * opens it: with FROM 501 and the attendee's row (a DelegateDetails) of that list's route
      * (registrants/checkedIn), where only a checked-in attendee is.
      */

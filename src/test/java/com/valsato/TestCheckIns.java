@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Steps of the ticket and check-in jobs for the tests: a user registered at the company's desk with
+ * Helpers for the tests of tickets and check-ins: a user registered at the company's desk with
  * the registration's id, the desk's acceptance of a check-in (the route of TicketDetailsActivity's
  * accept), a drawer section opened as a user opens it, a ticket opened from My tickets, going live
  * from it, and the text of a QR code that a screen shows, as a scanner reads it.

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Steps of the corporate jobs for the tests: a company's home from the app's start and its
+ * Helpers for the corporate tests: a company's home from the app's start and its
  * session, the steps of the create event screen, and the device's parts that its screens use
  * (permissions, the place the geocoder knows, the map, the camera and the gallery).
  */

@@ -17,7 +17,7 @@ import com.valsato.corporate.logincorporate.LoginCorporateActivity;
 import java.util.List;
 
 /**
- * Steps of the event day jobs for the tests: the company's event dashboard opened from My events
+ * Helpers for the tests of the event day: the company's event dashboard opened from My events
  * as its organiser opens it, a page of the delegates desk, and a QR code read by the camera that a
  * screen (or one of its fragments) opened through zxing's IntentIntegrator.
  */

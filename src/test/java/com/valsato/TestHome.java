@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
- * Steps of the signed-in user's jobs for the tests: a drawer section opened as a user taps it, a
+ * Helpers for the tests of the signed-in user: a drawer section opened as a user taps it, a
  * screen's result handed back, a date or a gallery image picked, and an event's tags and
  * registrant made through the server's routes (with TestEvents and TestEventPages).
  */

@@ -11,7 +11,7 @@ import com.valsato.server.Tickets;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Steps of the live event job for the tests: an event that is on today with a free ticket, people
+ * Helpers for the tests of the live event: an event that is on today with a free ticket, people
  * registered for it whose check-in the desk accepted, the organiser's announcement, and a user
  * going live from the app's start (check-in section, the ticket, Go live) to the live event section.
  */

@@ -22,8 +22,8 @@ import java.util.List;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Steps of the corporate event set-up jobs (tickets, speakers, sponsors, exhibitors, invitations)
- * for the tests: the event's update screen reached as its organiser reaches it, the lists that
+ * Helpers for the tests of a corporate event's set-up (tickets, speakers, sponsors, exhibitors,
+ * invitations): the event's update screen reached as its organiser reaches it, the lists that
  * the server now holds, and the choices of spinners and confirmation dialogs.
  */
 public final class TestSetup {

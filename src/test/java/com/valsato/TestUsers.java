@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Steps of the account jobs for the tests: the app started as on a fresh install, users signed up
+ * Helpers for the tests of accounts: the app started as on a fresh install, users signed up
  * through the stand-in server's routes, the screens reached from the app's start as a user reaches
  * them, and what a user does and reads on a screen.
  */
