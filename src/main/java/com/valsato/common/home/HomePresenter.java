@@ -19,7 +19,7 @@ public class HomePresenter implements IHomePresenter {
         mInteractor = new HomeInteractor();
     }
 
-    private Subscription mGetEventListSubscription, mCheckVersionSubscription, mGoLiveSubscription;
+    private Subscription mLogoutSubscription, mCheckVersionSubscription, mGoLiveSubscription;
     private IApiListener<BaseResponse> mRegistrantGoLiveApiListener = new IApiListener<BaseResponse>() {
 
         @Override
@@ -33,7 +33,7 @@ public class HomePresenter implements IHomePresenter {
         }
     };
 
-    private IApiListener<BaseResponse> mCheckinApiListener = new IApiListener<BaseResponse>() {
+    private IApiListener<BaseResponse> mLogoutApiListener = new IApiListener<BaseResponse>() {
 
         @Override
         public void onSuccess(BaseResponse response) {
@@ -61,7 +61,7 @@ public class HomePresenter implements IHomePresenter {
 
     @Override
     public void doLogout() {
-            mGetEventListSubscription = mInteractor.getLogout(mCheckinApiListener);
+            mLogoutSubscription = mInteractor.getLogout(mLogoutApiListener);
     }
 
     @Override
@@ -76,8 +76,8 @@ public class HomePresenter implements IHomePresenter {
 
     @Override
     public void destroy() {
-        if (null != mGetEventListSubscription && !mGetEventListSubscription.isUnsubscribed()) {
-            mGetEventListSubscription.unsubscribe();
+        if (null != mLogoutSubscription && !mLogoutSubscription.isUnsubscribed()) {
+            mLogoutSubscription.unsubscribe();
         }
         if (null != mCheckVersionSubscription && !mCheckVersionSubscription.isUnsubscribed()) {
             mCheckVersionSubscription.unsubscribe();
