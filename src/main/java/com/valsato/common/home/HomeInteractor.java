@@ -22,9 +22,9 @@ public class HomeInteractor {
                 .subscribe(new SubscriberCallback<>(apiListener));
     }
 
-    public Subscription goLive(IApiListener<BaseResponse> apiListener, String access_code) {
+    public Subscription goLive(IApiListener<BaseResponse> apiListener, String eventId) {
         ApiManager manager = ApiManager.getInstance();
-        return manager.createObservable(manager.createService().goLive(access_code))
+        return manager.createObservable(manager.createService().goLive(eventId))
                 .subscribe(new SubscriberCallback<>(apiListener));
     }
 }

@@ -70,8 +70,8 @@ public class HomePresenter implements IHomePresenter {
     }
 
     @Override
-    public void registrantGoLive(String code) {
-        mGoLiveSubscription = mInteractor.goLive(mRegistrantGoLiveApiListener, code);
+    public void registrantGoLive(String eventId) {
+        mGoLiveSubscription = mInteractor.goLive(mRegistrantGoLiveApiListener, eventId);
     }
 
     @Override
