@@ -12,7 +12,7 @@ import rx.Subscription;
 
 public class DashboardInteractor {
 
-    public Subscription getDashboardCount(IApiListener<DashboardResponse> apiListener, int speakerId) {
+    public Subscription getDashboardCount(IApiListener<DashboardResponse> apiListener, int userId) {
         ApiManager manager = ApiManager.getInstance();
         return manager.createObservable(manager.createService().getUserDashboardCounts())
                 .subscribe(new SubscriberCallback<>(apiListener));

@@ -44,8 +44,8 @@ public class DashboardPresenter implements IDashboardPresenter {
 
 
     @Override
-    public void getDashboardCount(int id) {
-        mGetDashboardSubscription = mInteractor.getDashboardCount(mGetDashboardApiListener, id);
+    public void getDashboardCount(int userId) {
+        mGetDashboardSubscription = mInteractor.getDashboardCount(mGetDashboardApiListener, userId);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.valsato.common.home.interfaces;
 import com.valsato.common.base.IBasePresenter;
 
 public interface IDashboardPresenter extends IBasePresenter {
-  void getDashboardCount(int eventId);
+  void getDashboardCount(int userId);
 
   void getDashboardFromDB();
 }
