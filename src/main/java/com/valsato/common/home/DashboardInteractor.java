@@ -18,7 +18,7 @@ public class DashboardInteractor {
                 .subscribe(new SubscriberCallback<>(apiListener));
     }
 
-    public void getDashboardFromDB(final DashboardPresenter.IOnDashboardFetchedListener mOnEventsFetchedListener) {
+    public void getDashboardFromDB(final DashboardPresenter.IOnDashboardFetchedListener onDashboardFetchedListener) {
         final Realm realm = Realm.getDefaultInstance();
         final DashboardDetails[] fetchedDashboard = new DashboardDetails[1];
         realm.executeTransactionAsync(new Realm.Transaction() {
@@ -36,7 +36,7 @@ public class DashboardInteractor {
             @Override
             public void onSuccess() {
                 realm.close();
-                mOnEventsFetchedListener.onDashboardFetched(fetchedDashboard[0]);
+                onDashboardFetchedListener.onDashboardFetched(fetchedDashboard[0]);
             }
         }, new Realm.Transaction.OnError() {
             @Override
