@@ -217,8 +217,8 @@ public class DashboardIndividualFragment extends BaseFragment implements HomeFra
     }
 
     @Override
-    public void onDashboardFetchedFromDB(DashboardDetails dashboardResponse) {
-        if (dashboardResponse == null)
+    public void onDashboardFetchedFromDB(DashboardDetails dashboardDetails) {
+        if (dashboardDetails == null)
             getData();
     }
 
