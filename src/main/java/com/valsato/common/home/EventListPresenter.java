@@ -90,13 +90,13 @@ public class EventListPresenter implements IEventListPresenter {
     }
 
     @Override
-    public void setFollowEvent(int eventid) {
-        mSetFollowSubscription = mInteractor.setFollowEvent(mSetFollowApiListener, eventid);
+    public void setFollowEvent(int eventId) {
+        mSetFollowSubscription = mInteractor.setFollowEvent(mSetFollowApiListener, eventId);
     }
 
     @Override
-    public void setCheckInEvent(int eventid) {
-        mSetCheckInSubscription = mInteractor.setCheckInEvent(mSetCheckInApiListener, eventid);
+    public void setCheckInEvent(int eventId) {
+        mSetCheckInSubscription = mInteractor.setCheckInEvent(mSetCheckInApiListener, eventId);
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.valsato.common.base.IBasePresenter;
 public interface IEventListPresenter extends IBasePresenter {
   void getEventList(int page, int size);
 
-  void setFollowEvent(int currentItemIndex);
+  void setFollowEvent(int eventId);
 
-  void setCheckInEvent(int currentItemIndex);
+  void setCheckInEvent(int eventId);
 
   void getEventsFromDB();
 
