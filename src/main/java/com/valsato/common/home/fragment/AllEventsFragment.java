@@ -144,7 +144,7 @@ public class AllEventsFragment extends BaseFragment implements IEventListView,
         switch (v.getId()) {
             case R.id.iv_checkin:
                 if (mActivity instanceof HomeActivity)
-                    ((HomeActivity) mActivity).selectItem(14, getString(R.string.check_in), true);
+                    ((HomeActivity) mActivity).selectItem(HomeActivity.SECTION_CHECK_IN, getString(R.string.check_in), true);
                 break;
             case R.id.iv_search:
                 startActivity(new Intent(getActivity(), EventSearchActivity.class));
@@ -266,7 +266,7 @@ public class AllEventsFragment extends BaseFragment implements IEventListView,
         hideProgress();
         if (baseResponse.isSuccess()) {
             if (mActivity instanceof HomeActivity)
-                ((HomeActivity) mActivity).selectItem(16, getString(R.string.txt_live_event), true);
+                ((HomeActivity) mActivity).selectItem(HomeActivity.SECTION_LIVE_EVENT, getString(R.string.txt_live_event), true);
         } else
             AppUtilityMethods.showMsg(getActivity(), baseResponse.getMessage(), false);
     }
@@ -299,7 +299,7 @@ public class AllEventsFragment extends BaseFragment implements IEventListView,
             mPreference.setEventId(String.valueOf(mResEventList.get(checkinIndex).getId()));
             mPreference.setEventCheckInDate(String.valueOf(AppUtilityMethods.createDateFromTimestamp(mResEventList.get(checkinIndex).getEndDate())));
             if (mActivity instanceof HomeActivity)
-                ((HomeActivity) mActivity).selectItem(19, getString(R.string.nav_my_tickets), true);
+                ((HomeActivity) mActivity).selectItem(HomeActivity.SECTION_MY_TICKETS, getString(R.string.nav_my_tickets), true);
         } else
             AppUtilityMethods.showMsg(getActivity(), baseResponse.getMessage(), false);
     }

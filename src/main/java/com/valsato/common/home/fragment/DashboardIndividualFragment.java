@@ -126,27 +126,27 @@ public class DashboardIndividualFragment extends BaseFragment implements HomeFra
         switch (v.getId()) {
             case R.id.ll_followed:
                 if (mActivity instanceof HomeActivity)
-                    ((HomeActivity) mActivity).selectItem(2, getString(R.string.my_events), true);
+                    ((HomeActivity) mActivity).selectItem(HomeActivity.SECTION_MY_EVENTS, getString(R.string.my_events), true);
                 break;
 
             case R.id.ll_registered:
                 if (mActivity instanceof HomeActivity)
-                    ((HomeActivity) mActivity).selectItem(2, getString(R.string.my_events), true);
+                    ((HomeActivity) mActivity).selectItem(HomeActivity.SECTION_MY_EVENTS, getString(R.string.my_events), true);
                 break;
 
             case R.id.ll_attended:
                 if (mActivity instanceof HomeActivity)
-                    ((HomeActivity) mActivity).selectItem(2, getString(R.string.my_events), true);
+                    ((HomeActivity) mActivity).selectItem(HomeActivity.SECTION_MY_EVENTS, getString(R.string.my_events), true);
                 break;
 
             case R.id.ll_contributed:
                 if (mActivity instanceof HomeActivity)
-                    ((HomeActivity) mActivity).selectItem(2, getString(R.string.contributed), true);
+                    ((HomeActivity) mActivity).selectItem(HomeActivity.SECTION_MY_EVENTS, getString(R.string.contributed), true);
                 break;
 
             case R.id.ll_messages:
                 if (mActivity instanceof HomeActivity)
-                    ((HomeActivity) mActivity).selectItem(6, getString(R.string.messages), true);
+                    ((HomeActivity) mActivity).selectItem(HomeActivity.SECTION_MESSAGES, getString(R.string.messages), true);
                 break;
 
             case R.id.ll_bookmark:
@@ -155,22 +155,22 @@ public class DashboardIndividualFragment extends BaseFragment implements HomeFra
 
             case R.id.ll_bc_all:
                 if (mActivity instanceof HomeActivity)
-                    ((HomeActivity) mActivity).selectItem(5, getString(R.string.nav_business_cards), true);
+                    ((HomeActivity) mActivity).selectItem(HomeActivity.SECTION_BUSINESS_CARDS, getString(R.string.nav_business_cards), true);
                 break;
 
             case R.id.ll_bc_pending:
                 if (mActivity instanceof HomeActivity)
-                    ((HomeActivity) mActivity).selectItem(5, getString(R.string.nav_business_cards), true);
+                    ((HomeActivity) mActivity).selectItem(HomeActivity.SECTION_BUSINESS_CARDS, getString(R.string.nav_business_cards), true);
                 break;
 
             case R.id.ll_bc_sent:
                 if (mActivity instanceof HomeActivity)
-                    ((HomeActivity) mActivity).selectItem(5, getString(R.string.nav_business_cards), true);
+                    ((HomeActivity) mActivity).selectItem(HomeActivity.SECTION_BUSINESS_CARDS, getString(R.string.nav_business_cards), true);
                 break;
 
             case R.id.ll_bc_starred:
                 if (mActivity instanceof HomeActivity)
-                    ((HomeActivity) mActivity).selectItem(5, getString(R.string.nav_business_cards), true);
+                    ((HomeActivity) mActivity).selectItem(HomeActivity.SECTION_BUSINESS_CARDS, getString(R.string.nav_business_cards), true);
                 break;
 
             case R.id.ll_industry:

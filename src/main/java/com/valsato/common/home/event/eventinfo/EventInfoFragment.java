@@ -505,7 +505,7 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
             }
             Intent intent = new Intent(getContext(), HomeActivity.class);
             intent.putExtra("FROM", 400);
-            intent.putExtra("data", 19);
+            intent.putExtra("data", HomeActivity.SECTION_MY_TICKETS);
             startActivity(intent);
             getActivity().finish();
         } else {
