@@ -312,8 +312,8 @@ public class AllEventsFragment extends BaseFragment implements IEventListView,
     @Override
     public void onCheckInClicked(int pos) {
         checkinIndex = pos;
-        String currentDate = String.valueOf(mResEventList.get(pos).getId());
-        mPresenter.isCheckinAllowed(currentDate);
+        String eventId = String.valueOf(mResEventList.get(pos).getId());
+        mPresenter.isCheckinAllowed(eventId);
     }
 
     @Override
