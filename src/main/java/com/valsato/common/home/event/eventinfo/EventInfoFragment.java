@@ -252,9 +252,9 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_event:
-                Intent intent1 = new Intent(getContext(), ImageActivity.class);
-                intent1.putExtra("Event_Image", mEventImage);
-                startActivity(intent1);
+                Intent imageIntent = new Intent(getContext(), ImageActivity.class);
+                imageIntent.putExtra("Event_Image", mEventImage);
+                startActivity(imageIntent);
                 break;
             case R.id.layout_speakers:
                 Intent intent = new Intent(getContext(), EventOrganizerActivity.class);
@@ -262,34 +262,34 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
                 startActivity(intent);
                 break;
             case R.id.layout_organizer_info:
-                Intent intent2 = new Intent(getContext(), OrganizerInformationActivity.class);
-                intent2.putExtra("Event_Id", mEventId);
-                startActivity(intent2);
+                Intent organizerIntent = new Intent(getContext(), OrganizerInformationActivity.class);
+                organizerIntent.putExtra("Event_Id", mEventId);
+                startActivity(organizerIntent);
                 break;
             case R.id.layout_followers:
-                Intent intent3 = new Intent(getContext(), EventOrganizerActivity.class);
-                intent3.putExtra("selected", 3);
-                startActivity(intent3);
+                Intent followersIntent = new Intent(getContext(), EventOrganizerActivity.class);
+                followersIntent.putExtra("selected", 3);
+                startActivity(followersIntent);
                 break;
             case R.id.layout_event_documents:
-                Intent intent4 = new Intent(getContext(), EventDocumentsActivity.class);
-                intent4.putExtra("Event_Id", String.valueOf(mEventId));
-                startActivity(intent4);
+                Intent documentsIntent = new Intent(getContext(), EventDocumentsActivity.class);
+                documentsIntent.putExtra("Event_Id", String.valueOf(mEventId));
+                startActivity(documentsIntent);
                 break;
             case R.id.btnSpeakers:
-                Intent intent5 = new Intent(getContext(), EventOrganizerActivity.class);
-                intent5.putExtra("selected", 0);
-                startActivity(intent5);
+                Intent speakersIntent = new Intent(getContext(), EventOrganizerActivity.class);
+                speakersIntent.putExtra("selected", 0);
+                startActivity(speakersIntent);
                 break;
             case R.id.btnSponsors:
-                Intent intent6 = new Intent(getContext(), EventOrganizerActivity.class);
-                intent6.putExtra("selected", 1);
-                startActivity(intent6);
+                Intent sponsorsIntent = new Intent(getContext(), EventOrganizerActivity.class);
+                sponsorsIntent.putExtra("selected", 1);
+                startActivity(sponsorsIntent);
                 break;
             case R.id.btnExhibitors:
-                Intent intent7 = new Intent(getContext(), EventOrganizerActivity.class);
-                intent7.putExtra("selected", 2);
-                startActivity(intent7);
+                Intent exhibitorsIntent = new Intent(getContext(), EventOrganizerActivity.class);
+                exhibitorsIntent.putExtra("selected", 2);
+                startActivity(exhibitorsIntent);
                 break;
             case R.id.tv_rsvp_email:
                 AppUtilityMethods.sendEmail(getContext(), mRsvpEmailTV.getText().toString().trim());
