@@ -526,9 +526,9 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        LatLng sydney = new LatLng(mLat, mLng);
-        googleMap.addMarker(new MarkerOptions().position(sydney).title(mAddress));
-        googleMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
+        LatLng eventLocation = new LatLng(mLat, mLng);
+        googleMap.addMarker(new MarkerOptions().position(eventLocation).title(mAddress));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(eventLocation));
         googleMap.animateCamera(CameraUpdateFactory.zoomIn());
         googleMap.animateCamera(CameraUpdateFactory.zoomTo(10), 2000, null);
     }
