@@ -29,7 +29,7 @@ public class DocumentPresenter implements IDocumentPresenter{
      * Created once with the presenter and reused for every list request, so repeated getDocument
      * calls all report to the same view.
      */
-    private IApiListener<DocumentResponse> mEventInfoApiListener = new IApiListener<DocumentResponse>() {
+    private IApiListener<DocumentResponse> mDocumentApiListener = new IApiListener<DocumentResponse>() {
         @Override
         public void onSuccess(DocumentResponse response) {
             mView.onDocumentComplete(response);
@@ -54,10 +54,9 @@ public class DocumentPresenter implements IDocumentPresenter{
     };
 
     /**
-     * Despite its name, this listener serves document deletion and reports to the delete callbacks
-     * of the view.
+     * This listener serves document deletion and reports to the delete callbacks of the view.
      */
-    private IApiListener<BaseResponse> mDeleteSpeakerApiListener = new IApiListener<BaseResponse>() {
+    private IApiListener<BaseResponse> mDeleteDocumentApiListener = new IApiListener<BaseResponse>() {
         @Override
         public void onSuccess(BaseResponse response) {
             mView.onDeleteDocumentComplete(response);
@@ -79,12 +78,12 @@ public class DocumentPresenter implements IDocumentPresenter{
 
     @Override
     public void getDocument(String eventId) {
-        mDocumentSubscription = mInteractor.getDocumentData(mEventInfoApiListener,eventId);
+        mDocumentSubscription = mInteractor.getDocumentData(mDocumentApiListener,eventId);
     }
 
     @Override
     public void deleteDocument(int eventId, int documentId) {
-        mDeleteDocumentSubscription=mInteractor.deleteDocument(mDeleteSpeakerApiListener,eventId,documentId);
+        mDeleteDocumentSubscription=mInteractor.deleteDocument(mDeleteDocumentApiListener,eventId,documentId);
     }
 
     @Override
