@@ -122,7 +122,7 @@ public class ExhibitorDetailActivity extends BaseActivity implements IOnItemClic
         Log.e("rv width Brochure", "-> " + rv_width);
 
         ExhibitorBrochureRVAdapter adapter = new ExhibitorBrochureRVAdapter(this, rv_width / 4, scheduleDateList);
-        DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(this, 0);
+        DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL);
         mBrochureRv.addItemDecoration(mDividerItemDecoration);
         mBrochureRv.setAdapter(adapter);
 
