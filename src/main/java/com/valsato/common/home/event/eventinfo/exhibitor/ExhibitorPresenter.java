@@ -16,7 +16,7 @@ public class ExhibitorPresenter implements IExhibitorPresenter {
 
     private ExhibitorInteractor mInteractor;
 
-    private Subscription mEventSubscription;
+    private Subscription mExhibitorSubscription;
 
     private Subscription mContactSubscription;
 
@@ -35,7 +35,7 @@ public class ExhibitorPresenter implements IExhibitorPresenter {
         }
     };
 
-    private IApiListener<ExhibitorResponse> mEventInfoApiListener = new IApiListener<ExhibitorResponse>() {
+    private IApiListener<ExhibitorResponse> mExhibitorApiListener = new IApiListener<ExhibitorResponse>() {
         @Override
         public void onSuccess(ExhibitorResponse successResponse) {
 
@@ -59,7 +59,7 @@ public class ExhibitorPresenter implements IExhibitorPresenter {
     @Override
     public void getExibitorDetail(int id) {
 
-        mEventSubscription = mInteractor.getExibitorDetail(mEventInfoApiListener, id);
+        mExhibitorSubscription = mInteractor.getExibitorDetail(mExhibitorApiListener, id);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class ExhibitorPresenter implements IExhibitorPresenter {
     @Override
     public void destroy() {
 
-        if (mEventSubscription != null && !mEventSubscription.isUnsubscribed()) {
-            mEventSubscription.unsubscribe();
+        if (mExhibitorSubscription != null && !mExhibitorSubscription.isUnsubscribed()) {
+            mExhibitorSubscription.unsubscribe();
         }
         if (mContactSubscription != null && !mContactSubscription.isUnsubscribed()) {
             mContactSubscription.unsubscribe();
