@@ -1,6 +1,6 @@
 /*
- * Requests the exhibitor screen's presenter serves: loading exhibitor details for an event, and
- * sending a contact-organizer request for that event.
+ * Requests the exhibitor screen's presenter serves: loading an exhibitor's details, and sending a
+ * contact-organizer request for an event.
  */
 package com.valsato.common.home.event.eventinfo.exhibitor.interfaces;
 
@@ -8,6 +8,6 @@ import com.valsato.common.base.IBasePresenter;
 import com.valsato.common.network.models.request.ContactOrganizerRequest;
 
 public interface IExhibitorPresenter extends IBasePresenter {
-    void getExibitorDetail(int eventId);
+    void getExibitorDetail(int exhibitorId);
     void contactOrganizer(int eventId, ContactOrganizerRequest request);
 }
