@@ -13,36 +13,36 @@ public class EventSearchInteractor {
 
     public Subscription getEventSearchList(final IApiListener<AllEventListResponse> apiListener,
                                            String search,
-                                           int page_size,
-                                           int page) {
+                                           int page,
+                                           int size) {
 
         ApiManager apiManager = ApiManager.getInstance();
 
-        return apiManager.createObservable(apiManager.createService().getEvent(search, page_size, page))
+        return apiManager.createObservable(apiManager.createService().getEvent(search, page, size))
                 .subscribe(new SubscriberCallback(apiListener));
 
     }
 
     public Subscription getPersonSearchList(final IApiListener<PersonSearchResponse> apiListener,
                                             String search,
-                                            int page_size,
-                                            int page) {
+                                            int page,
+                                            int size) {
 
         ApiManager apiManager = ApiManager.getInstance();
 
-        return apiManager.createObservable(apiManager.createService().getPersonSearch(search, page_size, page))
+        return apiManager.createObservable(apiManager.createService().getPersonSearch(search, page, size))
                 .subscribe(new SubscriberCallback(apiListener));
 
     }
 
     public Subscription getCompanySearchList(final IApiListener<CompanySearchResponse> apiListener,
                                              String search,
-                                             int page_size,
-                                             int page) {
+                                             int page,
+                                             int size) {
 
         ApiManager apiManager = ApiManager.getInstance();
 
-        return apiManager.createObservable(apiManager.createService().getCompanySearch(search, page_size, page))
+        return apiManager.createObservable(apiManager.createService().getCompanySearch(search, page, size))
                 .subscribe(new SubscriberCallback(apiListener));
 
     }

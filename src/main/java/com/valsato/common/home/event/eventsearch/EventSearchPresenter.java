@@ -71,18 +71,18 @@ public class EventSearchPresenter implements IEventSearchPresenter {
     };
 
     @Override
-    public void getEventSearchList(String search, int page_size, int page) {
-        mEventSubscription = mInteractor.getEventSearchList(mEventApiListener, search, page_size, page);
+    public void getEventSearchList(String search, int page, int size) {
+        mEventSubscription = mInteractor.getEventSearchList(mEventApiListener, search, page, size);
     }
 
     @Override
-    public void getPersonSearchList(String search, int page_size, int page) {
-        mPersonSubscription = mInteractor.getPersonSearchList(mGetPersonApiListener, search, page_size, page);
+    public void getPersonSearchList(String search, int page, int size) {
+        mPersonSubscription = mInteractor.getPersonSearchList(mGetPersonApiListener, search, page, size);
     }
 
     @Override
-    public void getCompanySearchList(String search, int page_size, int page) {
-        mCompanySubscription = mInteractor.getCompanySearchList(mGetCompanyApiListener, search, page_size, page);
+    public void getCompanySearchList(String search, int page, int size) {
+        mCompanySubscription = mInteractor.getCompanySearchList(mGetCompanyApiListener, search, page, size);
     }
 
     @Override
