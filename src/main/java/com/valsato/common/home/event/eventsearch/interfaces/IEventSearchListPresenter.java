@@ -3,7 +3,7 @@ package com.valsato.common.home.event.eventsearch.interfaces;
 import com.valsato.common.base.IBasePresenter;
 
 public interface IEventSearchListPresenter extends IBasePresenter {
-    void setFollowEvent(int position);
+    void setFollowEvent(int eventId);
 
-    void setCheckInEvent(int position);
+    void setCheckInEvent(int eventId);
 }
