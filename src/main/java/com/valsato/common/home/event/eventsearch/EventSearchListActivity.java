@@ -48,7 +48,7 @@ public class EventSearchListActivity extends BaseActivity implements IEventSeacr
     @BindView(R.id.rv_search_list)
     RecyclerView mSearchListRV;
     private EventsRVAdapter mEventRvAdapter;
-    private PersonsRVAdapter mSpeakerRvAdapter;
+    private PersonsRVAdapter mPersonRvAdapter;
     private CompanyRVAdapter mCompanyRvAdapter;
 
     @Override
@@ -72,9 +72,9 @@ public class EventSearchListActivity extends BaseActivity implements IEventSeacr
         mSearchListRV.setAdapter(mEventRvAdapter);
 
         mPersonList = new ArrayList<>();
-        mSpeakerRvAdapter = new PersonsRVAdapter(EventSearchListActivity.this, mPersonList);
+        mPersonRvAdapter = new PersonsRVAdapter(EventSearchListActivity.this, mPersonList);
         mSearchListRV.setLayoutManager(new LinearLayoutManager(EventSearchListActivity.this));
-        mSearchListRV.setAdapter(mSpeakerRvAdapter);
+        mSearchListRV.setAdapter(mPersonRvAdapter);
 
         mCompanyList = new ArrayList<>();
         mCompanyRvAdapter = new CompanyRVAdapter(EventSearchListActivity.this, mCompanyList);
@@ -101,9 +101,9 @@ public class EventSearchListActivity extends BaseActivity implements IEventSeacr
 
             ArrayList<PersonSearchData> data = getIntent().getParcelableArrayListExtra("data");
             mPersonList.addAll(data);
-            mSpeakerRvAdapter.notifyDataSetChanged();
-            mSearchListRV.setAdapter(mSpeakerRvAdapter);
-            mSpeakerRvAdapter.setOnItemClickListener(this);
+            mPersonRvAdapter.notifyDataSetChanged();
+            mSearchListRV.setAdapter(mPersonRvAdapter);
+            mPersonRvAdapter.setOnItemClickListener(this);
 
         } else if (from == 311) {
 
