@@ -26,11 +26,11 @@ public class CompanyRVAdapter extends RecyclerView.Adapter<CompanyRVAdapter.Even
 
 
     private Context mContext;
-    private List<CompanySearchData> mSpeakerList;
+    private List<CompanySearchData> mCompanyList;
 
-    public CompanyRVAdapter(Context context, List<CompanySearchData> speakerList) {
+    public CompanyRVAdapter(Context context, List<CompanySearchData> companyList) {
         this.mContext = context;
-        this.mSpeakerList = speakerList;
+        this.mCompanyList = companyList;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class CompanyRVAdapter extends RecyclerView.Adapter<CompanyRVAdapter.Even
 
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
-        CompanySearchData searchData = mSpeakerList.get(position);
+        CompanySearchData searchData = mCompanyList.get(position);
         holder.mNameTV.setText(searchData.getCompany());
         // State and country are joined with a comma and no space, as in "Texas,USA", and written
         // into the stall-number view; a null part prints as the word null.
@@ -54,7 +54,7 @@ public class CompanyRVAdapter extends RecyclerView.Adapter<CompanyRVAdapter.Even
 
     @Override
     public int getItemCount() {
-        return mSpeakerList.size();
+        return mCompanyList.size();
     }
 
     /**
