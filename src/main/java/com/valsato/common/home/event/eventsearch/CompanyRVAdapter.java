@@ -74,7 +74,7 @@ public class CompanyRVAdapter extends RecyclerView.Adapter<CompanyRVAdapter.Even
         @BindView(R.id.tv_total_product)
         TextView mProductTV;
         @BindView(R.id.iv_exhibitor)
-        ImageView mSpeakerIV;
+        ImageView mCompanyIV;
 
         public EventHolder(View view) {
             super(view);

@@ -22,7 +22,7 @@ public class CompanyRVAdapter$EventHolder_ViewBinding implements Unbinder {
     target.mIndustryTV = Utils.findRequiredViewAsType(source, R.id.tv_industry, "field 'mIndustryTV'", TextView.class);
     target.mLocationTV = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mLocationTV'", TextView.class);
     target.mWebsiteTV = Utils.findRequiredViewAsType(source, R.id.tv_website, "field 'mWebsiteTV'", TextView.class);
-    target.mSpeakerIV = Utils.findRequiredViewAsType(source, R.id.iv_exhibitor, "field 'mSpeakerIV'", ImageView.class);
+    target.mCompanyIV = Utils.findRequiredViewAsType(source, R.id.iv_exhibitor, "field 'mCompanyIV'", ImageView.class);
   }
 
   @Override
@@ -36,6 +36,6 @@ public class CompanyRVAdapter$EventHolder_ViewBinding implements Unbinder {
     target.mIndustryTV = null;
     target.mLocationTV = null;
     target.mWebsiteTV = null;
-    target.mSpeakerIV = null;
+    target.mCompanyIV = null;
   }
 }

@@ -57,11 +57,11 @@ public class CompanyRVAdapter extends RecyclerView.Adapter<CompanyRVAdapter.Even
             Glide.with(mContext)
                     .load("https://s3.us-east-2.amazonaws.com/" + userProfilePic)
                     .override(100, 100)
-                    .into(holder.mSpeakerIV);
+                    .into(holder.mCompanyIV);
         } else {
             Glide.with(mContext)
                     .load((String) null)
-                    .into(holder.mSpeakerIV);
+                    .into(holder.mCompanyIV);
         }
     }
 
@@ -81,7 +81,7 @@ public class CompanyRVAdapter extends RecyclerView.Adapter<CompanyRVAdapter.Even
         @BindView(R.id.tv_website)
         TextView mWebsiteTV;
         @BindView(R.id.iv_exhibitor)
-        ImageView mSpeakerIV;
+        ImageView mCompanyIV;
 
         public EventHolder(View itemView) {
             super(itemView);
