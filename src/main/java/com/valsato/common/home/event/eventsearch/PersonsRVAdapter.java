@@ -17,11 +17,11 @@ import java.util.List;
 public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.EventHolder> {
 
     private Context mContext;
-    private List<PersonSearchData> mSpeakerList;
+    private List<PersonSearchData> mPersonList;
 
-    public PersonsRVAdapter(Context mContext, List<PersonSearchData> speakerList) {
+    public PersonsRVAdapter(Context mContext, List<PersonSearchData> personList) {
         this.mContext = mContext;
-        this.mSpeakerList = speakerList;
+        this.mPersonList = personList;
     }
 
     @Override
@@ -32,10 +32,10 @@ public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.Even
 
     @Override
     public void onBindViewHolder(EventHolder holder, final int position) {
-        holder.mNameTV.setText(mSpeakerList.get(position).getFirstName() + " " + mSpeakerList.get(position).getLastName());
-        holder.mCompanyTV.setText(mSpeakerList.get(position).getCompany());
-        holder.mDesignationTV.setText(mSpeakerList.get(position).getContactPersonDesignation());
-        String image = mSpeakerList.get(position).getProfilePic();
+        holder.mNameTV.setText(mPersonList.get(position).getFirstName() + " " + mPersonList.get(position).getLastName());
+        holder.mCompanyTV.setText(mPersonList.get(position).getCompany());
+        holder.mDesignationTV.setText(mPersonList.get(position).getContactPersonDesignation());
+        String image = mPersonList.get(position).getProfilePic();
         if (image != null && (image.startsWith("http") || image.startsWith("https"))) {
             Glide.with(mContext).load(image).into(holder.mSpeakerIV);
         }
@@ -45,7 +45,7 @@ public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.Even
 
     @Override
     public int getItemCount() {
-        return mSpeakerList.size();
+        return mPersonList.size();
     }
 
     static class EventHolder extends RecyclerView.ViewHolder {

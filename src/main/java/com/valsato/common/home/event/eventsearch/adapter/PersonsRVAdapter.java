@@ -18,12 +18,12 @@ import java.util.List;
 
 public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.EventHolder> {
     private Context mContext;
-    private List<PersonSearchData> mSpeakerList;
+    private List<PersonSearchData> mPersonList;
     private IOnItemClickListener mOnItemClickListener;
 
-    public PersonsRVAdapter(Context mContext, List<PersonSearchData> mSpeakerList) {
+    public PersonsRVAdapter(Context mContext, List<PersonSearchData> mPersonList) {
         this.mContext = mContext;
-        this.mSpeakerList = mSpeakerList;
+        this.mPersonList = mPersonList;
     }
 
     public void setOnItemClickListener(IOnItemClickListener mOnItemClickListener) {
@@ -38,13 +38,13 @@ public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.Even
 
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
-        if (mSpeakerList.get(position).getLastName() != null)
-            holder.mNameTV.setText(mSpeakerList.get(position).getFirstName() + " " + mSpeakerList.get(position).getLastName());
+        if (mPersonList.get(position).getLastName() != null)
+            holder.mNameTV.setText(mPersonList.get(position).getFirstName() + " " + mPersonList.get(position).getLastName());
         else
-            holder.mNameTV.setText(mSpeakerList.get(position).getFirstName());
-        holder.mCompanyTV.setText(mSpeakerList.get(position).getCompany());
-        holder.mDesignationTV.setText(mSpeakerList.get(position).getDesignation());
-        String image = mSpeakerList.get(position).getImage();
+            holder.mNameTV.setText(mPersonList.get(position).getFirstName());
+        holder.mCompanyTV.setText(mPersonList.get(position).getCompany());
+        holder.mDesignationTV.setText(mPersonList.get(position).getDesignation());
+        String image = mPersonList.get(position).getImage();
         if (image == null) {
             Glide.clear(holder.mSpeakerIV);
             holder.mSpeakerIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
@@ -60,7 +60,7 @@ public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.Even
 
     @Override
     public int getItemCount() {
-        return mSpeakerList.size();
+        return mPersonList.size();
     }
 
     static class EventHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
