@@ -21,7 +21,7 @@ public class FilterPresenter implements IFilterPresenter {
         mInteractor = new FilterInteractor();
     }
 
-    private IApiListener<EventFilterOptionResponse> mGetEventApiListener =
+    private IApiListener<EventFilterOptionResponse> mGetEventOptionListApiListener =
             new IApiListener<EventFilterOptionResponse>() {
                 @Override
                 public void onSuccess(EventFilterOptionResponse responseBody) {
@@ -37,10 +37,10 @@ public class FilterPresenter implements IFilterPresenter {
     @Override
     public void getEventOptionList() {
         mGetEventOptionListSubscription =
-                mInteractor.getEventOptionList(mGetEventApiListener);
+                mInteractor.getEventOptionList(mGetEventOptionListApiListener);
     }
 
-    private IApiListener<AllEventListResponse> mSetFollowApiListener =
+    private IApiListener<AllEventListResponse> mGetEventFilterListApiListener =
             new IApiListener<AllEventListResponse>() {
         @Override
         public void onSuccess(AllEventListResponse responseBody) {
@@ -56,7 +56,7 @@ public class FilterPresenter implements IFilterPresenter {
     @Override
     public void getEventFilterList(String eventType, String organizer, String industry, String location) {
         mGetEventFilterListSubscription =
-                mInteractor.getEventFilterList(mSetFollowApiListener, eventType, organizer, industry, location);
+                mInteractor.getEventFilterList(mGetEventFilterListApiListener, eventType, organizer, industry, location);
     }
 
     @Override
