@@ -17,10 +17,10 @@ public class FilterInteractor {
     }
 
     public Subscription getEventFilterList(IApiListener<AllEventListResponse> apiListener, String eventType,
-                                           String organizer, String industry, String location) {
+                                           String industry, String organizer, String location) {
         ApiManager apiManager = ApiManager.getInstance();
         rx.Observable observable = apiManager.createObservable(apiManager.createService()
-                .getEventFilteredList(eventType, organizer, industry, location));
+                .getEventFilteredList(eventType, industry, organizer, location));
         Subscription subscription = observable.subscribe(new SubscriberCallback(apiListener));
         return subscription;
     }

@@ -54,9 +54,9 @@ public class FilterPresenter implements IFilterPresenter {
     };
 
     @Override
-    public void getEventFilterList(String eventType, String organizer, String industry, String location) {
+    public void getEventFilterList(String eventType, String industry, String organizer, String location) {
         mGetEventFilterListSubscription =
-                mInteractor.getEventFilterList(mGetEventFilterListApiListener, eventType, organizer, industry, location);
+                mInteractor.getEventFilterList(mGetEventFilterListApiListener, eventType, industry, organizer, location);
     }
 
     @Override

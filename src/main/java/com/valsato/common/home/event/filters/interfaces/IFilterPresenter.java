@@ -4,5 +4,5 @@ import com.valsato.common.base.IBasePresenter;
 
 public interface IFilterPresenter extends IBasePresenter {
     void getEventOptionList();
-    void getEventFilterList(String eventType, String organizer, String industry, String location);
+    void getEventFilterList(String eventType, String industry, String organizer, String location);
 }
