@@ -27,8 +27,8 @@ public class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.EventHol
     private List<FiltersBaseModel> mFiltersList;
     private int mType;
 
-    public FiltersAdapter(List<FiltersBaseModel> myFollowingList) {
-        this.mFiltersList = myFollowingList;
+    public FiltersAdapter(List<FiltersBaseModel> filtersList) {
+        this.mFiltersList = filtersList;
     }
 
     public void setOnItemClickListener(IOnItemClickListener onItemClickListener) {
@@ -48,9 +48,9 @@ public class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.EventHol
 
     @Override
     public void onBindViewHolder(final FiltersAdapter.EventHolder holder, int position) {
-        FiltersBaseModel myFollowing = mFiltersList.get(position);
-        holder.mEventTV.setText(myFollowing.getData());
-        holder.mFilterCB.setChecked(myFollowing.isSelected());
+        FiltersBaseModel filter = mFiltersList.get(position);
+        holder.mEventTV.setText(filter.getData());
+        holder.mFilterCB.setChecked(filter.isSelected());
     }
 
     @Override
