@@ -167,9 +167,9 @@ public class OrganizerInformationActivity extends BaseActivity implements View.O
              organiser = getIntent().getExtras().getParcelable("data");
             showData();
         } else {
-            int organizerId = getIntent().getExtras().getInt("Event_Id");
+            int eventId = getIntent().getExtras().getInt("Event_Id");
             showProgress(getString(R.string.txt_progress_fetching_orhanizer_detail));
-            mPresenter.getOrganizerInfo(String.valueOf(organizerId));
+            mPresenter.getOrganizerInfo(String.valueOf(eventId));
         }
     }
 
