@@ -314,7 +314,7 @@ public class OrganizerInformationActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void onItemClick(View view, int adapter, int position) {
+    public void onItemClick(View view, int position, int id) {
 
     }
 
