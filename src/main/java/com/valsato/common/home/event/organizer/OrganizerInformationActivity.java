@@ -82,9 +82,9 @@ public class OrganizerInformationActivity extends BaseActivity implements View.O
     @BindView(R.id.iv_profile)
     ImageView mProfileIV;
 
-    private LinearLayoutManager mRVLayoutManager;
-    private LinearLayoutManager mRVLayoutManager1;
-    private LinearLayoutManager mRVLayoutManager2;
+    private LinearLayoutManager mBrochuresLayoutManager;
+    private LinearLayoutManager mCataloguesLayoutManager;
+    private LinearLayoutManager mUpcomingEventsLayoutManager;
     private List<UpcomingEvents> mUpcomingEventList;
     private UpcomingEventsAdapter mUpcomingEventAdapter;
     private ArrayList<UserBrochures> mBrochuresList;
@@ -105,13 +105,13 @@ public class OrganizerInformationActivity extends BaseActivity implements View.O
             getSupportActionBar().setTitle(getString(R.string.txt_organizer_information));
         }
 
-        mRVLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRVLayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mRVLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        mBrochuresLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mCataloguesLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mUpcomingEventsLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
-        mBrochuresRV.setLayoutManager(mRVLayoutManager);
-        mCataloguesRV.setLayoutManager(mRVLayoutManager1);
-        mUpcomingEventsRV.setLayoutManager(mRVLayoutManager2);
+        mBrochuresRV.setLayoutManager(mBrochuresLayoutManager);
+        mCataloguesRV.setLayoutManager(mCataloguesLayoutManager);
+        mUpcomingEventsRV.setLayoutManager(mUpcomingEventsLayoutManager);
 
         int width = getResources().getDisplayMetrics().widthPixels;
 
@@ -181,19 +181,19 @@ public class OrganizerInformationActivity extends BaseActivity implements View.O
                 break;
             }
             case R.id.iv_brochures_left: {
-                mBrochuresRV.getLayoutManager().scrollToPosition(mRVLayoutManager.findFirstVisibleItemPosition() - 1);
+                mBrochuresRV.getLayoutManager().scrollToPosition(mBrochuresLayoutManager.findFirstVisibleItemPosition() - 1);
                 break;
             }
             case R.id.iv_brochures_right: {
-                mBrochuresRV.getLayoutManager().scrollToPosition(mRVLayoutManager.findLastVisibleItemPosition() + 1);
+                mBrochuresRV.getLayoutManager().scrollToPosition(mBrochuresLayoutManager.findLastVisibleItemPosition() + 1);
                 break;
             }
             case R.id.iv_catalogues_left: {
-                mCataloguesRV.getLayoutManager().scrollToPosition(mRVLayoutManager1.findFirstVisibleItemPosition() - 1);
+                mCataloguesRV.getLayoutManager().scrollToPosition(mCataloguesLayoutManager.findFirstVisibleItemPosition() - 1);
                 break;
             }
             case R.id.iv_catalogues_right: {
-                mCataloguesRV.getLayoutManager().scrollToPosition(mRVLayoutManager1.findLastVisibleItemPosition() + 1);
+                mCataloguesRV.getLayoutManager().scrollToPosition(mCataloguesLayoutManager.findLastVisibleItemPosition() + 1);
                 break;
             }
             case R.id.btn_contact_organizer: {
