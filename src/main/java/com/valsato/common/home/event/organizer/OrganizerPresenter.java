@@ -14,7 +14,7 @@ public class OrganizerPresenter implements IOrganizerPresenter {
     private Subscription mOrganizerSubscription;
     private OrganizerInteractor mInteractor;
 
-    private IApiListener<OrganizerResponse> mEventInfoApiListener = new
+    private IApiListener<OrganizerResponse> mOrganizerInfoApiListener = new
             IApiListener<OrganizerResponse>() {
                 @Override
                 public void onSuccess(OrganizerResponse model) {
@@ -34,7 +34,7 @@ public class OrganizerPresenter implements IOrganizerPresenter {
 
     @Override
     public void getOrganizerInfo(String id) {
-        mOrganizerSubscription = mInteractor.getOrganizerInfoData(mEventInfoApiListener, id);
+        mOrganizerSubscription = mInteractor.getOrganizerInfoData(mOrganizerInfoApiListener, id);
     }
 
     @Override
