@@ -36,10 +36,10 @@ public class BrochuresListAdapter extends RecyclerView.Adapter<BrochuresListAdap
 
     private float mSize;
 
-    public BrochuresListAdapter(Context context, float size, List<UserBrochures> quesAnswersList) {
+    public BrochuresListAdapter(Context context, float size, List<UserBrochures> brochureList) {
         this.mContext = context;
         this.mSize = size;
-        this.mBrouchureList = quesAnswersList;
+        this.mBrouchureList = brochureList;
         this.mLastSelectedPosition = 0;
     }
 
@@ -52,8 +52,8 @@ public class BrochuresListAdapter extends RecyclerView.Adapter<BrochuresListAdap
 
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
-        UserBrochures pair = mBrouchureList.get(position);
-        holder.brouchure.setText(pair.getName());
+        UserBrochures brochure = mBrouchureList.get(position);
+        holder.brouchure.setText(brochure.getName());
     }
 
     @Override
@@ -85,8 +85,8 @@ public class BrochuresListAdapter extends RecyclerView.Adapter<BrochuresListAdap
         @Override
         public void onClick(View v) {
             Intent intent = new Intent(mContext, EventBrochuresActivity.class);
-            ArrayList<UserBrochures> builderList = new ArrayList<UserBrochures>(mBrouchureList);
-            intent.putParcelableArrayListExtra("brochure", builderList);
+            ArrayList<UserBrochures> brochures = new ArrayList<UserBrochures>(mBrouchureList);
+            intent.putParcelableArrayListExtra("brochure", brochures);
 
             mContext.startActivity(intent);
         }
