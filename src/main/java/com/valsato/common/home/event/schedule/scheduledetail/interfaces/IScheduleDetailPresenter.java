@@ -11,5 +11,5 @@ public interface IScheduleDetailPresenter extends IBasePresenter {
 
 	void updateSchedule(ScheduleUpdateRequest request, int eventId);
 
-	void getScheduleSpeakerList(int scheduleId,int eventId);
+	void getScheduleSpeakerList(int eventId,int scheduleId);
 }
