@@ -26,9 +26,9 @@ public class SpeakersRVAdapter extends RecyclerView.Adapter<SpeakersRVAdapter.Ev
 
     private IOnItemClickListener mOnItemClickListener;
 
-    public SpeakersRVAdapter(Context context, List<ScheduleDetailSpeaker> eventList) {
+    public SpeakersRVAdapter(Context context, List<ScheduleDetailSpeaker> speakerList) {
         this.mContext = context;
-        mSpeakerList = eventList;
+        mSpeakerList = speakerList;
     }
 
     public void setOnItemClickListener(IOnItemClickListener onItemClickListener) {
