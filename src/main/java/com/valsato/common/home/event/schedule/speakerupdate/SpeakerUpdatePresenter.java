@@ -21,11 +21,11 @@ public class SpeakerUpdatePresenter implements ISpeakerUpdatePresenter {
   private ISpeakerUpdateView mView;
   private SpeakerUpdateInteractor mInteractor;
   /**
-   * Despite its name, this field holds the schedule-speakers request; the next field holds the
-   * event-speakers request.
+   * This field holds the schedule-speakers request; the next field holds the event-speakers
+   * request.
    */
-  private Subscription mGetAllTagListSubscription;
-  private Subscription mGetUserTagListSubscription;
+  private Subscription mScheduleSpeakersSubscription;
+  private Subscription mEventSpeakersSubscription;
 
   /**
    * Constructor
@@ -43,7 +43,7 @@ public class SpeakerUpdatePresenter implements ISpeakerUpdatePresenter {
    */
   @Override
   public void getScheduleSpeakers(int scheduleId, int eventId) {
-    mGetAllTagListSubscription = mInteractor.getScheduleSpeakers(mGetAllTagsApiListener, scheduleId, eventId);
+    mScheduleSpeakersSubscription = mInteractor.getScheduleSpeakers(mScheduleSpeakersApiListener, scheduleId, eventId);
   }
 
   /**
@@ -53,13 +53,13 @@ public class SpeakerUpdatePresenter implements ISpeakerUpdatePresenter {
   public void getEventSpeakers(int event) {
     // A new call overwrites the stored handle without cancelling the earlier request, so destroy
     // can reach only the latest one.
-    mGetUserTagListSubscription = mInteractor.getEventSpeakers(mGetUserTagsApiListener, event);
+    mEventSpeakersSubscription = mInteractor.getEventSpeakers(mEventSpeakersApiListener, event);
   }
 
   /**
    * Event speakers api listener
    */
-  private IApiListener<SpeakerResponse> mGetUserTagsApiListener
+  private IApiListener<SpeakerResponse> mEventSpeakersApiListener
       = new IApiListener<SpeakerResponse>() {
     // Field initializers run before the constructor body, so both listeners exist before any
     // request can start.
@@ -77,11 +77,11 @@ public class SpeakerUpdatePresenter implements ISpeakerUpdatePresenter {
   /**
    * Schedule speakers api listener
    */
-  private IApiListener<List<SpeakerDetails>> mGetAllTagsApiListener
+  private IApiListener<List<SpeakerDetails>> mScheduleSpeakersApiListener
       = new IApiListener<List<SpeakerDetails>>() {
     @Override
-    public void onSuccess(List<SpeakerDetails> industryList) {
-      mView.onScheduleSpeakersComplete(industryList);
+    public void onSuccess(List<SpeakerDetails> speakerList) {
+      mView.onScheduleSpeakersComplete(speakerList);
     }
 
     @Override
@@ -97,11 +97,11 @@ public class SpeakerUpdatePresenter implements ISpeakerUpdatePresenter {
   public void destroy() {
     // Each call cancels the event-speakers request and the schedule-speakers request, whichever
     // of them is still active.
-    if (mGetUserTagListSubscription != null && !mGetUserTagListSubscription.isUnsubscribed()) {
-      mGetUserTagListSubscription.unsubscribe();
+    if (mEventSpeakersSubscription != null && !mEventSpeakersSubscription.isUnsubscribed()) {
+      mEventSpeakersSubscription.unsubscribe();
     }
-    if (mGetAllTagListSubscription != null && !mGetAllTagListSubscription.isUnsubscribed()) {
-      mGetAllTagListSubscription.unsubscribe();
+    if (mScheduleSpeakersSubscription != null && !mScheduleSpeakersSubscription.isUnsubscribed()) {
+      mScheduleSpeakersSubscription.unsubscribe();
     }
   }
 }
