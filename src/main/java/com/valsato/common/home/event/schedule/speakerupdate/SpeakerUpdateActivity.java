@@ -259,12 +259,12 @@ public class SpeakerUpdateActivity extends BaseActivity
      * on Text Changed event
      *
      *  @param sequence sequence
-     * @param i start
-     * @param i1 before
-     * @param i2 count
+     * @param start start
+     * @param before before
+     * @param count count
      */
     @Override
-    public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
 
     }
 
@@ -272,12 +272,12 @@ public class SpeakerUpdateActivity extends BaseActivity
      * Before text changed event
      *
      * @param sequence sequence
-     * @param i start
-     * @param i1 count
-     * @param i2 after
+     * @param start start
+     * @param count count
+     * @param after after
      */
     @Override
-    public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
 
     }
 
