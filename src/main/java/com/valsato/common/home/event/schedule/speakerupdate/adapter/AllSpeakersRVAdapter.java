@@ -31,15 +31,15 @@ public class AllSpeakersRVAdapter extends RecyclerView.Adapter<AllSpeakersRVAdap
 
 
     private Context mContext;
-    private List<SpeakerDetails> mExhibitorList;
+    private List<SpeakerDetails> mSpeakerList;
     private List<SpeakerDetails> mFilterList;
 
 
 
-    public AllSpeakersRVAdapter(Context context, List<SpeakerDetails> exhibitorList) {
+    public AllSpeakersRVAdapter(Context context, List<SpeakerDetails> speakerList) {
         this.mContext = context;
-        this.mExhibitorList = exhibitorList;
-        this.mFilterList = mExhibitorList;
+        this.mSpeakerList = speakerList;
+        this.mFilterList = mSpeakerList;
     }
 
     public void setOnItemClickListener(IOnItemClickListener listener) {
@@ -100,12 +100,12 @@ public class AllSpeakersRVAdapter extends RecyclerView.Adapter<AllSpeakersRVAdap
             protected FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults filterResults = new FilterResults();
                 if(charSequence == null || charSequence.length() == 0) {
-                    filterResults.values = mExhibitorList;
-                    filterResults.count = mExhibitorList.size();
+                    filterResults.values = mSpeakerList;
+                    filterResults.count = mSpeakerList.size();
                 }
                 else {
                     List<SpeakerDetails> filterList = new ArrayList<>();
-                    for(SpeakerDetails itemModel: mExhibitorList) {
+                    for(SpeakerDetails itemModel: mSpeakerList) {
                         if(itemModel.getFirstName().toUpperCase().contains(charSequence.toString().toUpperCase())) {
                             filterList.add(itemModel);
                         }
@@ -156,7 +156,7 @@ public class AllSpeakersRVAdapter extends RecyclerView.Adapter<AllSpeakersRVAdap
         public void onClick(View view) {
             if(getAdapterPosition() == RecyclerView.NO_POSITION) { return; }
             // Map the filtered position back to the position in the full list
-            int id = mExhibitorList.indexOf(new SpeakerDetails(mFilterList.get(getAdapterPosition()).getId()));
+            int id = mSpeakerList.indexOf(new SpeakerDetails(mFilterList.get(getAdapterPosition()).getId()));
             if(id < 0) { id = getAdapterPosition(); }
 
             switch (view.getId()) {

@@ -26,11 +26,11 @@ public class EventSpeakersRVAdapter extends RecyclerView.Adapter<EventSpeakersRV
 
 
     private Context mContext;
-    private List<SpeakerDetails> mExhibitorList;
+    private List<SpeakerDetails> mSpeakerList;
 
-    public EventSpeakersRVAdapter(Context context, List<SpeakerDetails> exhibitorList) {
+    public EventSpeakersRVAdapter(Context context, List<SpeakerDetails> speakerList) {
         this.mContext = context;
-        this.mExhibitorList = exhibitorList;
+        this.mSpeakerList = speakerList;
     }
 
     public void setOnItemClickListener(IOnItemClickListener listener) {
@@ -49,18 +49,18 @@ public class EventSpeakersRVAdapter extends RecyclerView.Adapter<EventSpeakersRV
 
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
-        if(mExhibitorList.get(position).getLastName() != null){
-            holder.mNameTV.setText(mExhibitorList.get(position).getFirstName() + " "+mExhibitorList.get(position).getLastName());
+        if(mSpeakerList.get(position).getLastName() != null){
+            holder.mNameTV.setText(mSpeakerList.get(position).getFirstName() + " "+mSpeakerList.get(position).getLastName());
         }
         else {
-            holder.mNameTV.setText(mExhibitorList.get(position).getFirstName());
+            holder.mNameTV.setText(mSpeakerList.get(position).getFirstName());
         }
 
     }
 
     @Override
     public int getItemCount() {
-       return mExhibitorList.size();
+       return mSpeakerList.size();
     }
 
     static class EventHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
