@@ -156,14 +156,14 @@ public class AllSpeakersRVAdapter extends RecyclerView.Adapter<AllSpeakersRVAdap
         public void onClick(View view) {
             if(getAdapterPosition() == RecyclerView.NO_POSITION) { return; }
             // Map the filtered position back to the position in the full list
-            int id = mSpeakerList.indexOf(new SpeakerDetails(mFilterList.get(getAdapterPosition()).getId()));
-            if(id < 0) { id = getAdapterPosition(); }
+            int position = mSpeakerList.indexOf(new SpeakerDetails(mFilterList.get(getAdapterPosition()).getId()));
+            if(position < 0) { position = getAdapterPosition(); }
 
             switch (view.getId()) {
 
                 case R.id.tv_add:
                     if(mOnItemChildClickListener != null) {
-                        mOnItemChildClickListener.onAddClicked(id);
+                        mOnItemChildClickListener.onAddClicked(position);
                     }
                     break;
 
