@@ -10,9 +10,9 @@ import rx.Subscription;
 public class TicketInteractor {
 
 
-    public Subscription getTicketList(IApiListener<TicketResponse> mExhibitorApiListener, int id) {
+    public Subscription getTicketList(IApiListener<TicketResponse> listener, int id) {
         return ApiManager.getInstance().createObservable(ApiManager.getInstance().createService().getPublicTicketList(id))
-                .subscribe(new SubscriberCallback<TicketResponse>(mExhibitorApiListener));
+                .subscribe(new SubscriberCallback<TicketResponse>(listener));
 
     }
 }

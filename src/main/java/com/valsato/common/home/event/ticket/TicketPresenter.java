@@ -22,10 +22,10 @@ public class TicketPresenter implements ITicketPresenter {
 
     @Override
     public void getTicket(int eventId) {
-        mTicketSubscription = mInteractor.getTicketList(mExhibitorApiListener, eventId);
+        mTicketSubscription = mInteractor.getTicketList(mTicketApiListener, eventId);
     }
 
-    private IApiListener<TicketResponse> mExhibitorApiListener = new IApiListener<TicketResponse>() {
+    private IApiListener<TicketResponse> mTicketApiListener = new IApiListener<TicketResponse>() {
         @Override
         public void onSuccess(TicketResponse data) {
             mView.onTicketComplete(data);
