@@ -71,8 +71,8 @@ public class TicketsFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    protected void initBundle(Bundle savedInstanceState) {
-        mEventId = savedInstanceState.getInt("Event_Id");
+    protected void initBundle(Bundle bundle) {
+        mEventId = bundle.getInt("Event_Id");
     }
 
     @Override
