@@ -54,14 +54,14 @@ public class RecyclerViewTicketAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
-        TicketDetail event = mTicketList.get(position);
-        holder.mNameTV.setText(event.getName());
-        holder.mDescriptionTV.setText(event.getDescription());
-        if(event.getTicketType() == 1){
+        TicketDetail ticket = mTicketList.get(position);
+        holder.mNameTV.setText(ticket.getName());
+        holder.mDescriptionTV.setText(ticket.getDescription());
+        if(ticket.getTicketType() == 1){
             holder.mFreeTV.setText("Free");
         }
         else {
-            holder.mFreeTV.setText(event.getCurrencyName() + "  " + String.format("%.2f", event.getAmount()));
+            holder.mFreeTV.setText(ticket.getCurrencyName() + "  " + String.format("%.2f", ticket.getAmount()));
         }
 
 
