@@ -41,8 +41,8 @@ public class RecyclerViewTicketAdapter extends RecyclerView.Adapter<RecyclerView
         this.mOnItemClickListener = OnItemClickListener;
     }
 
-    public void setOnItemChildClickListener(IOnItemChildClickListener OnItemClickListener) {
-        this.mOnItemChildClickListener = OnItemClickListener;
+    public void setOnItemChildClickListener(IOnItemChildClickListener onItemChildClickListener) {
+        this.mOnItemChildClickListener = onItemChildClickListener;
     }
 
     @Override
