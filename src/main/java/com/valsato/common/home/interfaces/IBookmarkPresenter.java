@@ -5,5 +5,5 @@ import com.valsato.common.base.IBasePresenter;
 public interface IBookmarkPresenter extends IBasePresenter {
   void getBookmarkedSpeakersList();
 
-  void updateBookmark(int contactId);
+  void updateBookmark(int speakerId);
 }
