@@ -5,9 +5,9 @@ import com.valsato.common.base.IBasePresenter;
 public interface IEventSearchPresenter extends IBasePresenter {
     void validateData();
 
-    void getEventSearchList(String searchName, int from, int size);
+    void getEventSearchList(String searchName, int page, int size);
 
-    void getPersonSearchList(String searchName, int from, int size);
+    void getPersonSearchList(String searchName, int page, int size);
 
-    void getCompanySearchList(String searchName, int from, int size);
+    void getCompanySearchList(String searchName, int page, int size);
 }
