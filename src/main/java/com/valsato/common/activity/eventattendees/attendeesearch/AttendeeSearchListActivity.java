@@ -50,7 +50,7 @@ public class AttendeeSearchListActivity extends BaseActivity {
     private List<EventListResponse> mEventList;
 
     private CompanyRVAdapter mCompanyRvAdapter;
-    private PersonsRVAdapter mSpeakerRvAdapter;
+    private PersonsRVAdapter mPersonRvAdapter;
     private EventsRVAdapter mEventRvAdapter;
 
     @Override
@@ -72,9 +72,9 @@ public class AttendeeSearchListActivity extends BaseActivity {
         mSearchListRV.setAdapter(mEventRvAdapter);
 
         mPersonList = new ArrayList<>();
-        mSpeakerRvAdapter = new PersonsRVAdapter(this, mPersonList);
+        mPersonRvAdapter = new PersonsRVAdapter(this, mPersonList);
         mSearchListRV.setLayoutManager(new LinearLayoutManager(this));
-        mSearchListRV.setAdapter(mSpeakerRvAdapter);
+        mSearchListRV.setAdapter(mPersonRvAdapter);
 
         mCompanyList = new ArrayList<>();
         mCompanyRvAdapter = new CompanyRVAdapter(this, mCompanyList);
@@ -103,8 +103,8 @@ public class AttendeeSearchListActivity extends BaseActivity {
             List<PersonSearchData> personList = getIntent().getParcelableArrayListExtra("model");
             Log.e("Person List", "--->" + personList.size());
             mPersonList.addAll(personList);
-            mSpeakerRvAdapter.notifyDataSetChanged();
-            mSearchListRV.setAdapter(mSpeakerRvAdapter);
+            mPersonRvAdapter.notifyDataSetChanged();
+            mSearchListRV.setAdapter(mPersonRvAdapter);
         } else if (from == 311) {
             getSupportActionBar().setTitle(getString(R.string.txt_company));
             List<CompanySearchData> companyList = getIntent().getParcelableArrayListExtra("model");
