@@ -29,7 +29,7 @@ public class AttendeeSearchPresenter implements IAttendeeSearchPresenter {
     /**
      * Holds whichever search subscription was started last; all three search methods write to it.
      */
-    private Subscription mGetIndustryListSubscription;
+    private Subscription mSearchSubscription;
 
     public AttendeeSearchPresenter(IAttendeeSeacrhView view) {
         this.mView = view;
@@ -50,14 +50,14 @@ public class AttendeeSearchPresenter implements IAttendeeSearchPresenter {
 
     @Override
     public void getEventSearchList(EventSearchRequest listRequest) {
-        mGetIndustryListSubscription = mInteractor.getEventSearchList(mGetRegisteredApiListener, listRequest);
+        mSearchSubscription = mInteractor.getEventSearchList(mGetEventApiListener, listRequest);
     }
 
     /**
      * Field initialisers run before the constructor body, so these listeners already exist before
      * any search method can hand them to the interactor.
      */
-    private IApiListener<AllEventList> mGetRegisteredApiListener = new IApiListener<AllEventList>() {
+    private IApiListener<AllEventList> mGetEventApiListener = new IApiListener<AllEventList>() {
         @Override
         public void onSuccess(AllEventList response) {
         }
@@ -70,7 +70,7 @@ public class AttendeeSearchPresenter implements IAttendeeSearchPresenter {
 
     @Override
     public void getPersonSearchList(EventSearchRequest listRequest) {
-        mGetIndustryListSubscription = mInteractor.getPersonSearchList(mGetPersonApiListener, listRequest);
+        mSearchSubscription = mInteractor.getPersonSearchList(mGetPersonApiListener, listRequest);
     }
 
     private IApiListener<List<PersonSearchData>> mGetPersonApiListener = new IApiListener<List<PersonSearchData>>() {
@@ -88,7 +88,7 @@ public class AttendeeSearchPresenter implements IAttendeeSearchPresenter {
 
     @Override
     public void getCompanySearchList(EventSearchRequest listRequest) {
-        mGetIndustryListSubscription = mInteractor.getCompanySearchList(mGetCompanyApiListener, listRequest);
+        mSearchSubscription = mInteractor.getCompanySearchList(mGetCompanyApiListener, listRequest);
     }
 
     private IApiListener<List<CompanySearchData>> mGetCompanyApiListener = new IApiListener<List<CompanySearchData>>() {
@@ -109,8 +109,8 @@ public class AttendeeSearchPresenter implements IAttendeeSearchPresenter {
 
         // The null check covers destroy being called before any search started. The isUnsubscribed
         // check skips a subscription that has already finished or been cancelled.
-        if (mGetIndustryListSubscription != null && !mGetIndustryListSubscription.isUnsubscribed()) {
-            mGetIndustryListSubscription.unsubscribe();
+        if (mSearchSubscription != null && !mSearchSubscription.isUnsubscribed()) {
+            mSearchSubscription.unsubscribe();
         }
     }
 }
