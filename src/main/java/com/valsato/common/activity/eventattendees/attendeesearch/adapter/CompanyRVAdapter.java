@@ -54,9 +54,9 @@ public class CompanyRVAdapter extends RecyclerView.Adapter<CompanyRVAdapter.Even
         }
     }
 
-    public CompanyRVAdapter(Context context, List<CompanySearchData> events) {
+    public CompanyRVAdapter(Context context, List<CompanySearchData> companyList) {
         this.mContext = context;
-        this.mCompanyList = events;
+        this.mCompanyList = companyList;
     }
 
     @Override
@@ -70,12 +70,12 @@ public class CompanyRVAdapter extends RecyclerView.Adapter<CompanyRVAdapter.Even
 
     @Override
     public void onBindViewHolder(final EventHolder holder, int position) {
-        CompanySearchData event = mCompanyList.get(position);
-        holder.mNameTV.setText(event.getCompany());
+        CompanySearchData company = mCompanyList.get(position);
+        holder.mNameTV.setText(company.getCompany());
         // Example: state "Kerala" and country "India" show as "Kerala,India" with no space. A null
         // part is printed as the text "null" by string concatenation.
-        holder.mLocationTV.setText(event.getState() + "," + event.getCountry());
-        holder.mProductTV.setText(event.getContactPersonName());
+        holder.mLocationTV.setText(company.getState() + "," + company.getCountry());
+        holder.mProductTV.setText(company.getContactPersonName());
 
     }
 

@@ -51,9 +51,9 @@ public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.Even
         }
     }
 
-    public PersonsRVAdapter(Context context, List<PersonSearchData> events) {
+    public PersonsRVAdapter(Context context, List<PersonSearchData> personList) {
         this.mContext = context;
-        this.mPersonList = events;
+        this.mPersonList = personList;
     }
 
     @Override
