@@ -33,7 +33,7 @@ public class CompanyRVAdapter$EventHolder_ViewBinding implements Unbinder {
     target.mStallNoTV = Utils.findRequiredViewAsType(source, R.id.tv_stall_no, "field 'mStallNoTV'", TextView.class);
     target.mIndustryTV = Utils.findRequiredViewAsType(source, R.id.tv_industry, "field 'mIndustryTV'", TextView.class);
     target.mProductTV = Utils.findRequiredViewAsType(source, R.id.tv_total_product, "field 'mProductTV'", TextView.class);
-    target.mSpeakerIV = Utils.findRequiredViewAsType(source, R.id.iv_exhibitor, "field 'mSpeakerIV'", ImageView.class);
+    target.mExhibitorIV = Utils.findRequiredViewAsType(source, R.id.iv_exhibitor, "field 'mExhibitorIV'", ImageView.class);
   }
 
   @Override
@@ -48,6 +48,6 @@ public class CompanyRVAdapter$EventHolder_ViewBinding implements Unbinder {
     target.mStallNoTV = null;
     target.mIndustryTV = null;
     target.mProductTV = null;
-    target.mSpeakerIV = null;
+    target.mExhibitorIV = null;
   }
 }

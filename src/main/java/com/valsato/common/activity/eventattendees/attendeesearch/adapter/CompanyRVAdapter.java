@@ -45,7 +45,7 @@ public class CompanyRVAdapter extends RecyclerView.Adapter<CompanyRVAdapter.Even
         @BindView(R.id.tv_total_product)
         TextView mProductTV;
         @BindView(R.id.iv_exhibitor)
-        ImageView mSpeakerIV;
+        ImageView mExhibitorIV;
 
 
         public EventHolder(View itemView) {
