@@ -57,13 +57,13 @@ public class FollowersRVAdapter extends RecyclerView.Adapter<FollowersRVAdapter.
         // setting profile photo
         String profilePic = followerDetails.getProfilePic();
         if (profilePic == null) {
-            Glide.clear(holder.mSpeakerIV);
-            holder.mSpeakerIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
+            Glide.clear(holder.mFollowerIV);
+            holder.mFollowerIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         } else if (profilePic != null) {
-            holder.mSpeakerIV.setBackground(null);
+            holder.mFollowerIV.setBackground(null);
             Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/" + profilePic)
                     .override(100, 100)
-                    .into(holder.mSpeakerIV);
+                    .into(holder.mFollowerIV);
         }
     }
 
@@ -82,7 +82,7 @@ public class FollowersRVAdapter extends RecyclerView.Adapter<FollowersRVAdapter.
         @BindView(R.id.tv_location)
         TextView mLocationTV;
         @BindView(R.id.iv_follower)
-        ImageView mSpeakerIV;
+        ImageView mFollowerIV;
 
         public EventHolder(View view) {
             super(view);
