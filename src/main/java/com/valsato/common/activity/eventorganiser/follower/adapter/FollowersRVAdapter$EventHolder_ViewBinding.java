@@ -23,7 +23,7 @@ public class FollowersRVAdapter$EventHolder_ViewBinding implements Unbinder {
     target.mDesignationTV = Utils.findRequiredViewAsType(source, R.id.tv_designation, "field 'mDesignationTV'", TextView.class);
     target.mCompanyTV = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'mCompanyTV'", TextView.class);
     target.mLocationTV = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mLocationTV'", TextView.class);
-    target.mSpeakerIV = Utils.findRequiredViewAsType(source, R.id.iv_follower, "field 'mSpeakerIV'", ImageView.class);
+    target.mFollowerIV = Utils.findRequiredViewAsType(source, R.id.iv_follower, "field 'mFollowerIV'", ImageView.class);
   }
 
   @Override
@@ -37,6 +37,6 @@ public class FollowersRVAdapter$EventHolder_ViewBinding implements Unbinder {
     target.mDesignationTV = null;
     target.mCompanyTV = null;
     target.mLocationTV = null;
-    target.mSpeakerIV = null;
+    target.mFollowerIV = null;
   }
 }

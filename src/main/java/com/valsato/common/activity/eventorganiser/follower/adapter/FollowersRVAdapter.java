@@ -73,11 +73,11 @@ public class FollowersRVAdapter extends RecyclerView.Adapter<FollowersRVAdapter.
             holder.mLocationTV.setText("");
 
         if (followerDetails.getProfilePic() == null) {
-            Glide.clear(holder.mSpeakerIV);
-            holder.mSpeakerIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
+            Glide.clear(holder.mFollowerIV);
+            holder.mFollowerIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
         } else if (followerDetails.getProfilePic() != null) {
-            holder.mSpeakerIV.setBackground(null);
-            Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/" + followerDetails.getProfilePic()).override(100, 100).into(holder.mSpeakerIV);
+            holder.mFollowerIV.setBackground(null);
+            Glide.with(mContext).load("https://s3.us-east-2.amazonaws.com/" + followerDetails.getProfilePic()).override(100, 100).into(holder.mFollowerIV);
         }
 
     }
@@ -94,7 +94,7 @@ public class FollowersRVAdapter extends RecyclerView.Adapter<FollowersRVAdapter.
         private IOnItemChildClickListener mOnItemChildClickListener;
 
         @BindView(R.id.iv_follower)
-        ImageView mSpeakerIV;
+        ImageView mFollowerIV;
 
         @BindView(R.id.tv_name)
         TextView mNameTV;
