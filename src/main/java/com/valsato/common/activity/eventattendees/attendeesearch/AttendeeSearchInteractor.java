@@ -22,8 +22,7 @@ public class AttendeeSearchInteractor {
         final ApiManager apiManager = ApiManager.getInstance();
         Observable<AllEventList> observable = apiManager.createObservable(
                 apiManager.createService().postEventSearchList(searchRequest));
-        final Observable<AllEventList> service = observable;
-        return service.subscribe(new SubscriberCallback<>(listener));
+        return observable.subscribe(new SubscriberCallback<>(listener));
     }
 
     /*
@@ -33,8 +32,7 @@ public class AttendeeSearchInteractor {
         final ApiManager apiManager = ApiManager.getInstance();
         Observable<List<PersonSearchData>> observable = apiManager.createObservable(
                 apiManager.createService().postPersonSearchList(searchRequest));
-        final Observable<List<PersonSearchData>> service = observable;
-        return service.subscribe(new SubscriberCallback<>(listener));
+        return observable.subscribe(new SubscriberCallback<>(listener));
     }
 
     /*
@@ -44,8 +42,7 @@ public class AttendeeSearchInteractor {
         final ApiManager apiManager = ApiManager.getInstance();
         Observable<List<CompanySearchData>> observable = apiManager.createObservable(
                 apiManager.createService().postCompanySearchList(searchRequest));
-        final Observable<List<CompanySearchData>> service = observable;
-        return service.subscribe(new SubscriberCallback<>(listener));
+        return observable.subscribe(new SubscriberCallback<>(listener));
     }
 
 
