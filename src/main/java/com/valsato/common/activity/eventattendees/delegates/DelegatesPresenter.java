@@ -21,7 +21,7 @@ public class DelegatesPresenter implements IDelegatesPresenter {
         mInteractor = new DelegatesInteractor();
     }
 
-    private IApiListener<BaseResponse> mEventInfoApiListener1 = new IApiListener<BaseResponse>() {
+    private IApiListener<BaseResponse> mExchangeApiListener = new IApiListener<BaseResponse>() {
         @Override
         public void onSuccess(BaseResponse response) {
             mView.onExchangeBusinessCardComplete(response);
@@ -33,7 +33,7 @@ public class DelegatesPresenter implements IDelegatesPresenter {
         }
     };
 
-    private IApiListener<DelegateResponse> mSponsorsApiListener = new IApiListener<DelegateResponse>() {
+    private IApiListener<DelegateResponse> mDelegatesApiListener = new IApiListener<DelegateResponse>() {
         @Override
         public void onSuccess(DelegateResponse response) {
             mView.onDelegatesListComplete(response);
@@ -47,12 +47,12 @@ public class DelegatesPresenter implements IDelegatesPresenter {
 
     @Override
     public void getDelegatesList(int eventId) {
-        mDelegateSubscription = mInteractor.getDelegatesList(mSponsorsApiListener, eventId);
+        mDelegateSubscription = mInteractor.getDelegatesList(mDelegatesApiListener, eventId);
     }
 
     @Override
     public void exchangeBusinessCard(int from, int to) {
-        mExchangeSubscription = mInteractor.exchangeBusinessCard(mEventInfoApiListener1, from, to);
+        mExchangeSubscription = mInteractor.exchangeBusinessCard(mExchangeApiListener, from, to);
     }
 
     @Override
