@@ -51,8 +51,8 @@ public class DelegatesPresenter implements IDelegatesPresenter {
     }
 
     @Override
-    public void exchangeBusinessCard(int from, int to) {
-        mExchangeSubscription = mInteractor.exchangeBusinessCard(mExchangeApiListener, from, to);
+    public void exchangeBusinessCard(int eventId, int userId) {
+        mExchangeSubscription = mInteractor.exchangeBusinessCard(mExchangeApiListener, eventId, userId);
     }
 
     @Override
