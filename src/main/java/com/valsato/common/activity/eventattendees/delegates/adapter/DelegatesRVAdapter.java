@@ -35,11 +35,11 @@ public class DelegatesRVAdapter extends RecyclerView.Adapter<DelegatesRVAdapter.
     private IOnItemChildClickListener mOnItemChildClickListener;
 
     public interface IOnItemChildClickListener {
-        void onBookmarkClicked(int from);
+        void onBookmarkClicked(int position);
 
-        void onExchangeCardClicked(int from);
+        void onExchangeCardClicked(int position);
 
-        void onMessageClicked(int from);
+        void onMessageClicked(int position);
     }
 
     public DelegatesRVAdapter(Context context, List<DelegateDetails> delegatesList) {
@@ -196,14 +196,14 @@ public class DelegatesRVAdapter extends RecyclerView.Adapter<DelegatesRVAdapter.
                     filterResults.count = mDelegatesList.size();
                 } else {
                     List<DelegateDetails> delegateDetailsList = new ArrayList<>();
-                    for (DelegateDetails delegatesList : mDelegatesList) {
-                        String name = delegatesList.getFirstName();
-                        String lastName = delegatesList.getLastName();
+                    for (DelegateDetails delegate : mDelegatesList) {
+                        String name = delegate.getFirstName();
+                        String lastName = delegate.getLastName();
                         if (lastName != null && !lastName.isEmpty())
                             name = name + " " + lastName;
 
                         if (name.toUpperCase().contains(charSequence.toString().toUpperCase())) {
-                            delegateDetailsList.add(delegatesList);
+                            delegateDetailsList.add(delegate);
                         }
                     }
 
