@@ -20,7 +20,7 @@ public class ExhibitorsPresenter implements IExhibitorsPresenter
         this.mInteractor = new ExhibitorsInteractor();
     }
 
-    private IApiListener<ExhibitorResponse> mSponsorsApiListener = new IApiListener<ExhibitorResponse>() {
+    private IApiListener<ExhibitorResponse> mExhibitorsApiListener = new IApiListener<ExhibitorResponse>() {
         @Override
         public void onSuccess(ExhibitorResponse response) {
             mView.onExhibitorsListComplete(response);
@@ -34,7 +34,7 @@ public class ExhibitorsPresenter implements IExhibitorsPresenter
 
     @Override
     public void getExhibitorsList(int eventId) {
-        mExhibitorSubscription = mInteractor.getExhibitorsList(mSponsorsApiListener, eventId);
+        mExhibitorSubscription = mInteractor.getExhibitorsList(mExhibitorsApiListener, eventId);
     }
 
     @Override
