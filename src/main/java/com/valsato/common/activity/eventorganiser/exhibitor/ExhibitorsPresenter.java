@@ -21,10 +21,10 @@ public class ExhibitorsPresenter implements IExhibitorsPresenter {
 
     @Override
     public void getExhibitorsList(int eventId) {
-        mExhibitorSubscription = mInteractor.getExhibitorsList(mSponsorsApiListener,eventId);
+        mExhibitorSubscription = mInteractor.getExhibitorsList(mExhibitorsApiListener,eventId);
     }
 
-    private IApiListener<ExhibitorResponse> mSponsorsApiListener =  new IApiListener<ExhibitorResponse>() {
+    private IApiListener<ExhibitorResponse> mExhibitorsApiListener =  new IApiListener<ExhibitorResponse>() {
         @Override
         public void onSuccess(ExhibitorResponse exhibitorResponse) {
             mView.onExhibitorsListComplete(exhibitorResponse);
