@@ -21,10 +21,10 @@ public class FollowersPresenter implements IFollowersPresenter {
 
     @Override
     public void getFollowersList(int eventId) {
-        mFollowerSubscription = mInteractor.getFollowersList(mSponsorsApiListener, eventId);
+        mFollowerSubscription = mInteractor.getFollowersList(mFollowersApiListener, eventId);
     }
 
-    private IApiListener<FollowerResponse> mSponsorsApiListener = new IApiListener<FollowerResponse>() {
+    private IApiListener<FollowerResponse> mFollowersApiListener = new IApiListener<FollowerResponse>() {
         @Override
         public void onSuccess(FollowerResponse response) {
             mView.onFollowersListComplete(response);
