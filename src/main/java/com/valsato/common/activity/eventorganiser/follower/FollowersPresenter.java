@@ -21,7 +21,7 @@ public class FollowersPresenter implements IFollowersPresenter {
 
     @Override
     public void getFollowersList(int requirement_id) {
-        mFollowerSubscription = mInteractor.getFollowersList(mSponsorsApiListener, requirement_id);
+        mFollowerSubscription = mInteractor.getFollowersList(mFollowersApiListener, requirement_id);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class FollowersPresenter implements IFollowersPresenter {
 
 
     // Followers listener
-    private IApiListener<FollowerResponse> mSponsorsApiListener = new IApiListener<FollowerResponse>() {
+    private IApiListener<FollowerResponse> mFollowersApiListener = new IApiListener<FollowerResponse>() {
         @Override
         public void onSuccess(FollowerResponse response) {
             mView.onFollowersListComplete(response);
