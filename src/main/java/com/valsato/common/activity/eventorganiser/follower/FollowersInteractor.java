@@ -10,10 +10,10 @@ import rx.Subscription;
 
 public class FollowersInteractor {
 
-    public Subscription getFollowersList(IApiListener<FollowerResponse> apiListener, int requirement_id) {
+    public Subscription getFollowersList(IApiListener<FollowerResponse> apiListener, int eventId) {
         ApiManager apiManager = ApiManager.getInstance();
         Observable<FollowerResponse> responseObservable = apiManager.createService()
-                .getFollowers(requirement_id);
+                .getFollowers(eventId);
 
         return apiManager.createObservable(responseObservable)
                 .subscribe(new SubscriberCallback<>(apiListener));

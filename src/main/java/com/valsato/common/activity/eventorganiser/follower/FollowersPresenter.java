@@ -20,8 +20,8 @@ public class FollowersPresenter implements IFollowersPresenter {
     }
 
     @Override
-    public void getFollowersList(int requirement_id) {
-        mFollowerSubscription = mInteractor.getFollowersList(mFollowersApiListener, requirement_id);
+    public void getFollowersList(int eventId) {
+        mFollowerSubscription = mInteractor.getFollowersList(mFollowersApiListener, eventId);
     }
 
     @Override
