@@ -21,7 +21,7 @@ public class FilterPresenter implements IFilterPresenter {
     private IFilterView mView;
 
     // Manage objects
-    private Subscription mGetEventListSubscription;
+    private Subscription mGetOptionListSubscription;
     private Subscription mGetFilterListSubscription;
 
     public FilterPresenter(IFilterView view) {
@@ -29,7 +29,7 @@ public class FilterPresenter implements IFilterPresenter {
         mInteractor = new FilterInteractor();
     }
 
-    private IApiListener<AttendeeFilterOptionResponse> mGetEventApiListener = new IApiListener<AttendeeFilterOptionResponse>() {
+    private IApiListener<AttendeeFilterOptionResponse> mGetOptionListApiListener = new IApiListener<AttendeeFilterOptionResponse>() {
         @Override
         public void onSuccess(AttendeeFilterOptionResponse result) {
             mView.onAttendeeOptionListComplete(result);
@@ -44,12 +44,12 @@ public class FilterPresenter implements IFilterPresenter {
 
     @Override
     public void getAttendeeOptionList() {
-        mGetEventListSubscription = mInteractor.getAttendeeOptionList(mGetEventApiListener);
+        mGetOptionListSubscription = mInteractor.getAttendeeOptionList(mGetOptionListApiListener);
     }
 
     // ***************** API and API Callback listeners *****************//
 
-    private IApiListener<List<AllUserResponse>> mSetFollowApiListener = new IApiListener<List<AllUserResponse>>() {
+    private IApiListener<List<AllUserResponse>> mGetFilterListApiListener = new IApiListener<List<AllUserResponse>>() {
         @Override
         public void onSuccess(List<AllUserResponse> result) {
             mView.onAttendeeFilterListComplete(result);
@@ -64,13 +64,13 @@ public class FilterPresenter implements IFilterPresenter {
 
     @Override
     public void getAttendeeFilterList(AttendeeFilterRequest attendeeFilterRequest) {
-        mGetFilterListSubscription = mInteractor.getAttendeeFilterList(mSetFollowApiListener, attendeeFilterRequest);
+        mGetFilterListSubscription = mInteractor.getAttendeeFilterList(mGetFilterListApiListener, attendeeFilterRequest);
     }
 
     @Override
     public void destroy() {
-        if (mGetEventListSubscription != null && !mGetEventListSubscription.isUnsubscribed()) {
-            mGetEventListSubscription.unsubscribe();
+        if (mGetOptionListSubscription != null && !mGetOptionListSubscription.isUnsubscribed()) {
+            mGetOptionListSubscription.unsubscribe();
         }
         if (mGetFilterListSubscription != null && !mGetFilterListSubscription.isUnsubscribed()) {
             mGetFilterListSubscription.unsubscribe();
