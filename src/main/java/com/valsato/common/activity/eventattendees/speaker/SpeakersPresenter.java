@@ -24,15 +24,15 @@ public class SpeakersPresenter implements ISpeakersPresenter {
 
     @Override
     public void getSpeakersList(int mEventId) {
-        mSpeakerSubscription = mInteractor.getSpeakerList(mEventInfoApiListener, mEventId);
+        mSpeakerSubscription = mInteractor.getSpeakerList(mSpeakersApiListener, mEventId);
     }
 
     @Override
     public void exchangeBusinessCard(int mEventId, int mAttendeeId) {
-        mExchangeSubscription = mInteractor.exchangeBusinessCard(mEventInfoApiListener1, mEventId, mAttendeeId);
+        mExchangeSubscription = mInteractor.exchangeBusinessCard(mExchangeApiListener, mEventId, mAttendeeId);
     }
 
-    private IApiListener<SpeakerResponse> mEventInfoApiListener = new IApiListener<SpeakerResponse>() {
+    private IApiListener<SpeakerResponse> mSpeakersApiListener = new IApiListener<SpeakerResponse>() {
         @Override
         public void onSuccess(SpeakerResponse response) {
             mView.onSpeakersListComplete(response);
@@ -74,7 +74,7 @@ public class SpeakersPresenter implements ISpeakersPresenter {
         }
     }
 
-    private IApiListener<BaseResponse> mEventInfoApiListener1 = new IApiListener<BaseResponse>() {
+    private IApiListener<BaseResponse> mExchangeApiListener = new IApiListener<BaseResponse>() {
         @Override
         public void onSuccess(BaseResponse response) {
             mView.onExchangeBusinessCardComplete(response);
