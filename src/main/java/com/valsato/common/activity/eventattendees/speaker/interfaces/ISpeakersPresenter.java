@@ -8,5 +8,5 @@ public interface ISpeakersPresenter extends IBasePresenter {
 
     void updateBookmark(int speakerId);
 
-    void exchangeBusinessCard(int exhibitorId, int eventId);
+    void exchangeBusinessCard(int eventId, int attendeeId);
 }
