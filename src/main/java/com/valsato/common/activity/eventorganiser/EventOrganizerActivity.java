@@ -82,8 +82,8 @@ public class EventOrganizerActivity extends BaseActivity implements ViewPager.On
         drawable.setSize(1, 1);
         tabStrip.setDividerPadding(10);
         tabStrip.setDividerDrawable(drawable);
-        int intExtra = getIntent().getIntExtra(EXTRA_SELECTED_PAGE, 0);
-        mMyEventsVP.setCurrentItem(intExtra);
+        int selectedPage = getIntent().getIntExtra(EXTRA_SELECTED_PAGE, 0);
+        mMyEventsVP.setCurrentItem(selectedPage);
         return mFragmentList;
     }
     @Override
