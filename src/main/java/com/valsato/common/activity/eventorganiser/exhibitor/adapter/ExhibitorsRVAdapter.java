@@ -51,14 +51,14 @@ public class ExhibitorsRVAdapter extends RecyclerView.Adapter<ExhibitorsRVAdapte
         holder.mIndustryTV.setText("Industry: " + exhibitorsDetails.getIndustry());
         holder.mTotalProductTV.setText("Total Products: " + exhibitorsDetails.getProducts());
 
-        String sponsorIcon = exhibitorsDetails.getUserProfilePic();
-        if (sponsorIcon == null){
+        String profilePic = exhibitorsDetails.getUserProfilePic();
+        if (profilePic == null){
             Glide.clear(holder.mExhibitorIV);
             holder.mExhibitorIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
-        }else if (sponsorIcon != null){
+        }else if (profilePic != null){
             holder.mExhibitorIV.setBackground(null);
             Glide.with(mContext)
-                    .load("https://s3.us-east-2.amazonaws.com/" + sponsorIcon)
+                    .load("https://s3.us-east-2.amazonaws.com/" + profilePic)
                     .override(100, 100)
                     .into(holder.mExhibitorIV);
         }
