@@ -11,5 +11,5 @@ public interface ISponsorsPresenter extends IBasePresenter {
     /**
      * This method is used to get List of Sponsors
      */
-    void getSponsorsList(int mJobId);
+    void getSponsorsList(int eventId);
 }
