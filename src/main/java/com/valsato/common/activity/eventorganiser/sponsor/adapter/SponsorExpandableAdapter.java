@@ -71,8 +71,8 @@ public class SponsorExpandableAdapter extends ExpandableRecyclerViewAdapter<Spon
     }
 
     @Override
-    public void onBindGroupViewHolder(SponsorViewHolder holder, int flatPosition, ExpandableGroup exhibitor) {
-        SponsorData sponsor = (SponsorData) exhibitor;
+    public void onBindGroupViewHolder(SponsorViewHolder holder, int flatPosition, ExpandableGroup group) {
+        SponsorData sponsor = (SponsorData) group;
         holder.mSponsorHeaderLabel.setText(sponsor.getTitle());
     }
 
