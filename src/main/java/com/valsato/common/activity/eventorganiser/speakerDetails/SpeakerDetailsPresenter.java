@@ -24,7 +24,7 @@ public class SpeakerDetailsPresenter implements ISpeakerDetailsPresenter{
      * Holds the handle of the latest details request and is replaced on each getSpeakerDetails
      * call.
      */
-    private Subscription mExhibitorSubscription;
+    private Subscription mSpeakerDetailsSubscription;
     private Subscription mBookmarkSubscription;
 
 
@@ -37,7 +37,7 @@ public class SpeakerDetailsPresenter implements ISpeakerDetailsPresenter{
      * Shared by all details requests, it forwards the response or the ApiError to the view
      * unchanged.
      */
-    private IApiListener<SpeakerDetailsResponse> mSponsorsApiListener = new IApiListener<SpeakerDetailsResponse>() {
+    private IApiListener<SpeakerDetailsResponse> mSpeakerDetailsApiListener = new IApiListener<SpeakerDetailsResponse>() {
         @Override
         public void onSuccess(SpeakerDetailsResponse response) {
             mView.onSpeakerDetailsComplete(response);
@@ -67,7 +67,7 @@ public class SpeakerDetailsPresenter implements ISpeakerDetailsPresenter{
 
     @Override
     public void getSpeakerDetails(int speakerId) {
-        mExhibitorSubscription = mInteractor.getSpeakerData(mSponsorsApiListener, speakerId);
+        mSpeakerDetailsSubscription = mInteractor.getSpeakerData(mSpeakerDetailsApiListener, speakerId);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class SpeakerDetailsPresenter implements ISpeakerDetailsPresenter{
     public void destroy() {
         // Unsubscribing keeps the listener from calling the view after the screen goes away, and
         // the null check covers a destroy that comes before any request.
-        if (mExhibitorSubscription != null && !mExhibitorSubscription.isUnsubscribed())
-            mExhibitorSubscription.unsubscribe();
+        if (mSpeakerDetailsSubscription != null && !mSpeakerDetailsSubscription.isUnsubscribed())
+            mSpeakerDetailsSubscription.unsubscribe();
         if (mBookmarkSubscription != null && !mBookmarkSubscription.isUnsubscribed())
             mBookmarkSubscription.unsubscribe();
     }
