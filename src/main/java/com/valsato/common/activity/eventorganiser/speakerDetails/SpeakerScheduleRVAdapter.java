@@ -29,14 +29,14 @@ public class SpeakerScheduleRVAdapter extends RecyclerView.Adapter<SpeakerSchedu
     /**
      * Held by reference and not copied, so callers must notify the adapter after they change it.
      */
-    private List<SpeakerScheduleData> mSpeakerList;
+    private List<SpeakerScheduleData> mScheduleList;
 
     private IOnItemClickListener mOnItemClickListener;
     private IOnItemChildClickListener mOnItemChildClickListener;
 
-    public SpeakerScheduleRVAdapter(Context context, List<SpeakerScheduleData> speakerlist) {
+    public SpeakerScheduleRVAdapter(Context context, List<SpeakerScheduleData> scheduleList) {
         this.mContext = context;
-        this.mSpeakerList = speakerlist;
+        this.mScheduleList = scheduleList;
     }
 
     public void setOnItemClickListener(IOnItemClickListener onItemClickListener) {
@@ -58,7 +58,7 @@ public class SpeakerScheduleRVAdapter extends RecyclerView.Adapter<SpeakerSchedu
 
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
-        SpeakerScheduleData model = mSpeakerList.get(position);
+        SpeakerScheduleData model = mScheduleList.get(position);
 
         // Combines the short start date with the start and end times converted by
         // AppUtilityMethods into text shaped like "<date>, <start> - <end>".
@@ -74,7 +74,7 @@ public class SpeakerScheduleRVAdapter extends RecyclerView.Adapter<SpeakerSchedu
 
     @Override
     public int getItemCount() {
-        return mSpeakerList.size();
+        return mScheduleList.size();
     }
 
     /**
