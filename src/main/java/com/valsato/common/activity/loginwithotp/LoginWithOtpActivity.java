@@ -122,7 +122,7 @@ public class LoginWithOtpActivity extends BaseActivity implements ILoginWithOtpV
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_continue:
-                InputMethodManager inputManager = (InputMethodManager) getSystemService(LoginWithOtpActivity.this.INPUT_METHOD_SERVICE);
+                InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(v.getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
                 mMobileNumber = mMobileET.getText().toString();
