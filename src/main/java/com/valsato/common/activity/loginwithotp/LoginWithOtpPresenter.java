@@ -19,7 +19,7 @@ import rx.Subscription;
 
 public class LoginWithOtpPresenter implements ILoginWithOtpPresenter {
     private ILoginWithOtpView mView;
-    private Subscription mVerifyMobileSubscription, mVerifyOtpSubscription, mGetRegsiteredListSubscription, mProfileSubscription;
+    private Subscription mVerifyMobileSubscription, mVerifyOtpSubscription, mGetProfileSubscription, mProfileSubscription;
     private LoginWIthOtpInteractor mInteractor;
 
     public LoginWithOtpPresenter(ILoginWithOtpView mView) {
@@ -80,7 +80,7 @@ public class LoginWithOtpPresenter implements ILoginWithOtpPresenter {
 
     @Override
     public void getProfile(String profileId) {
-        mGetRegsiteredListSubscription = mInteractor.getProfile(mGetRegisteredApiListener, profileId);
+        mGetProfileSubscription = mInteractor.getProfile(mGetProfileApiListener, profileId);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class LoginWithOtpPresenter implements ILoginWithOtpPresenter {
         if (mVerifyOtpSubscription != null && !mVerifyOtpSubscription.isUnsubscribed()) {
             mVerifyOtpSubscription.unsubscribe();
         }
-        if (mGetRegsiteredListSubscription != null && !mGetRegsiteredListSubscription.isUnsubscribed()) {
-            mGetRegsiteredListSubscription.unsubscribe();
+        if (mGetProfileSubscription != null && !mGetProfileSubscription.isUnsubscribed()) {
+            mGetProfileSubscription.unsubscribe();
         }
         if (mProfileSubscription != null && !mProfileSubscription.isUnsubscribed()) {
             mProfileSubscription.unsubscribe();
@@ -149,10 +149,10 @@ public class LoginWithOtpPresenter implements ILoginWithOtpPresenter {
             mView.onIndividualProfileFailure(error);
         }
     };
-    private IApiListener<ProfileResponse> mGetRegisteredApiListener = new IApiListener<ProfileResponse>() {
+    private IApiListener<ProfileResponse> mGetProfileApiListener = new IApiListener<ProfileResponse>() {
         @Override
-        public void onSuccess(ProfileResponse registrationResponse) {
-            mView.onProfileComplete(registrationResponse);
+        public void onSuccess(ProfileResponse profileResponse) {
+            mView.onProfileComplete(profileResponse);
         }
 
         @Override
