@@ -118,8 +118,8 @@ public class LoginWithOtpPresenter implements ILoginWithOtpPresenter {
 
     private IApiListener<IndividualSignupResponse> mLoginVerifyOtpApiListener = new IApiListener<IndividualSignupResponse>() {
         @Override
-        public void onSuccess(IndividualSignupResponse forgotPasswordVerifyOtpResponse) {
-            mView.onLoginOtpVerificationComplete(forgotPasswordVerifyOtpResponse);
+        public void onSuccess(IndividualSignupResponse signupResponse) {
+            mView.onLoginOtpVerificationComplete(signupResponse);
         }
 
         @Override
