@@ -166,7 +166,7 @@ public class DiscussionActivity extends BaseActivity implements DiscussionAdapte
         }
     }
 
-    private void createDiscussionMessage(final String receiverId, final String messageSender, final String eventId, final String data){
+    private void createDiscussionMessage(final String senderId, final String messageSender, final String eventId, final String data){
         DatabaseReference discussRef = FirebaseDatabase.getInstance(Firebase.getInstance(this)).getReference().child("Discussions");
         String key = discussRef.child(eventId).push().getKey();
 
@@ -175,7 +175,7 @@ public class DiscussionActivity extends BaseActivity implements DiscussionAdapte
         Message chatMessage = new Message();
         chatMessage.setData(data);
         chatMessage.setSender(messageSender);
-        chatMessage.setSenderId(receiverId);
+        chatMessage.setSenderId(senderId);
 
         Map<String, Object> newMessage = new HashMap<>();
         newMessage.put(messagePath, chatMessage);
