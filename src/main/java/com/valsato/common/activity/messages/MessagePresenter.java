@@ -21,10 +21,10 @@ public class MessagePresenter implements IMessagePresenter {
 
   @Override
   public void sendNewMessage(SendMessageRequest request) {
-    messageInteractor.sendNewMessage(request, mSponsorApiListener);
+    messageInteractor.sendNewMessage(request, mSendMessageApiListener);
   }
 
-  private IApiListener<BaseResponse> mSponsorApiListener = new IApiListener<BaseResponse>() {
+  private IApiListener<BaseResponse> mSendMessageApiListener = new IApiListener<BaseResponse>() {
 
     @Override
     public void onSuccess(BaseResponse response) {
