@@ -50,8 +50,8 @@ public class BusinessCardsFragment extends BaseFragment implements ViewPager.OnP
     TabLayout.Tab allTabLayout = mBusinessCardsTL.getTabAt(position);
     View customViewAll = allTabLayout.getCustomView();
     if (customViewAll != null) {
-      TextView prefTitle = (TextView) customViewAll.findViewById(R.id.tv_tab_count);
-      prefTitle.setText(String.valueOf(allCardsCount));
+      TextView tabCountTV = (TextView) customViewAll.findViewById(R.id.tv_tab_count);
+      tabCountTV.setText(String.valueOf(allCardsCount));
     } else {
       allTabLayout.setCustomView(mPagerAdapter.getTabView(position, allCardsCount + ""));
     }
@@ -59,13 +59,13 @@ public class BusinessCardsFragment extends BaseFragment implements ViewPager.OnP
 
   public void createPendingTabIcons(int pendingCount) {
     int position = 1;
-    TabLayout.Tab allTabLayout = mBusinessCardsTL.getTabAt(position);
-    View customViewAll = allTabLayout.getCustomView();
-    if (customViewAll != null) {
-      TextView prefTitle = (TextView) customViewAll.findViewById(R.id.tv_tab_count);
-      prefTitle.setText(String.valueOf(pendingCount));
+    TabLayout.Tab pendingTabLayout = mBusinessCardsTL.getTabAt(position);
+    View customViewPending = pendingTabLayout.getCustomView();
+    if (customViewPending != null) {
+      TextView tabCountTV = (TextView) customViewPending.findViewById(R.id.tv_tab_count);
+      tabCountTV.setText(String.valueOf(pendingCount));
     } else {
-      allTabLayout.setCustomView(mPagerAdapter.getTabView(position, pendingCount + ""));
+      pendingTabLayout.setCustomView(mPagerAdapter.getTabView(position, pendingCount + ""));
     }
   }
 
