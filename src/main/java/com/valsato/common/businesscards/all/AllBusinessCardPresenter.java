@@ -16,7 +16,7 @@ import rx.Subscription;
 public class AllBusinessCardPresenter implements IAllBusinessCardPresenter {
     private IAllBusinessCardView mView;
     private AllBusinessCardInteractor mInteractor;
-    private Subscription mGetRegsiteredListSubscription;
+    private Subscription mGetCardListSubscription;
     private Subscription mApproveRejectSubscription;
     private Subscription mCardActionSubscription;
 
@@ -27,17 +27,17 @@ public class AllBusinessCardPresenter implements IAllBusinessCardPresenter {
 
     @Override
     public void getAllBusinessCardList() {
-        mGetRegsiteredListSubscription = mInteractor.getAllBusinessCardList(mAllBusinessCardApiListener);
+        mGetCardListSubscription = mInteractor.getAllBusinessCardList(mAllBusinessCardApiListener);
     }
 
     @Override
     public void getPendingBusinessCardList() {
-        mGetRegsiteredListSubscription = mInteractor.getPendingBusinessCardList(mPendingBusinessCardApiListener);
+        mGetCardListSubscription = mInteractor.getPendingBusinessCardList(mPendingBusinessCardApiListener);
     }
 
     @Override
     public void getSentBusinessCardList() {
-        mGetRegsiteredListSubscription = mInteractor.getSentBusinessCardList(mSentBusinessCardApiListener);
+        mGetCardListSubscription = mInteractor.getSentBusinessCardList(mSentBusinessCardApiListener);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class AllBusinessCardPresenter implements IAllBusinessCardPresenter {
 
     @Override
     public void destroy() {
-        if (mGetRegsiteredListSubscription != null && !mGetRegsiteredListSubscription.isUnsubscribed()) {
-            mGetRegsiteredListSubscription.unsubscribe();
+        if (mGetCardListSubscription != null && !mGetCardListSubscription.isUnsubscribed()) {
+            mGetCardListSubscription.unsubscribe();
         }
         if (mApproveRejectSubscription != null && !mApproveRejectSubscription.isUnsubscribed()) {
             mApproveRejectSubscription.unsubscribe();
