@@ -56,8 +56,8 @@ public class AllBusinessCardPresenter implements IAllBusinessCardPresenter {
     }
 
     @Override
-    public void putApproveRejectBC(String event_code, String unique_user_id, String badge_id, int status) {
-        ApproveBusinessCardRequest request = new ApproveBusinessCardRequest(event_code, unique_user_id, badge_id, status);
+    public void putApproveRejectBC(String userId, String businessCardId, String approve, int starred) {
+        ApproveBusinessCardRequest request = new ApproveBusinessCardRequest(userId, businessCardId, approve, starred);
         mApproveRejectSubscription = mInteractor.putApproveRejectBC(mPutApproveApiListener, request);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Declares the operations a presenter offers a business-card list screen: loading all, sent and
  * pending cards, starring a card, accepting or rejecting a pending card, and approving or
- * rejecting one for a given profile and event.
+ * rejecting one for a given user.
  */
 package com.valsato.common.businesscards.all.interfaces;
 
@@ -19,7 +19,7 @@ public interface IAllBusinessCardPresenter extends IBasePresenter{
 
     void putBusinessCardPendingAccept(int pBusinessCardId);
 
-    void putApproveRejectBC(String pStatus, String pUserProfileId, String pEventId, int pBusinessCardId);
+    void putApproveRejectBC(String pUserId, String pBusinessCardId, String pApprove, int pStarred);
 
     void putBusinessCardPendingReject(int pBusinessCardId);
 }
