@@ -32,13 +32,13 @@ public class AllBCAdapter extends RecyclerView.Adapter<AllBCAdapter.EventHolder>
     private IOnItemClickListener mOnItemClickListener;
     private IOnItemChildClickListener mOnItemChildClickListener;
     private Context mContext;
-    private List<BusinessCard> mEventList;
+    private List<BusinessCard> mBusinessCardList;
     private List<BusinessCard> mFilterList;
 
-    public AllBCAdapter(Context context, List<BusinessCard> eventList) {
+    public AllBCAdapter(Context context, List<BusinessCard> businessCardList) {
         this.mContext = context;
-        this.mEventList = eventList;
-        this.mFilterList = eventList;
+        this.mBusinessCardList = businessCardList;
+        this.mFilterList = businessCardList;
     }
 
     public void setOnItemClickListener(IOnItemClickListener onItemClickListener) {
@@ -154,7 +154,7 @@ public class AllBCAdapter extends RecyclerView.Adapter<AllBCAdapter.EventHolder>
 
             if (getAdapterPosition() == RecyclerView.NO_POSITION)
                 return;
-            int index = mEventList.indexOf(new BusinessCard(mFilterList.get(getAdapterPosition()).getSenderUserProfileId()));
+            int index = mBusinessCardList.indexOf(new BusinessCard(mFilterList.get(getAdapterPosition()).getSenderUserProfileId()));
             if (index < 0)
                 index = getAdapterPosition();
 
@@ -194,13 +194,13 @@ public class AllBCAdapter extends RecyclerView.Adapter<AllBCAdapter.EventHolder>
                 FilterResults filterResults = new FilterResults();
 
                 if (charSequence == null || charSequence.length() == 0) {
-                    filterResults.values = mEventList;
-                    filterResults.count = mEventList.size();
+                    filterResults.values = mBusinessCardList;
+                    filterResults.count = mBusinessCardList.size();
                 } else {
                     List<BusinessCard> filteredList = new ArrayList<>();
-                    for (BusinessCard event : mEventList) {
-                        if (event.getSenderFirstName().toUpperCase().startsWith(charSequence.toString().toUpperCase())) {
-                            filteredList.add(event);
+                    for (BusinessCard card : mBusinessCardList) {
+                        if (card.getSenderFirstName().toUpperCase().startsWith(charSequence.toString().toUpperCase())) {
+                            filteredList.add(card);
                         }
                     }
                     filterResults.values = filteredList;
