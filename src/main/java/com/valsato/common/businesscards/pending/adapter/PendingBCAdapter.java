@@ -22,7 +22,7 @@ import java.util.List;
 public class PendingBCAdapter extends RecyclerView.Adapter<PendingBCAdapter.EventHolder> {
 
     private Context mContext;
-    private List<BusinessCard> mEventList;
+    private List<BusinessCard> mBusinessCardList;
 
     private IOnItemClickListener mOnItemClickListener;
     private IOnItemChildClickListener mOnItemChildClickListener;
@@ -31,11 +31,11 @@ public class PendingBCAdapter extends RecyclerView.Adapter<PendingBCAdapter.Even
      * Constructor for PendingBCAdapter
      *
      * @param context context of which adapter will used
-     * @param eventList list of business card which we want to show
+     * @param businessCardList list of business card which we want to show
      */
-    public PendingBCAdapter(Context context,List<BusinessCard> eventList) {
+    public PendingBCAdapter(Context context,List<BusinessCard> businessCardList) {
         mContext = context;
-        mEventList = eventList;
+        mBusinessCardList = businessCardList;
     }
 
     /**
@@ -64,7 +64,7 @@ public class PendingBCAdapter extends RecyclerView.Adapter<PendingBCAdapter.Even
     @Override
     public void onBindViewHolder(final EventHolder holder, final int position) {
 
-        BusinessCard businessCard = mEventList.get(position);
+        BusinessCard businessCard = mBusinessCardList.get(position);
 
         holder.mPersonNameTV.setText(businessCard.getSenderFirstName()
                 + " " + businessCard.getSenderLastName());
@@ -107,7 +107,7 @@ public class PendingBCAdapter extends RecyclerView.Adapter<PendingBCAdapter.Even
 
     @Override
     public int getItemCount() {
-        return mEventList.size();
+        return mBusinessCardList.size();
     }
 
     /**
