@@ -21,12 +21,12 @@ import java.util.List;
 public class SentBCAdapter extends RecyclerView.Adapter<SentBCAdapter.EventHolder> {
 
     private Context mContext;
-    private List<BusinessCard> mEventList;
+    private List<BusinessCard> mBusinessCardList;
     private IOnItemChildClickListener mOnItemChildClickListener;
 
-    public SentBCAdapter(Context context, List<BusinessCard> eventList) {
+    public SentBCAdapter(Context context, List<BusinessCard> businessCardList) {
         this.mContext = context;
-        this.mEventList = eventList;
+        this.mBusinessCardList = businessCardList;
     }
 
     public void setOnItemChildClickListener(IOnItemChildClickListener onItemChildClickListener) {
@@ -41,7 +41,7 @@ public class SentBCAdapter extends RecyclerView.Adapter<SentBCAdapter.EventHolde
 
     @Override
     public void onBindViewHolder(EventHolder eventHolder, int position) {
-        BusinessCard businessCard =  this.mEventList.get(position);
+        BusinessCard businessCard =  this.mBusinessCardList.get(position);
 
         if(businessCard.getReceiverLastName() != null) {
             eventHolder.mPersonNameTV.setText(businessCard.getReceiverFirstName() + ' ' + businessCard.getReceiverLastName());
@@ -70,7 +70,7 @@ public class SentBCAdapter extends RecyclerView.Adapter<SentBCAdapter.EventHolde
 
     @Override
     public int getItemCount() {
-        return this.mEventList.size();
+        return this.mBusinessCardList.size();
     }
 
     static class EventHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
