@@ -46,7 +46,7 @@ public class SentBusinessCardFragment extends BaseFragment
 
     private IAllBusinessCardPresenter mPresenter;
     private List<BusinessCard> mBusinessCardList;
-    private SentBCAdapter mAllBCAdapter;
+    private SentBCAdapter mSentBCAdapter;
 
 
     public static Fragment getInstance() {
@@ -72,10 +72,10 @@ public class SentBusinessCardFragment extends BaseFragment
     protected void initVariables() {
         this.mPresenter = new AllBusinessCardPresenter(this);
         this.mBusinessCardList = new ArrayList<>();
-        this.mAllBCAdapter = new SentBCAdapter(this.getContext(), this.mBusinessCardList);
-        this.mAllBCAdapter.setOnItemChildClickListener(this);
+        this.mSentBCAdapter = new SentBCAdapter(this.getContext(), this.mBusinessCardList);
+        this.mSentBCAdapter.setOnItemChildClickListener(this);
         this.mSentBusinessCardRV.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false));
-        this.mSentBusinessCardRV.setAdapter(this.mAllBCAdapter);
+        this.mSentBusinessCardRV.setAdapter(this.mSentBCAdapter);
 
         this.getData();
     }
@@ -113,10 +113,10 @@ public class SentBusinessCardFragment extends BaseFragment
         }
         if(response.getData().size() > 0) {
             this.mBusinessCardList.addAll(response.getData());
-            this.mAllBCAdapter.notifyDataSetChanged();
+            this.mSentBCAdapter.notifyDataSetChanged();
             this.mGuestTV.setVisibility(View.GONE);
         }else {
-            this.mAllBCAdapter.notifyDataSetChanged();
+            this.mSentBCAdapter.notifyDataSetChanged();
             this.mGuestTV.setVisibility(View.VISIBLE);
             this.mGuestTV.setText(R.string.txt_no_business_card);
         }
