@@ -269,12 +269,12 @@ public class PendingBusinessCardFragment extends BaseFragment implements IAllBus
     }
 
     @Override
-    public void onItemClick(View view, int position, int from) {
-        if (from == 1) {
-            Intent mIntent = new Intent(getActivity(), BusinessCardDetailsActivity.class);
-            mIntent.putExtra("FROM", 351);
-            mIntent.putExtra("business_id", mBusinessCardList.get(position).getId());
-            startActivityForResult(mIntent, 351);
+    public void onItemClick(View view, int position, int type) {
+        if (type == 1) {
+            Intent intent = new Intent(getActivity(), BusinessCardDetailsActivity.class);
+            intent.putExtra("FROM", 351);
+            intent.putExtra("business_id", mBusinessCardList.get(position).getId());
+            startActivityForResult(intent, 351);
         }
     }
 
