@@ -25,14 +25,14 @@ public class BusinessCardDetailsPresenter implements IBusinessCardDetailsPresent
      * Shared by the save, accept and reject requests; a later request replaces the earlier one
      * here, so destroy can cancel only the most recent.
      */
-    private Subscription mGetRegsiteredListSubscription;
+    private Subscription mCardActionSubscription;
     /** Holds the most recent details load. */
     private Subscription mGetDetailsSubscription;
     /**
      * Created once per presenter and reused for every detail request; it calls into the view held
      * in mView.
      */
-    private IApiListener<BusinessCardDetailResponse> mGetRegisteredApiListener = new IApiListener<BusinessCardDetailResponse>() {
+    private IApiListener<BusinessCardDetailResponse> mGetDetailsApiListener = new IApiListener<BusinessCardDetailResponse>() {
         @Override
         public void onSuccess(BusinessCardDetailResponse pData) {
             mView.onBusinessCardDetailsComplete(pData);
@@ -68,23 +68,23 @@ public class BusinessCardDetailsPresenter implements IBusinessCardDetailsPresent
 
     @Override
     public void getBusinessCardDetailsList(int pBusinessCardID) {
-        mGetDetailsSubscription = mInteractor.getBusinessCardDetails(mGetRegisteredApiListener, pBusinessCardID);
+        mGetDetailsSubscription = mInteractor.getBusinessCardDetails(mGetDetailsApiListener, pBusinessCardID);
     }
 
     @Override
     public void saveNotes(int pBusinessCardID, BusinessNoteRequest pBusinessNote) {
-        mGetRegsiteredListSubscription = mInteractor.saveNote(mSaveNoteApiListener, pBusinessCardID,pBusinessNote);
+        mCardActionSubscription = mInteractor.saveNote(mSaveNoteApiListener, pBusinessCardID,pBusinessNote);
     }
 
     /** Accepts or rejects the pending card through the routes of the pending list. */
     @Override
     public void putBusinessCardPendingAccept(int pBusinessCardID) {
-        mGetRegsiteredListSubscription = new AllBusinessCardInteractor().putBusinessCardPendingAccept(mSaveNoteApiListener, pBusinessCardID);
+        mCardActionSubscription = new AllBusinessCardInteractor().putBusinessCardPendingAccept(mSaveNoteApiListener, pBusinessCardID);
     }
 
     @Override
     public void putBusinessCardPendingReject(int pBusinessCardID) {
-        mGetRegsiteredListSubscription = new AllBusinessCardInteractor().putBusinessCardPendingReject(mSaveNoteApiListener, pBusinessCardID);
+        mCardActionSubscription = new AllBusinessCardInteractor().putBusinessCardPendingReject(mSaveNoteApiListener, pBusinessCardID);
     }
 
     /**
@@ -93,8 +93,8 @@ public class BusinessCardDetailsPresenter implements IBusinessCardDetailsPresent
      */
     @Override
     public void destroy() {
-        if (mGetRegsiteredListSubscription != null && !mGetRegsiteredListSubscription.isUnsubscribed())
-            mGetRegsiteredListSubscription.unsubscribe();
+        if (mCardActionSubscription != null && !mCardActionSubscription.isUnsubscribed())
+            mCardActionSubscription.unsubscribe();
         if (mGetDetailsSubscription != null && !mGetDetailsSubscription.isUnsubscribed())
             mGetDetailsSubscription.unsubscribe();
     }
