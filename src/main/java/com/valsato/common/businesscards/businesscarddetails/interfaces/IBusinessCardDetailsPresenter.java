@@ -5,9 +5,9 @@ import com.valsato.common.network.models.request.BusinessNoteRequest;
 
 public interface IBusinessCardDetailsPresenter extends IBasePresenter {
 
-    void getBusinessCardDetailsList(int industryId);
+    void getBusinessCardDetailsList(int businessCardId);
 
-    void saveNotes(int businessCardType, BusinessNoteRequest businessNoteRequest);
+    void saveNotes(int businessCardId, BusinessNoteRequest businessNoteRequest);
 
     void putBusinessCardPendingAccept(int businessCardId);
 
