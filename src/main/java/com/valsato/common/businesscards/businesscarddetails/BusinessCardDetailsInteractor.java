@@ -25,8 +25,7 @@ public class BusinessCardDetailsInteractor {
     public Subscription getBusinessCardDetails( IApiListener<BusinessCardDetailResponse> callback, int pBusinessCardID) {
         ApiManager apiManager = ApiManager.getInstance();
         Observable<BusinessCardDetailResponse> observable = apiManager.createService().getBusinessCardDetail(pBusinessCardID);
-        Observable<BusinessCardDetailResponse> observable1 = apiManager.createObservable(observable);
-        return observable1.subscribe(new SubscriberCallback<BusinessCardDetailResponse>(callback));
+        return apiManager.createObservable(observable).subscribe(new SubscriberCallback<BusinessCardDetailResponse>(callback));
     }
 
     /**
@@ -36,7 +35,6 @@ public class BusinessCardDetailsInteractor {
 
         ApiManager apiManager = ApiManager.getInstance();
         Observable<BaseResponse> observable = apiManager.createService().saveNote(pBusinessCardID,pBusinessNote);
-        Observable<BaseResponse > observable1 = apiManager.createObservable(observable);
-        return observable1.subscribe(new SubscriberCallback<BaseResponse>(callback));
+        return apiManager.createObservable(observable).subscribe(new SubscriberCallback<BaseResponse>(callback));
     }
 }
