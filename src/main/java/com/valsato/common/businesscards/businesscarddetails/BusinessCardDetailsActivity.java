@@ -187,43 +187,43 @@ public class BusinessCardDetailsActivity extends BaseActivity implements IBusine
     }
   }
 
-  private void setData(BusinessCardDetail mBusinessCardList) {
-    // The parameter shadows the field of the same name, so this line clears the field and the rest
-    // of the method reads only the parameter.
+  private void setData(BusinessCardDetail cardDetail) {
+    // This line clears the field mBusinessCardList; the rest of the method reads only the
+    // parameter.
     this.mBusinessCardList = null;
     if (from == -1) {
       return;
     } else {
       // Kept for the profile-row click, which runs after this method.
-      mProfileId = String.valueOf(mBusinessCardList.getSenderUserProfileId());
+      mProfileId = String.valueOf(cardDetail.getSenderUserProfileId());
       // A null last name gives the first name alone instead of a trailing "null".
-      if (mBusinessCardList.getSenderLastName() != null) {
-        mPersonNameTV.setText(mBusinessCardList.getSenderFirstName() + " " + mBusinessCardList.getSenderLastName());
+      if (cardDetail.getSenderLastName() != null) {
+        mPersonNameTV.setText(cardDetail.getSenderFirstName() + " " + cardDetail.getSenderLastName());
       } else {
-        mPersonNameTV.setText(mBusinessCardList.getSenderFirstName());
+        mPersonNameTV.setText(cardDetail.getSenderFirstName());
       }
-      if (mBusinessCardList.getSenderDesignation() != null) {
-        mDesignationTV.setText(mBusinessCardList.getSenderDesignation());
+      if (cardDetail.getSenderDesignation() != null) {
+        mDesignationTV.setText(cardDetail.getSenderDesignation());
       }
-      if (mBusinessCardList.getSenderCompany() != null) {
-        mCompanyTV.setText(mBusinessCardList.getSenderCompany());
+      if (cardDetail.getSenderCompany() != null) {
+        mCompanyTV.setText(cardDetail.getSenderCompany());
       }
       // Mobile and email rows are hidden when the value is null or empty, so blank rows never
       // show.
-      if (mBusinessCardList.getSenderMobileNo() != null && !mBusinessCardList.getSenderMobileNo().isEmpty()) {
-        mMobileTV.setText(mBusinessCardList.getSenderMobileNo());
+      if (cardDetail.getSenderMobileNo() != null && !cardDetail.getSenderMobileNo().isEmpty()) {
+        mMobileTV.setText(cardDetail.getSenderMobileNo());
         mMobileTV.setVisibility(View.VISIBLE);
       } else {
         mMobileTV.setVisibility(View.GONE);
       }
-      if (mBusinessCardList.getSenderEmailId() != null && !mBusinessCardList.getSenderEmailId().isEmpty()) {
-        mEmailTV.setText(mBusinessCardList.getSenderEmailId());
+      if (cardDetail.getSenderEmailId() != null && !cardDetail.getSenderEmailId().isEmpty()) {
+        mEmailTV.setText(cardDetail.getSenderEmailId());
         mEmailTV.setVisibility(View.VISIBLE);
       } else {
         mEmailTV.setVisibility(View.GONE);
       }
 
-      String imgUrl = mBusinessCardList.getSenderUserProfilePic();
+      String imgUrl = cardDetail.getSenderUserProfilePic();
       if (imgUrl != null) {
         // The server returns a relative key, and a fixed storage host is put in front of it to
         // build the full image URL.
@@ -235,20 +235,20 @@ public class BusinessCardDetailsActivity extends BaseActivity implements IBusine
             .into(mEventIV);
       }
 
-      mEventNameTV.setText(mBusinessCardList.getEventName());
-      mEventDateTV.setText(AppUtilityMethods.getConvertDateYYYYMMDD(mBusinessCardList.getEventStartDate()));
+      mEventNameTV.setText(cardDetail.getEventName());
+      mEventDateTV.setText(AppUtilityMethods.getConvertDateYYYYMMDD(cardDetail.getEventStartDate()));
 
       // Nothing is written unless the country is present; for example, state "Ontario" and country
       // "Canada" give "Ontario, Canada", and a null state gives "Canada".
-      if (mBusinessCardList.getEventCountry() != null) {
-        if (mBusinessCardList.getEventState() != null) {
-          mEventPlaceTV.setText(mBusinessCardList.getEventState() + ", " + mBusinessCardList.getEventCountry());
+      if (cardDetail.getEventCountry() != null) {
+        if (cardDetail.getEventState() != null) {
+          mEventPlaceTV.setText(cardDetail.getEventState() + ", " + cardDetail.getEventCountry());
         } else {
-          mEventPlaceTV.setText(mBusinessCardList.getEventCountry());
+          mEventPlaceTV.setText(cardDetail.getEventCountry());
         }
       }
 
-      mMessageET.setText(mBusinessCardList.getNote());
+      mMessageET.setText(cardDetail.getNote());
 
       // 351: opened from the pending business cards list
       if (from == 351) {
