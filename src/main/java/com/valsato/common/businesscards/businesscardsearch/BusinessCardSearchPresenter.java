@@ -15,7 +15,7 @@ import rx.Subscription;
 
 public class BusinessCardSearchPresenter implements IBusinessCardSearchPresenter {
     private IBusinessCardSearchView mView;
-    private Subscription mGetIndustryListSubscription;
+    private Subscription mSearchSubscription;
 
     private BusinessCardSearchInteractor mInteractor;
 
@@ -37,18 +37,18 @@ public class BusinessCardSearchPresenter implements IBusinessCardSearchPresenter
 
     @Override
     public void getBusinessCardSearchList(BusinessCardSearchRequest businessCardSearchRequest) {
-        mGetIndustryListSubscription = mInteractor.getBusinessCardSearchList(mGetRegisteredApiListener, businessCardSearchRequest);
+        mSearchSubscription = mInteractor.getBusinessCardSearchList(mSearchApiListener, businessCardSearchRequest);
     }
 
 
     @Override
     public void destroy() {
-        if (mGetIndustryListSubscription != null && !mGetIndustryListSubscription.isUnsubscribed()) {
-            mGetIndustryListSubscription.unsubscribe();
+        if (mSearchSubscription != null && !mSearchSubscription.isUnsubscribed()) {
+            mSearchSubscription.unsubscribe();
         }
     }
 
-    private IApiListener<List<BusinessCardResponse>> mGetRegisteredApiListener = new IApiListener<List<BusinessCardResponse>>() {
+    private IApiListener<List<BusinessCardResponse>> mSearchApiListener = new IApiListener<List<BusinessCardResponse>>() {
         @Override
         public void onSuccess(List<BusinessCardResponse> businessCardResponses) {
             mView.onBusinessCardSearchComplete(businessCardResponses);
