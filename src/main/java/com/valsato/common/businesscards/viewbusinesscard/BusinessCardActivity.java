@@ -77,9 +77,9 @@ public class BusinessCardActivity extends BaseActivity {
 
         // getExtras is dereferenced directly, so callers must always pass extras. getInt returns 0
         // when FROM is missing, which leaves the fields in their layout state.
-        Bundle from = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
-        int fwhich = from.getInt("FROM");
+        int from = extras.getInt("FROM");
 
         // First and last name are joined with one space; a null part would appear as the text
         // null.
@@ -91,7 +91,7 @@ public class BusinessCardActivity extends BaseActivity {
         mEmailET.setText(mAppPreference.getEmail());
 
         // 402: opened for editing the business card
-        if(402 == fwhich)
+        if(402 == from)
         {
             // Only this branch enables the fields and shows save. Every other FROM value leaves
             // the layout defaults in place.
