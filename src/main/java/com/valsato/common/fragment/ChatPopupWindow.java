@@ -23,7 +23,7 @@ public class ChatPopupWindow extends PopupWindow {
     private Context mContext;
     private TextView mViewDetailsTV, mDeleteConversationTV;
     private IOnChatOptionsClickListener mListener;
-    private ChatPopupWindowActionListener mLiveEventPopupWindowActionListener =
+    private ChatPopupWindowActionListener mChatPopupWindowActionListener =
             new ChatPopupWindowActionListener();
     private String mEventId;
     private int mScreenHeight;
@@ -50,8 +50,8 @@ public class ChatPopupWindow extends PopupWindow {
         mViewDetailsTV = chatPopupView.findViewById(R.id.chat_popup_view_details);
         mDeleteConversationTV = chatPopupView.findViewById(R.id.chat_popup_delete_conversation);
 
-        mViewDetailsTV.setOnClickListener(mLiveEventPopupWindowActionListener);
-        mDeleteConversationTV.setOnClickListener(mLiveEventPopupWindowActionListener);
+        mViewDetailsTV.setOnClickListener(mChatPopupWindowActionListener);
+        mDeleteConversationTV.setOnClickListener(mChatPopupWindowActionListener);
     }
 
     @Override
