@@ -76,11 +76,11 @@ public class ChatPopupWindow extends PopupWindow {
             switch (v.getId()) {
                 case R.id.chat_popup_view_details:
                     mListener.onChatViewDetailsClicked();
-                    ChatPopupWindow.this.dismiss();
+                    dismiss();
                     break;
                 case R.id.chat_popup_delete_conversation:
                     mListener.onChatDeleteConversationClicked();
-                    ChatPopupWindow.this.dismiss();
+                    dismiss();
                     break;
             }
         }
