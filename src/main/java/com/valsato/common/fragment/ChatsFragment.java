@@ -301,12 +301,12 @@ public class ChatsFragment extends BaseFragment {
         }
     }
 
-    public void showConfirmationDialog(final String senderId, final String receiverId) {
+    public void showConfirmationDialog(final String receiverId, final String senderId) {
         new AlertDialog.Builder(getContext())
                 .setMessage(R.string.txt_delete_sponsor)
                 .setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        deleteChat(dialog, senderId, receiverId);
+                        deleteChat(dialog, receiverId, senderId);
                     }
                 })
                 .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -318,9 +318,9 @@ public class ChatsFragment extends BaseFragment {
                 .show();
     }
 
-    private void deleteChat(DialogInterface dialog, String senderId, String receiverId) {
+    private void deleteChat(DialogInterface dialog, String receiverId, String senderId) {
         FirebaseDatabase.getInstance(Firebase.getInstance(getActivity())).getReference().
-                child("Chats").child(receiverId).child(senderId).removeValue();
+                child("Chats").child(senderId).child(receiverId).removeValue();
     }
 
 
