@@ -44,7 +44,7 @@ public class PrivacyPolicyFragment extends BaseFragment {
 
     @Override
     protected void initVariables() {
-        mWebview.setWebViewClient(new PrivacyPolicyFragment.myWebClient());
+        mWebview.setWebViewClient(new myWebClient());
         mWebview.getSettings().setJavaScriptEnabled(true); // enable javascript
         mWebview.loadUrl(ApiManager.getPageUrl("privacy_policy_01.html"));
     }
