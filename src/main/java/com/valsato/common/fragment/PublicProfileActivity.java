@@ -341,26 +341,26 @@ public class PublicProfileActivity extends BaseActivity implements IProfileView,
         }
 
 
-        List<UserInterest> list = response.getData().getUserInterest();
-        if (list.size() > 0) {
+        List<UserInterest> interestList = response.getData().getUserInterest();
+        if (interestList.size() > 0) {
             mInterestList.clear();
-            mInterestList.addAll(list);
+            mInterestList.addAll(interestList);
             mInterestAdapter.notifyDataSetChanged();
         }
 
 
-        List<JobProfile> list2 = response.getData().getJobProfile();
-        Log.i("TEST", "showIndividualProfileData: " + list2.size());
-        if (list2.size() > 0) {
+        List<JobProfile> jobProfileList = response.getData().getJobProfile();
+        Log.i("TEST", "showIndividualProfileData: " + jobProfileList.size());
+        if (jobProfileList.size() > 0) {
             mJobList.clear();
-            mJobList.addAll(list2);
+            mJobList.addAll(jobProfileList);
             mJobAdapter.notifyDataSetChanged();
         }
 
-        List<UserProfileFlag> list3 = response.getData().getUserProfileFlag();
-        if (list3.size() > 0) {
+        List<UserProfileFlag> profileFlagList = response.getData().getUserProfileFlag();
+        if (profileFlagList.size() > 0) {
             mFlagList.clear();
-            mFlagList.addAll(list3);
+            mFlagList.addAll(profileFlagList);
             mFlagAdapter.notifyDataSetChanged();
         }
 
