@@ -81,11 +81,11 @@ public class ContributedFragment extends BaseFragment implements IOnItemClickLis
     }
 
     @Override
-    public void onExhibitorsListComplete(List<ExhibitorsDetails> sponsorsDetailses) {
+    public void onExhibitorsListComplete(List<ExhibitorsDetails> exhibitors) {
         hideProgress();
         mExhibitorsList.clear();
-        if (sponsorsDetailses.size() > 0) {
-            mExhibitorsList.addAll(sponsorsDetailses);
+        if (exhibitors.size() > 0) {
+            mExhibitorsList.addAll(exhibitors);
             mExhibitorRVAdapter.notifyDataSetChanged();
             mMessageTV.setVisibility(View.GONE);
             mExhibitorsRV.setVisibility(View.VISIBLE);
