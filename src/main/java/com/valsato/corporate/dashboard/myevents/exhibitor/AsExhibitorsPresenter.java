@@ -16,7 +16,7 @@ public class AsExhibitorsPresenter implements IAsExhibitorsPresenter {
     private IAsExhibitorsView mView;
     private Subscription mExhibitorSubscription;
 
-    private IApiListener<List<ExhibitorsDetails>> mSponsorsApiListener = new IApiListener<List<ExhibitorsDetails>>() {
+    private IApiListener<List<ExhibitorsDetails>> mExhibitorsApiListener = new IApiListener<List<ExhibitorsDetails>>() {
         @Override
         public void onSuccess(List<ExhibitorsDetails> response) {
             mView.onExhibitorsListComplete(response);
@@ -35,7 +35,7 @@ public class AsExhibitorsPresenter implements IAsExhibitorsPresenter {
 
     @Override
     public void getExhibitorsList(String eventId) {
-        mExhibitorSubscription = mInteractor.getExhibitorsList(mSponsorsApiListener, eventId);
+        mExhibitorSubscription = mInteractor.getExhibitorsList(mExhibitorsApiListener, eventId);
     }
 
     @Override
