@@ -23,14 +23,14 @@ import java.util.List;
 
 public class AsOrganiserPastRVAdapter extends RecyclerView.Adapter<AsOrganiserPastRVAdapter.EventHolder> {
 
-    private List<EventListResponse> mExhibitorList;
+    private List<EventListResponse> mEventList;
     private Context mContext;
     private IOnItemClickListener mOnItemClickListener;
     private IOnPastItemChildClickListener mOnItemChildClickListener;
 
     public AsOrganiserPastRVAdapter(Context context, List<EventListResponse> list) {
         mContext = context;
-        mExhibitorList = list;
+        mEventList = list;
     }
 
     public void setOnItemClickListener(IOnItemClickListener onItemClickListener) {
@@ -49,8 +49,8 @@ public class AsOrganiserPastRVAdapter extends RecyclerView.Adapter<AsOrganiserPa
 
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
-        EventListResponse rItem = mExhibitorList.get(position);
-        if (mExhibitorList.size() > 0) {
+        EventListResponse rItem = mEventList.get(position);
+        if (mEventList.size() > 0) {
             holder.mNameTV.setText(rItem.getName());
             holder.mLocationTV.setText(rItem.getCity() + ", " + rItem.getState() + ", " + rItem.getCountry());
             holder.mDateTV.setText("Date: " + AppUtilityMethods.createDateFromTimestamp(rItem.getStartDate()) + " - "
@@ -71,7 +71,7 @@ public class AsOrganiserPastRVAdapter extends RecyclerView.Adapter<AsOrganiserPa
 
     @Override
     public int getItemCount() {
-        return mExhibitorList.size();
+        return mEventList.size();
     }
 
     public interface IOnPastItemChildClickListener {

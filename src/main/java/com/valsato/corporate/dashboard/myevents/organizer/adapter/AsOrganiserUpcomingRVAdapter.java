@@ -24,14 +24,14 @@ import java.util.List;
 
 public class AsOrganiserUpcomingRVAdapter extends RecyclerView.Adapter<AsOrganiserUpcomingRVAdapter.EventHolder> {
 
-    private List<EventListResponse> mExhibitorList;
+    private List<EventListResponse> mEventList;
     private Context mContext;
     private IOnItemClickListener mOnItemClickListener;
     private IOnItemChildClickListener mOnItemChildClickListener;
 
     public AsOrganiserUpcomingRVAdapter(Context context, List<EventListResponse> list) {
         mContext = context;
-        mExhibitorList = list;
+        mEventList = list;
     }
 
     public void setOnItemClickListener(IOnItemClickListener onItemClickListener) {
@@ -50,8 +50,8 @@ public class AsOrganiserUpcomingRVAdapter extends RecyclerView.Adapter<AsOrganis
 
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
-        EventListResponse rItem = mExhibitorList.get(position);
-        if (mExhibitorList.size() > 0) {
+        EventListResponse rItem = mEventList.get(position);
+        if (mEventList.size() > 0) {
             holder.mNameTV.setText(rItem.getName());
             holder.mLocationTV.setText(rItem.getCity() + ", " + rItem.getState() + ", " + rItem.getCountry());
             holder.mDateTV.setText("Date: " + AppUtilityMethods.createDateFromTimestamp(rItem.getStartDate()) + " - "
@@ -87,7 +87,7 @@ public class AsOrganiserUpcomingRVAdapter extends RecyclerView.Adapter<AsOrganis
 
     @Override
     public int getItemCount() {
-        return mExhibitorList.size();
+        return mEventList.size();
     }
 
     public interface IOnItemChildClickListener {
