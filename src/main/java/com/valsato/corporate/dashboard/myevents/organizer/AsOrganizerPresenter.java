@@ -13,7 +13,7 @@ public class AsOrganizerPresenter implements IAsOrganizerPresenter {
 
     private IAsOrganizerView mView;
     private AsOrganizerInteractor mInteractor;
-    private Subscription mGetRegsiteredListSubscription, mPublishEventSubscription;
+    private Subscription mGetMyEventListSubscription, mPublishEventSubscription;
 
     public AsOrganizerPresenter(IAsOrganizerView view) {
 
@@ -22,7 +22,7 @@ public class AsOrganizerPresenter implements IAsOrganizerPresenter {
     }
 
 
-    private IApiListener<CorporateMyEventOrganizerResponse> mGetRegisteredApiListener = new IApiListener<CorporateMyEventOrganizerResponse>() {
+    private IApiListener<CorporateMyEventOrganizerResponse> mGetMyEventListApiListener = new IApiListener<CorporateMyEventOrganizerResponse>() {
         @Override
         public void onSuccess(CorporateMyEventOrganizerResponse response) {
             mView.onMyEventComplete(response);
@@ -60,7 +60,7 @@ public class AsOrganizerPresenter implements IAsOrganizerPresenter {
 
     @Override
     public void getOrganizerEventList() {
-        mGetRegsiteredListSubscription = mInteractor.getMyEventList(mGetRegisteredApiListener);
+        mGetMyEventListSubscription = mInteractor.getMyEventList(mGetMyEventListApiListener);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class AsOrganizerPresenter implements IAsOrganizerPresenter {
 
     @Override
     public void destroy() {
-        if (mGetRegsiteredListSubscription != null && !mGetRegsiteredListSubscription.isUnsubscribed()) {
-            mGetRegsiteredListSubscription.unsubscribe();
+        if (mGetMyEventListSubscription != null && !mGetMyEventListSubscription.isUnsubscribed()) {
+            mGetMyEventListSubscription.unsubscribe();
         }
         if (mPublishEventSubscription != null && !mPublishEventSubscription.isUnsubscribed()) {
             mPublishEventSubscription.unsubscribe();
