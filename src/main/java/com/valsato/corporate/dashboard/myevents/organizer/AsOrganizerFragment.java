@@ -240,10 +240,10 @@ public class AsOrganizerFragment extends BaseFragment implements
     }
 
     @Override
-    public void onPublishClicked(int mPublish) {
-        this.mPublish = mPublish;
+    public void onPublishClicked(int position) {
+        this.mPublish = position;
         showProgress("Publishing event. Please wait...");
-        mPresenter.publishEvent(mUpcomingList.get(mPublish).getId());
+        mPresenter.publishEvent(mUpcomingList.get(position).getId());
     }
 
     @Override
