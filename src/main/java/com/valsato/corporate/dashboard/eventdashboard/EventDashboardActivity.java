@@ -440,13 +440,13 @@ public class EventDashboardActivity extends BaseActivity implements IEventDashbo
 
     private IOnEditRSVPListener onEditRSVPListener = new IOnEditRSVPListener() {
         @Override
-        public void onEventRSVPEdit(String message, String name1, String name2) {
-            Snackbar.make(mNameTV, message, Snackbar.LENGTH_SHORT).show();
+        public void onEventRSVPEdit(String name, String email, String mobile) {
+            Snackbar.make(mNameTV, name, Snackbar.LENGTH_SHORT).show();
             CorporateMakeLiveUpdateRequest updateRequest = new CorporateMakeLiveUpdateRequest();
             updateRequest.setDescription(mDescription);
-            updateRequest.setRsvpName(message);
-            updateRequest.setRsvpEmail(name1);
-            updateRequest.setRsvpPhone(name2);
+            updateRequest.setRsvpName(name);
+            updateRequest.setRsvpEmail(email);
+            updateRequest.setRsvpPhone(mobile);
             updateRequest.setLive(mToggleSwitch.isChecked() ? 1 : 0);
             mPresenter.makeEventLive(mAppPreference.getEvent(), updateRequest);
         }

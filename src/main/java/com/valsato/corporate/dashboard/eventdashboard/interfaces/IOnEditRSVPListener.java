@@ -2,5 +2,5 @@ package com.valsato.corporate.dashboard.eventdashboard.interfaces;
 
 public interface IOnEditRSVPListener
 {
-    void onEventRSVPEdit(String startDate, String endDate, String timezone);
+    void onEventRSVPEdit(String name, String email, String mobile);
 }
