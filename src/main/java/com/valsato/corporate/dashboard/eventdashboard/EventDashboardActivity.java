@@ -426,10 +426,10 @@ public class EventDashboardActivity extends BaseActivity implements IEventDashbo
     /*Update Event RSVP , Description Listener*/
     private IOnEditEventDescriptionListener onEditEventDescriptionListener = new IOnEditEventDescriptionListener() {
         @Override
-        public void onEventDescriptionEdit(String message) {
-            Snackbar.make(mNameTV, message, Snackbar.LENGTH_SHORT).show();
+        public void onEventDescriptionEdit(String description) {
+            Snackbar.make(mNameTV, description, Snackbar.LENGTH_SHORT).show();
             CorporateMakeLiveUpdateRequest updateRequest = new CorporateMakeLiveUpdateRequest();
-            updateRequest.setDescription(message);
+            updateRequest.setDescription(description);
             updateRequest.setRsvpName(mRsvpName);
             updateRequest.setRsvpEmail(mRsvpEmail);
             updateRequest.setRsvpPhone(mRsvpMobile);
