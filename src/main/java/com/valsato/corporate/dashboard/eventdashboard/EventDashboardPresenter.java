@@ -24,7 +24,7 @@ public class EventDashboardPresenter implements IEventDashboardPresenter {
         mInteractor = new EventDashboardInteractor();
     }
 
-    private IApiListener<CorporateEventDashboardResponse> mGetRegisteredApiListener = new IApiListener<CorporateEventDashboardResponse>() {
+    private IApiListener<CorporateEventDashboardResponse> mGetDashboardApiListener = new IApiListener<CorporateEventDashboardResponse>() {
         @Override
         public void onSuccess(CorporateEventDashboardResponse corporateEventDashboardResponse) {
             mView.onEventComplete(corporateEventDashboardResponse);
@@ -37,8 +37,8 @@ public class EventDashboardPresenter implements IEventDashboardPresenter {
     };
     private IApiListener<TagsResponse> mGetTagsApiListener = new IApiListener<TagsResponse>() {
         @Override
-        public void onSuccess(TagsResponse corporateEventDashboardResponse) {
-            mView.onTagsComplete(corporateEventDashboardResponse);
+        public void onSuccess(TagsResponse tagsResponse) {
+            mView.onTagsComplete(tagsResponse);
         }
 
         @Override
@@ -62,7 +62,7 @@ public class EventDashboardPresenter implements IEventDashboardPresenter {
 
     @Override
     public void getEventDashboardData(int eventId) {
-        mGetDashboardSubscription = mInteractor.getEventDashboardData(mGetRegisteredApiListener, eventId);
+        mGetDashboardSubscription = mInteractor.getEventDashboardData(mGetDashboardApiListener, eventId);
     }
 
     @Override
