@@ -19,10 +19,10 @@ public class AttendeeSearchPresenter implements IAttendeeSearchPresenter {
 
     private AttendeeSearchInteractor mInteractor;
     private IAttendeeSeacrhView mView;
-    private Subscription mGetIndustryListSubscription;
+    private Subscription mSearchSubscription;
 
-    public AttendeeSearchPresenter(IAttendeeSeacrhView iSignupView) {
-        mView = iSignupView;
+    public AttendeeSearchPresenter(IAttendeeSeacrhView view) {
+        mView = view;
         mInteractor = new AttendeeSearchInteractor();
     }
 
@@ -38,22 +38,22 @@ public class AttendeeSearchPresenter implements IAttendeeSearchPresenter {
 
     @Override
     public void getEventSearchList(EventSearchRequest request) {
-        mGetIndustryListSubscription = mInteractor.getEventSearchList(mGetRegisteredApiListener, request);
+        mSearchSubscription = mInteractor.getEventSearchList(mGetEventApiListener, request);
 
     }
 
     @Override
     public void getPersonSearchList(EventSearchRequest request) {
-        mGetIndustryListSubscription = mInteractor.getPersonSearchList(mGetPersonApiListener, request);
+        mSearchSubscription = mInteractor.getPersonSearchList(mGetPersonApiListener, request);
     }
 
     @Override
     public void getCompanySearchList(EventSearchRequest request) {
-        mGetIndustryListSubscription = mInteractor.getCompanySearchList(mGetCompanyApiListener, request);
+        mSearchSubscription = mInteractor.getCompanySearchList(mGetCompanyApiListener, request);
     }
 
 
-    private IApiListener<AllEventList> mGetRegisteredApiListener = new IApiListener<AllEventList>() {
+    private IApiListener<AllEventList> mGetEventApiListener = new IApiListener<AllEventList>() {
         @Override
         public void onSuccess(AllEventList data) {
 
@@ -91,7 +91,7 @@ public class AttendeeSearchPresenter implements IAttendeeSearchPresenter {
 
     @Override
     public void destroy() {
-        if (null != mGetIndustryListSubscription && !mGetIndustryListSubscription.isUnsubscribed())
-            mGetIndustryListSubscription.unsubscribe();
+        if (null != mSearchSubscription && !mSearchSubscription.isUnsubscribed())
+            mSearchSubscription.unsubscribe();
     }
 }
