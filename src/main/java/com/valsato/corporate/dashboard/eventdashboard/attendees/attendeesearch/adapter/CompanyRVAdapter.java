@@ -18,12 +18,12 @@ import java.util.List;
 
 public class CompanyRVAdapter extends RecyclerView.Adapter<CompanyRVAdapter.EventHolder> {
 
-    private List<CompanySearchData> mSpeakerList;
+    private List<CompanySearchData> mCompanyList;
     private Context mContext;
 
-    public CompanyRVAdapter(Context context, List<CompanySearchData> speakersList) {
+    public CompanyRVAdapter(Context context, List<CompanySearchData> companyList) {
         mContext = context;
-        mSpeakerList = speakersList;
+        mCompanyList = companyList;
     }
 
     @Override
@@ -34,16 +34,16 @@ public class CompanyRVAdapter extends RecyclerView.Adapter<CompanyRVAdapter.Even
 
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
-        CompanySearchData speakersListData = mSpeakerList.get(position);
+        CompanySearchData company = mCompanyList.get(position);
 
-        holder.mNameTV.setText(speakersListData.getCompany());
-        holder.mLocationTV.setText(speakersListData.getState() + "," + speakersListData.getCountry());
-        holder.mProductTV.setText(speakersListData.getContactPersonName());
+        holder.mNameTV.setText(company.getCompany());
+        holder.mLocationTV.setText(company.getState() + "," + company.getCountry());
+        holder.mProductTV.setText(company.getContactPersonName());
     }
 
     @Override
     public int getItemCount() {
-        return mSpeakerList.size();
+        return mCompanyList.size();
     }
 
     static class EventHolder extends RecyclerView.ViewHolder {

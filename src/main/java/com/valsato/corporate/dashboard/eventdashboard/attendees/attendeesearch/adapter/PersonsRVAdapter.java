@@ -16,12 +16,12 @@ import java.util.List;
 
 public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.EventHolder> {
 
-    private List<PersonSearchData> mSpeakerList;
+    private List<PersonSearchData> mPersonList;
     private Context mContext;
 
-    public PersonsRVAdapter(Context context, List<PersonSearchData> speakersList) {
+    public PersonsRVAdapter(Context context, List<PersonSearchData> personList) {
         mContext = context;
-        mSpeakerList = speakersList;
+        mPersonList = personList;
     }
 
     @Override
@@ -32,14 +32,14 @@ public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.Even
 
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
-        if (mSpeakerList.get(position).getLastName() != null)
-            holder.mNameTV.setText(mSpeakerList.get(position).getFirstName() + " " + mSpeakerList.get(position).getLastName());
+        if (mPersonList.get(position).getLastName() != null)
+            holder.mNameTV.setText(mPersonList.get(position).getFirstName() + " " + mPersonList.get(position).getLastName());
         else
-            holder.mNameTV.setText(mSpeakerList.get(position).getFirstName());
-        holder.mCompanyTV.setText(mSpeakerList.get(position).getCompany());
-        holder.mDesignationTV.setText(mSpeakerList.get(position).getContactPersonDesignation());
+            holder.mNameTV.setText(mPersonList.get(position).getFirstName());
+        holder.mCompanyTV.setText(mPersonList.get(position).getCompany());
+        holder.mDesignationTV.setText(mPersonList.get(position).getContactPersonDesignation());
 
-        String profilePic = mSpeakerList.get(position).getProfilePic();
+        String profilePic = mPersonList.get(position).getProfilePic();
         if (profilePic != null && (profilePic.startsWith("http") || profilePic.startsWith("https"))) {
             Glide.with(mContext).load(profilePic).into(holder.mSpeakerIV);
         } else {
@@ -50,7 +50,7 @@ public class PersonsRVAdapter extends RecyclerView.Adapter<PersonsRVAdapter.Even
 
     @Override
     public int getItemCount() {
-        return mSpeakerList.size();
+        return mPersonList.size();
     }
 
     static class EventHolder extends RecyclerView.ViewHolder {
