@@ -45,7 +45,7 @@ public class AttendeeSearchActivity extends BaseActivity implements IAttendeeSea
     private List<EventListResponse> mEventList;
     private EventsRVAdapter mEventRvAdapter;
     private List<PersonSearchData> mPersonList;
-    private PersonsRVAdapter mSpeakerRvAdapter;
+    private PersonsRVAdapter mPersonRvAdapter;
     private List<CompanySearchData> mCompanyList;
     private CompanyRVAdapter mCompanyRvAdapter;
 
@@ -68,9 +68,9 @@ public class AttendeeSearchActivity extends BaseActivity implements IAttendeeSea
         mListRV.setAdapter(mEventRvAdapter);
 
         mPersonList = new ArrayList<>();
-        mSpeakerRvAdapter = new PersonsRVAdapter(this, mPersonList);
+        mPersonRvAdapter = new PersonsRVAdapter(this, mPersonList);
         mListRV.setLayoutManager(new LinearLayoutManager(this));
-        mListRV.setAdapter(mSpeakerRvAdapter);
+        mListRV.setAdapter(mPersonRvAdapter);
 
         mCompanyList = new ArrayList<>();
         mCompanyRvAdapter = new CompanyRVAdapter(this, mCompanyList);

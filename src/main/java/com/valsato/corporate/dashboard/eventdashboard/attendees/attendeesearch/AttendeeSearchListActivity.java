@@ -31,7 +31,7 @@ public class AttendeeSearchListActivity extends BaseActivity {
     private List<EventListResponse> mEventList;
     private EventsRVAdapter mEventRvAdapter;
     private List<PersonSearchData> mPersonList;
-    private PersonsRVAdapter mSpeakerRvAdapter;
+    private PersonsRVAdapter mPersonRvAdapter;
     private List<CompanySearchData> mCompanyList;
     private CompanyRVAdapter mCompanyRvAdapter;
 
@@ -48,9 +48,9 @@ public class AttendeeSearchListActivity extends BaseActivity {
         mSearchListRV.setAdapter(mEventRvAdapter);
 
         mPersonList = new ArrayList<>();
-        mSpeakerRvAdapter = new PersonsRVAdapter(this, mPersonList);
+        mPersonRvAdapter = new PersonsRVAdapter(this, mPersonList);
         mSearchListRV.setLayoutManager(new LinearLayoutManager(this));
-        mSearchListRV.setAdapter(mSpeakerRvAdapter);
+        mSearchListRV.setAdapter(mPersonRvAdapter);
 
         mCompanyList = new ArrayList<>();
         mCompanyRvAdapter = new CompanyRVAdapter(this, mCompanyList);
@@ -72,14 +72,14 @@ public class AttendeeSearchListActivity extends BaseActivity {
             List<PersonSearchData> persons = getIntent().getParcelableArrayListExtra("model");
             Log.e("Person List", "--->" + persons.size());
             mPersonList.addAll(persons);
-            mSpeakerRvAdapter.notifyDataSetChanged();
-            mSearchListRV.setAdapter(mSpeakerRvAdapter);
+            mPersonRvAdapter.notifyDataSetChanged();
+            mSearchListRV.setAdapter(mPersonRvAdapter);
 
         } else if (from == 311) {
             getSupportActionBar().setTitle("Company");
-            List<CompanySearchData> persons = getIntent().getParcelableArrayListExtra("model");
-            Log.e("Person List", "--->" + persons.size());
-            mCompanyList.addAll(persons);
+            List<CompanySearchData> companies = getIntent().getParcelableArrayListExtra("model");
+            Log.e("Person List", "--->" + companies.size());
+            mCompanyList.addAll(companies);
             mCompanyRvAdapter.notifyDataSetChanged();
             mSearchListRV.setAdapter(mCompanyRvAdapter);
 
