@@ -159,17 +159,17 @@ public class DelegatesFragment extends BaseFragment
 
     @Override
     public void onMessageClicked(int position) {
-        CorporateUsersData speakerData = mDelegatesList.get(position);
-        Log.i("TEST", "onMessageClicked: " + speakerData.getId() + ", " + speakerData.getFirstName() + ", " + speakerData.getEmail());
+        CorporateUsersData delegate = mDelegatesList.get(position);
+        Log.i("TEST", "onMessageClicked: " + delegate.getId() + ", " + delegate.getFirstName() + ", " + delegate.getEmail());
         Intent intent = new Intent(getActivity(), NewMessageActivity.class);
         intent.putExtra("FROM", 707);
-        intent.putExtra("To_Email", speakerData.getEmail());
+        intent.putExtra("To_Email", delegate.getEmail());
         startActivity(intent);
     }
 
     @Override
     public void onExchangeCardClicked(int position, View view) {
-        CorporateUsersData speakerData = mDelegatesList.get(position);
+        CorporateUsersData delegate = mDelegatesList.get(position);
 
         showProgress("Sending business card. Please wait...");
         if (mPreference.getUserType().equalsIgnoreCase("individual")) {
