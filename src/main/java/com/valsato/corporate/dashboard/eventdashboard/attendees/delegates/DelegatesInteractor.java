@@ -10,15 +10,15 @@ import rx.Subscription;
 
 public class DelegatesInteractor {
 
-    public Subscription getDelegatesList(IApiListener<CorporateUserResponse> apiListener, int event) {
+    public Subscription getDelegatesList(IApiListener<CorporateUserResponse> apiListener, int eventId) {
         ApiManager apiManager = ApiManager.getInstance();
-        return apiManager.createObservable(apiManager.createService().getCheckedIn(event))
+        return apiManager.createObservable(apiManager.createService().getCheckedIn(eventId))
                          .subscribe(new SubscriberCallback<>(apiListener));
     }
 
-    public Subscription exchangeBusinessCard(IApiListener<BaseResponse> apiListener, int event, int user) {
+    public Subscription exchangeBusinessCard(IApiListener<BaseResponse> apiListener, int eventId, int userId) {
         ApiManager apiManager = ApiManager.getInstance();
-        return apiManager.createObservable(apiManager.createService().exchangeBusinessCard(event, user))
+        return apiManager.createObservable(apiManager.createService().exchangeBusinessCard(eventId, userId))
                          .subscribe(new SubscriberCallback<>(apiListener));
 
     }

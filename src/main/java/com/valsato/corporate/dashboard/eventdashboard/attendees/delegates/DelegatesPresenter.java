@@ -22,13 +22,13 @@ public class DelegatesPresenter implements IDelegatesPresenter {
     }
 
     @Override
-    public void getDelegatesList(int event) {
-        mExhibitorSubscription = mInteractor.getDelegatesList(mSponsorsApiListener, event);
+    public void getDelegatesList(int eventId) {
+        mExhibitorSubscription = mInteractor.getDelegatesList(mSponsorsApiListener, eventId);
     }
 
     @Override
-    public void exchangeBusinessCard(int event, int user) {
-        mBusinessCardSubscription = mInteractor.exchangeBusinessCard(mBusinessCardApiListener, event, user);
+    public void exchangeBusinessCard(int eventId, int userId) {
+        mBusinessCardSubscription = mInteractor.exchangeBusinessCard(mBusinessCardApiListener, eventId, userId);
     }
 
     @Override

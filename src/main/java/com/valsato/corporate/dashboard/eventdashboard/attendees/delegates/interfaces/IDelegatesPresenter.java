@@ -4,7 +4,7 @@ import com.valsato.common.base.IBasePresenter;
 
 public interface IDelegatesPresenter extends IBasePresenter {
 
-    void getDelegatesList(int page);
+    void getDelegatesList(int eventId);
 
-    void exchangeBusinessCard(int status, int userId);
+    void exchangeBusinessCard(int eventId, int userId);
 }
