@@ -12,7 +12,7 @@ import rx.Subscription;
 public class DelegatesPresenter implements IDelegatesPresenter {
 
     private IDelegatesView mView;
-    private Subscription mExhibitorSubscription;
+    private Subscription mDelegatesSubscription;
     private Subscription mBusinessCardSubscription;
     private DelegatesInteractor mInteractor;
 
@@ -23,7 +23,7 @@ public class DelegatesPresenter implements IDelegatesPresenter {
 
     @Override
     public void getDelegatesList(int eventId) {
-        mExhibitorSubscription = mInteractor.getDelegatesList(mSponsorsApiListener, eventId);
+        mDelegatesSubscription = mInteractor.getDelegatesList(mDelegatesApiListener, eventId);
     }
 
     @Override
@@ -33,15 +33,15 @@ public class DelegatesPresenter implements IDelegatesPresenter {
 
     @Override
     public void destroy() {
-        if (null != mExhibitorSubscription && !mExhibitorSubscription.isUnsubscribed()) {
-            mExhibitorSubscription.unsubscribe();
+        if (null != mDelegatesSubscription && !mDelegatesSubscription.isUnsubscribed()) {
+            mDelegatesSubscription.unsubscribe();
         }
         if (null != mBusinessCardSubscription && !mBusinessCardSubscription.isUnsubscribed()) {
             mBusinessCardSubscription.unsubscribe();
         }
     }
 
-    private IApiListener<CorporateUserResponse> mSponsorsApiListener = new IApiListener<CorporateUserResponse>() {
+    private IApiListener<CorporateUserResponse> mDelegatesApiListener = new IApiListener<CorporateUserResponse>() {
         @Override
         public void onSuccess(CorporateUserResponse data) {
             mView.onDelegatesListComplete(data);
