@@ -24,13 +24,13 @@ import java.util.List;
 public class DelegatesRVAdapter extends RecyclerView.Adapter<DelegatesRVAdapter.EventHolder> {
 
     private Context mContext;
-    private List<CorporateUsersData> mExhibitorList;
+    private List<CorporateUsersData> mDelegateList;
     private IOnItemClickListener mOnItemClickListener;
     private IOnItemChildClickListener mOnItemChildClickListener;
 
-    public DelegatesRVAdapter(Context context, List<CorporateUsersData> exhibitorList) {
+    public DelegatesRVAdapter(Context context, List<CorporateUsersData> delegateList) {
         mContext = context;
-        mExhibitorList = exhibitorList;
+        mDelegateList = delegateList;
     }
 
     public void setOnItemClickListener(IOnItemClickListener onItemClickListener) {
@@ -50,18 +50,18 @@ public class DelegatesRVAdapter extends RecyclerView.Adapter<DelegatesRVAdapter.
 
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
-        CorporateUsersData exhibitor = mExhibitorList.get(position);
+        CorporateUsersData delegate = mDelegateList.get(position);
 
-        if (exhibitor.getLastName() != null) {
-            holder.mNameTV.setText(exhibitor.getFirstName() + " " + exhibitor.getLastName());
+        if (delegate.getLastName() != null) {
+            holder.mNameTV.setText(delegate.getFirstName() + " " + delegate.getLastName());
         } else {
-            holder.mNameTV.setText(exhibitor.getFirstName());
+            holder.mNameTV.setText(delegate.getFirstName());
         }
 
-        holder.mDesignationTV.setText(exhibitor.getDesignation());
-        holder.mCompanyV.setText(exhibitor.getCompany());
+        holder.mDesignationTV.setText(delegate.getDesignation());
+        holder.mCompanyV.setText(delegate.getCompany());
 
-        String imgUrl = exhibitor.getProfilePic();
+        String imgUrl = delegate.getProfilePic();
 
         if (imgUrl == null) {
             Glide.clear(holder.mDelegateIV);
@@ -77,7 +77,7 @@ public class DelegatesRVAdapter extends RecyclerView.Adapter<DelegatesRVAdapter.
 
     @Override
     public int getItemCount() {
-        return mExhibitorList.size();
+        return mDelegateList.size();
     }
 
     static class EventHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
