@@ -20,7 +20,7 @@ public class ExhibitorsPresenter implements IExhibitorsPresenter {
         mInteractor = new ExhibitorsInteractor();
     }
 
-    private IApiListener<ExhibitorResponse> mSponsorsApiListener = new IApiListener<ExhibitorResponse>() {
+    private IApiListener<ExhibitorResponse> mExhibitorsApiListener = new IApiListener<ExhibitorResponse>() {
         @Override
         public void onSuccess(ExhibitorResponse exhibitorResponse) {
             mView.onExhibitorsListComplete(exhibitorResponse);
@@ -32,7 +32,7 @@ public class ExhibitorsPresenter implements IExhibitorsPresenter {
         }
     };
 
-    private IApiListener<StandardResponse> mEventInfoApiListener1 = new IApiListener<StandardResponse>() {
+    private IApiListener<StandardResponse> mBusinessCardApiListener = new IApiListener<StandardResponse>() {
         @Override
         public void onSuccess(StandardResponse response) {
             if (mView != null)
@@ -48,12 +48,12 @@ public class ExhibitorsPresenter implements IExhibitorsPresenter {
 
     @Override
     public void getExhibitorsList(int event_id) {
-        mExhibitorSubscription = mInteractor.getExhibitorsList(mSponsorsApiListener, event_id);
+        mExhibitorSubscription = mInteractor.getExhibitorsList(mExhibitorsApiListener, event_id);
     }
 
     @Override
     public void sentBusinessCard(String user_id, String exhibitor_id, String event_id, String card_count) {
-        mInteractor.sentBusinessCard(mEventInfoApiListener1, user_id, exhibitor_id, event_id, card_count);
+        mInteractor.sentBusinessCard(mBusinessCardApiListener, user_id, exhibitor_id, event_id, card_count);
     }
 
     @Override
