@@ -21,7 +21,7 @@ public class SpeakersPresenter implements ISpeakersPresenter {
         mInteractor = new SpeakersInteractor();
     }
 
-    private IApiListener<SpeakerResponse> mEventInfoApiListener = new IApiListener<SpeakerResponse>() {
+    private IApiListener<SpeakerResponse> mSpeakersApiListener = new IApiListener<SpeakerResponse>() {
         @Override
         public void onSuccess(SpeakerResponse response) {
             mView.onSpeakersListComplete(response);
@@ -47,7 +47,7 @@ public class SpeakersPresenter implements ISpeakersPresenter {
 
     @Override
     public void getSpeakersList(int eventId) {
-        mSpeakerSubscription = mInteractor.getSpeakerList(mEventInfoApiListener, eventId);
+        mSpeakerSubscription = mInteractor.getSpeakerList(mSpeakersApiListener, eventId);
     }
 
     @Override
