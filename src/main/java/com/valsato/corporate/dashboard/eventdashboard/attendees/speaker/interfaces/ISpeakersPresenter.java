@@ -6,5 +6,5 @@ public interface ISpeakersPresenter extends IBasePresenter {
 
     void getSpeakersList(int eventId);
 
-    void sentBusinessCard(String email, String firstName, String lastName, String company);
+    void sentBusinessCard(String userId, String speakerId, String eventId, String cardType);
 }
