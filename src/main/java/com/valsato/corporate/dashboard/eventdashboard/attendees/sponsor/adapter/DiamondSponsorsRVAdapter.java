@@ -23,9 +23,9 @@ public class DiamondSponsorsRVAdapter extends RecyclerView.Adapter<DiamondSponso
     private List<DiamondSponsor> mSponsorList;
 
     // Adapter constructor to pass context and sponsor list
-    public DiamondSponsorsRVAdapter(Context context, List<DiamondSponsor> agendaList) {
+    public DiamondSponsorsRVAdapter(Context context, List<DiamondSponsor> sponsorList) {
         this.mContext = context;
-        this.mSponsorList = agendaList;
+        this.mSponsorList = sponsorList;
     }
 
     @Override

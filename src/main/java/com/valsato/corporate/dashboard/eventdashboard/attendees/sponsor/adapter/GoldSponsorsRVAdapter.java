@@ -23,9 +23,9 @@ public class GoldSponsorsRVAdapter extends RecyclerView.Adapter<GoldSponsorsRVAd
     private List<GoldSponsor> mSponsorList;
 
     // Adapter constructor to pass context and sponsor list
-    public GoldSponsorsRVAdapter(Context context, List<GoldSponsor> agendaList) {
+    public GoldSponsorsRVAdapter(Context context, List<GoldSponsor> sponsorList) {
         this.mContext = context;
-        this.mSponsorList = agendaList;
+        this.mSponsorList = sponsorList;
     }
 
     @Override

@@ -23,9 +23,9 @@ public class SilverSponsorsRVAdapter extends RecyclerView.Adapter<SilverSponsors
     private List<SilverSponsor> mSponsorList;
 
     // Adapter constructor to pass context and sponsor list
-    public SilverSponsorsRVAdapter(Context context, List<SilverSponsor> agendaList) {
+    public SilverSponsorsRVAdapter(Context context, List<SilverSponsor> sponsorList) {
         this.mContext = context;
-        this.mSponsorList = agendaList;
+        this.mSponsorList = sponsorList;
     }
 
     @Override
