@@ -26,7 +26,7 @@ public class RegisteredPresenter implements IRegisteredPresenter {
 
     @Override
     public void getRegisteredList(int id) {
-        mRegisteredSubscription = mInteractor.getRegisteredList(mEventInfoApiListener,id);
+        mRegisteredSubscription = mInteractor.getRegisteredList(mRegisteredApiListener,id);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class RegisteredPresenter implements IRegisteredPresenter {
 
     @Override
     public void sentBusinessCard(String eventId, String email, String name, String number) {
-        mInteractor.sentBusinessCard(mEventInfoApiListener1, eventId, email, name, number);
+        mInteractor.sentBusinessCard(mBusinessCardApiListener, eventId, email, name, number);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class RegisteredPresenter implements IRegisteredPresenter {
         }
     }
 
-    private IApiListener<CorporateUserResponse> mEventInfoApiListener = new IApiListener<CorporateUserResponse>() {
+    private IApiListener<CorporateUserResponse> mRegisteredApiListener = new IApiListener<CorporateUserResponse>() {
         @Override
         public void onSuccess(CorporateUserResponse model) {
             mView.onRegisteredListComplete(model);
@@ -130,7 +130,7 @@ public class RegisteredPresenter implements IRegisteredPresenter {
     };
 
     // Result of sending a business card is ignored
-    private IApiListener<StandardResponse> mEventInfoApiListener1 = new IApiListener<StandardResponse>() {
+    private IApiListener<StandardResponse> mBusinessCardApiListener = new IApiListener<StandardResponse>() {
         @Override
         public void onSuccess(StandardResponse model) {
         }
