@@ -25,23 +25,23 @@ public class RegisteredPresenter implements IRegisteredPresenter {
     }
 
     @Override
-    public void getRegisteredList(int id) {
-        mRegisteredSubscription = mInteractor.getRegisteredList(mRegisteredApiListener,id);
+    public void getRegisteredList(int eventId) {
+        mRegisteredSubscription = mInteractor.getRegisteredList(mRegisteredApiListener,eventId);
     }
 
     @Override
-    public void getCheckedInList(int id) {
-        mCheckedInSubscription = mInteractor.getCheckedInList(mCheckedInApiListener,id);
+    public void getCheckedInList(int eventId) {
+        mCheckedInSubscription = mInteractor.getCheckedInList(mCheckedInApiListener,eventId);
     }
 
     @Override
-    public void getNoShowsList(int id) {
-        mNoShowSubscription = mInteractor.getNoShowsList(mNoShowsApiListener,id);
+    public void getNoShowsList(int eventId) {
+        mNoShowSubscription = mInteractor.getNoShowsList(mNoShowsApiListener,eventId);
     }
 
     @Override
-    public void getSpotRegisteredList(int id) {
-        mSpotRegisterSubscription = mInteractor.getSpotRegisteredList(mSpotRegisterApiListener,id);
+    public void getSpotRegisteredList(int eventId) {
+        mSpotRegisterSubscription = mInteractor.getSpotRegisteredList(mSpotRegisterApiListener,eventId);
     }
 
     @Override
