@@ -58,11 +58,11 @@ public class RegisteredInteractor {
         return observable.subscribe(new SubscriberCallback<>(listener));
     }
 
-    public Subscription setAcceptCheckIn(IApiListener<BaseResponse> listener, String registrantAccess,
-                                         String registrantIds) {
+    public Subscription setAcceptCheckIn(IApiListener<BaseResponse> listener, String eventId,
+                                         String registrantId) {
         ApiManager mApiManager = ApiManager.getInstance();
         Observable<BaseResponse> observable = mApiManager
-                .createObservable(mApiManager.createService().acceptRegistrantCheckin(registrantAccess, registrantIds));
+                .createObservable(mApiManager.createService().acceptRegistrantCheckin(eventId, registrantId));
         return observable.subscribe(new SubscriberCallback<>(listener));
     }
 }

@@ -55,8 +55,8 @@ public class RegisteredPresenter implements IRegisteredPresenter {
     }
 
     @Override
-    public void setAcceptCheckIn(String eventId,String email) {
-        mSetAcceptCheckInSubscription = mInteractor.setAcceptCheckIn(mSetAcceptCheckInApiListener,eventId, email);
+    public void setAcceptCheckIn(String eventId,String registrantId) {
+        mSetAcceptCheckInSubscription = mInteractor.setAcceptCheckIn(mSetAcceptCheckInApiListener,eventId, registrantId);
     }
 
     @Override

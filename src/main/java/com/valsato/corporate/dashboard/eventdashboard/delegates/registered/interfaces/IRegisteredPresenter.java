@@ -14,7 +14,7 @@ public interface IRegisteredPresenter extends IBasePresenter {
 
     void getAcceptCheckIn(int status, int delegateId, int eventId);
 
-    void setAcceptCheckIn(String accessToken, String userId);
+    void setAcceptCheckIn(String eventId, String registrantId);
 
     void sentBusinessCard(String businessCardUrl, String eventId, String eventName, String userId);
 }
