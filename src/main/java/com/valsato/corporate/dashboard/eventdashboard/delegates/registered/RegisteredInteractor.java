@@ -50,11 +50,11 @@ public class RegisteredInteractor {
     }
 
     public Subscription acceptCheckIn(IApiListener<BaseResponse> listener, int eventId,
-                                      int staffMemberId, int extRegistrantId) {
+                                      int delegateId, int registrantTicketId) {
         ApiManager mApiManager = ApiManager.getInstance();
         Observable<BaseResponse> observable = mApiManager
                 .createObservable(mApiManager.createService()
-                        .acceptTicketCheckIn(eventId, staffMemberId, extRegistrantId));
+                        .acceptTicketCheckIn(eventId, delegateId, registrantTicketId));
         return observable.subscribe(new SubscriberCallback<>(listener));
     }
 

@@ -50,8 +50,8 @@ public class RegisteredPresenter implements IRegisteredPresenter {
     }
 
     @Override
-    public void getAcceptCheckIn(int eventId, int id, int ticketPurchaseId) {
-        mAcceptCheckInSubscription = mInteractor.acceptCheckIn(mAcceptCheckInApiListener,eventId,id,ticketPurchaseId);
+    public void getAcceptCheckIn(int eventId, int delegateId, int registrantTicketId) {
+        mAcceptCheckInSubscription = mInteractor.acceptCheckIn(mAcceptCheckInApiListener,eventId,delegateId,registrantTicketId);
     }
 
     @Override

@@ -12,7 +12,7 @@ public interface IRegisteredPresenter extends IBasePresenter {
 
     void getNoShowsList(int eventId);
 
-    void getAcceptCheckIn(int status, int delegateId, int eventId);
+    void getAcceptCheckIn(int eventId, int delegateId, int registrantTicketId);
 
     void setAcceptCheckIn(String eventId, String registrantId);
 
