@@ -168,9 +168,9 @@ public class RegisteredRVAdapter extends RecyclerView.Adapter<RegisteredRVAdapte
     }
 
     public interface IOnItemChildClickListener {
-        void onAcceptCheckIn(int eventId);
+        void onAcceptCheckIn(int position);
 
-        void onViewDetails(int eventId);
+        void onViewDetails(int position);
     }
 
     class EventHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
