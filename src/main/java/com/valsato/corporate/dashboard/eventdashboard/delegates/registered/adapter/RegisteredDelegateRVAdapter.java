@@ -30,7 +30,7 @@ import java.util.List;
 
 public class RegisteredDelegateRVAdapter extends RecyclerView.Adapter<RegisteredDelegateRVAdapter.EventHolder> implements Filterable {
 
-    private List<CorporateUsersData> mSpeakerList,mFilterList;
+    private List<CorporateUsersData> mDelegateList,mFilterList;
 
     private Context mContext;
 
@@ -40,11 +40,11 @@ public class RegisteredDelegateRVAdapter extends RecyclerView.Adapter<Registered
 
     private IRegisteredPresenter mPresenter;
 
-    public RegisteredDelegateRVAdapter(Context context, List<CorporateUsersData> speakerModels, IRegisteredPresenter presenter) {
+    public RegisteredDelegateRVAdapter(Context context, List<CorporateUsersData> delegates, IRegisteredPresenter presenter) {
         mContext = context;
-        mSpeakerList = speakerModels;
+        mDelegateList = delegates;
         mPresenter = presenter;
-        mFilterList = speakerModels;
+        mFilterList = delegates;
     }
 
     public void setOnItemClickListener(IOnItemClickListener onItemClickListener) {
@@ -63,14 +63,14 @@ public class RegisteredDelegateRVAdapter extends RecyclerView.Adapter<Registered
 
     @Override
     public void onBindViewHolder(RegisteredDelegateRVAdapter.EventHolder holder, int position) {
-        CorporateUsersData speaker = mFilterList.get(position);
+        CorporateUsersData delegate = mFilterList.get(position);
         holder.mFilterList = mFilterList;
 
-        holder.mNameTV.setText(speaker.getFirstName() + " " + speaker.getLastName());
-        holder.mDesignationTV.setText(speaker.getEmail());
-        holder.mCompanyTV.setText(speaker.getPhone());
+        holder.mNameTV.setText(delegate.getFirstName() + " " + delegate.getLastName());
+        holder.mDesignationTV.setText(delegate.getEmail());
+        holder.mCompanyTV.setText(delegate.getPhone());
 
-        String profilePic = speaker.getProfilePic();
+        String profilePic = delegate.getProfilePic();
         if (profilePic == null) {
             Glide.clear(holder.mDelegateIV);
             holder.mDelegateIV.setBackground(AppCompatResources.getDrawable(mContext, R.drawable.profile));
@@ -82,13 +82,13 @@ public class RegisteredDelegateRVAdapter extends RecyclerView.Adapter<Registered
                     .into(holder.mDelegateIV);
         }
 
-        if (speaker.getCompany() != null){
-            holder.mTicketNameTV.setText(speaker.getCompany());
+        if (delegate.getCompany() != null){
+            holder.mTicketNameTV.setText(delegate.getCompany());
         } else {
             holder.mTicketNameTV.setText("");
         }
 
-        if (speaker.isCheckedin()) {
+        if (delegate.isCheckedin()) {
             holder.mAcceptCheckInBTN.setBackgroundResource(R.color.disable_grey);
             holder.mAcceptCheckInBTN.setTextColor(Color.parseColor("#BDBDBD"));
             holder.mAcceptCheckInBTN.setEnabled(false);
@@ -189,12 +189,12 @@ public class RegisteredDelegateRVAdapter extends RecyclerView.Adapter<Registered
             protected FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults filterResults = new FilterResults();
                 if (charSequence == null || charSequence.length() == 0) {
-                    filterResults.values = mSpeakerList;
-                    filterResults.count = mSpeakerList.size();
+                    filterResults.values = mDelegateList;
+                    filterResults.count = mDelegateList.size();
                 }
                 else {
                     List<CorporateUsersData> filterResultsData = new ArrayList<>();
-                    for (CorporateUsersData data : mSpeakerList) {
+                    for (CorporateUsersData data : mDelegateList) {
                         String firstName = data.getFirstName().toUpperCase();
                         String lastName = data.getLastName() != null ? data.getLastName().toUpperCase() : null;
                         String fullName = null;
