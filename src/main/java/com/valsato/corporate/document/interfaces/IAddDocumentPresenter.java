@@ -11,11 +11,11 @@ public interface IAddDocumentPresenter extends IBasePresenter {
 
     void validateData();
 
-    void uploadDocument(int mEventId, int pos, String document_title,
-                        String document_description, int mPrivacy, Uri mFileName,
-                        File mFile, ContentResolver mContentResolver);
+    void uploadDocument(int eventId, int documentType, String description,
+                        String title, int privacyType, Uri documentImageUri,
+                        File documentImageFile, ContentResolver contentResolver);
 
-    void updateDocument(int document_id, int mEventId, int pos,
-                        String document_title, String document_description, int mPrivacy,
-                        Uri mFileName, File mFile, ContentResolver mContentResolver);
+    void updateDocument(int eventId, int documentId, int documentType,
+                        String description, String title, int privacyType,
+                        Uri documentImageUri, File documentImageFile, ContentResolver contentResolver);
 }
