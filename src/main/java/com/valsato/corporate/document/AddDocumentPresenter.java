@@ -27,7 +27,7 @@ public class AddDocumentPresenter implements IAddDocumentPresenter
      * Implementation of IApiListener to know the result of the web service
      * call of uploading a document.
      */
-    private IApiListener<BaseResponse> mEventInfoApiListener = new IApiListener<BaseResponse>()
+    private IApiListener<BaseResponse> mAddDocumentApiListener = new IApiListener<BaseResponse>()
     {
         @Override
         public void onSuccess(BaseResponse data)
@@ -99,7 +99,7 @@ public class AddDocumentPresenter implements IAddDocumentPresenter
         RequestBody descriptionBody = RequestBody.create(MediaType.parse("text/plain"), description);
         RequestBody titleBody = RequestBody.create(MediaType.parse("text/plain"), title);
         RequestBody privacyBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(privacyType));
-        mDocumentSubscription = mInteractor.uploadDocument(mEventInfoApiListener, eventId, documentType,
+        mDocumentSubscription = mInteractor.uploadDocument(mAddDocumentApiListener, eventId, documentType,
                 descriptionBody, titleBody, privacyBody, fileToUpload);
     }
 
