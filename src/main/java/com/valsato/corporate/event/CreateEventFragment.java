@@ -326,16 +326,16 @@ public class CreateEventFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public void onEventDetailsFetched(EventDetailsResponse basicProfile) {
+    public void onEventDetailsFetched(EventDetailsResponse eventDetailsResponse) {
         for (Fragment fragment : mFragmentList) {
             if (fragment instanceof IOnEventDataAvailableListener) {
-                ((IOnEventDataAvailableListener) fragment).onEventDataAvailable(basicProfile);
+                ((IOnEventDataAvailableListener) fragment).onEventDataAvailable(eventDetailsResponse);
             }
         }
     }
 
     public interface IOnEventDataAvailableListener {
-        void onEventDataAvailable(EventDetailsResponse basicProfile);
+        void onEventDataAvailable(EventDetailsResponse eventDetailsResponse);
     }
 
     public UpdateEventRequest getUpdateEventRequest() {

@@ -103,6 +103,6 @@ public class CreateEventActivity extends BaseActivity implements IViewEventView 
      * Told when the details of the event being updated have been fetched.
      */
     public interface IOnEventDetailsFetchedListener {
-        void onEventDetailsFetched(EventDetailsResponse basicProfile);
+        void onEventDetailsFetched(EventDetailsResponse eventDetailsResponse);
     }
 }
