@@ -336,16 +336,16 @@ public class NewEventFragment extends BaseFragment implements View.OnClickListen
 
     public void launchGallery(int from) {
         mFrom = from;
-        Intent of = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        of.setType("image/*");
-        of.putExtra("return-data", true);
-        of.putExtra("FROM", mFrom);
-        startActivityForResult(of, 202);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        intent.putExtra("return-data", true);
+        intent.putExtra("FROM", mFrom);
+        startActivityForResult(intent, 202);
     }
 
     private void launchCamera(int from) {
         mFrom = from;
-        Intent of = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File imageFilePath = new File(AppConstant.APP_DIRECTORY_PATH);
         if (!imageFilePath.isDirectory()) {
             imageFilePath.mkdir();
@@ -370,11 +370,11 @@ public class NewEventFragment extends BaseFragment implements View.OnClickListen
                         new File(Environment.getExternalStorageDirectory(), ".pb" + mBannerImagePath));
                 break;
         }
-        of.putExtra(MediaStore.EXTRA_OUTPUT, capturedImageUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, capturedImageUri);
         try {
-            of.putExtra("return-data", true);
-            of.putExtra("FROM", mFrom);
-            startActivityForResult(of, 201);
+            intent.putExtra("return-data", true);
+            intent.putExtra("FROM", mFrom);
+            startActivityForResult(intent, 201);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
