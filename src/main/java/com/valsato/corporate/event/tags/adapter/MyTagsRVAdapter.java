@@ -19,13 +19,13 @@ import java.util.List;
 
 public class MyTagsRVAdapter extends RecyclerView.Adapter<MyTagsRVAdapter.EventHolder> {
     private Context mContext;
-    private List<TagsRequest> mExhibitorList;
+    private List<TagsRequest> mTagList;
     private IOnItemClickListener mOnItemClickListener;
     private IOnItemChildClickListener mOnItemChildClickListener;
 
-    public MyTagsRVAdapter(Context context, List<TagsRequest> eventList) {
+    public MyTagsRVAdapter(Context context, List<TagsRequest> tagList) {
         this.mContext = context;
-        this.mExhibitorList = eventList;
+        this.mTagList = tagList;
     }
 
     public void setOnItemClickListener(IOnItemClickListener onItemClickListener) {
@@ -44,12 +44,12 @@ public class MyTagsRVAdapter extends RecyclerView.Adapter<MyTagsRVAdapter.EventH
 
     @Override
     public void onBindViewHolder(EventHolder holder, int position) {
-        holder.mNameTV.setText(mExhibitorList.get(position).getName());
+        holder.mNameTV.setText(mTagList.get(position).getName());
     }
 
     @Override
     public int getItemCount() {
-        return mExhibitorList.size();
+        return mTagList.size();
     }
 
     static class EventHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
