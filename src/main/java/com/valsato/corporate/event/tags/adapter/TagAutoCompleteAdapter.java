@@ -21,28 +21,28 @@ public class TagAutoCompleteAdapter extends BaseAdapter implements Filterable {
     private static IOnItemClickListener onItemClickListener;
     private Filter mFilter;
     private LayoutInflater mInflater;
-    private List<TagsRequest> mUsersList;
-    private TagAPI mUsersAPI;
+    private List<TagsRequest> mTagList;
+    private TagAPI mTagAPI;
     private int mPage;
     private int mSize;
 
     public TagAutoCompleteAdapter(Context context, int page, int size) {
         super();
         mInflater = LayoutInflater.from(context);
-        mUsersList = new ArrayList<>();
-        this.mUsersAPI = new TagAPI();
+        mTagList = new ArrayList<>();
+        this.mTagAPI = new TagAPI();
         this.mPage = page;
         this.mSize = size;
     }
 
     @Override
     public int getCount() {
-        return mUsersList.size();
+        return mTagList.size();
     }
 
     @Override
     public TagsRequest getItem(int position) {
-        return mUsersList.get(position);
+        return mTagList.get(position);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class TagAutoCompleteAdapter extends BaseAdapter implements Filterable {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.tvAddress.setText(mUsersList.get(position).getName());
+        holder.tvAddress.setText(mTagList.get(position).getName());
 
         return convertView;
     }
@@ -70,7 +70,7 @@ public class TagAutoCompleteAdapter extends BaseAdapter implements Filterable {
                 @SuppressWarnings("unchecked")
                 protected void publishResults(CharSequence constraint, FilterResults results) {
                     if (results != null && results.values != null) {
-                        mUsersList = (List<TagsRequest>) results.values;
+                        mTagList = (List<TagsRequest>) results.values;
                     }
                     if (results != null && results.count > 0) {
                         notifyDataSetChanged();
@@ -82,18 +82,18 @@ public class TagAutoCompleteAdapter extends BaseAdapter implements Filterable {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     FilterResults filterResults = new FilterResults();
-                    List<TagsRequest> usersList;
+                    List<TagsRequest> tagList;
                     if (constraint != null && constraint.length() > 0) {
-                        usersList = mUsersAPI.autocomplete(constraint.toString(), mPage, mSize);
+                        tagList = mTagAPI.autocomplete(constraint.toString(), mPage, mSize);
                     } else {
-                        usersList = new ArrayList<>();
+                        tagList = new ArrayList<>();
                     }
-                    if (usersList == null) {
-                        usersList = new ArrayList<>();
+                    if (tagList == null) {
+                        tagList = new ArrayList<>();
                     }
 
-                    filterResults.values = usersList;
-                    filterResults.count = usersList.size();
+                    filterResults.values = tagList;
+                    filterResults.count = tagList.size();
 
                     return filterResults;
                 }
