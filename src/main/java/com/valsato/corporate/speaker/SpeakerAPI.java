@@ -23,15 +23,15 @@ public class SpeakerAPI {
     private static final String TAG = SpeakerAPI.class.getSimpleName();
     private static final String SEARCH_USERS_FORMAT = "api/speaker/all";
 
-    public List<SpeakerDetails> autocomplete(String input, int id, int page) {
+    public List<SpeakerDetails> autocomplete(String input, int page, int size) {
         HttpURLConnection conn = null;
         StringBuilder jsonResults = new StringBuilder();
         try {
             StringBuilder sb = new StringBuilder(ApiManager.getBaseUrl());
             sb.append(SEARCH_USERS_FORMAT);
             sb.append("?search=" + URLEncoder.encode(input, "utf8"));
-            sb.append("&page=" + id);
             sb.append("&page=" + page);
+            sb.append("&page=" + size);
             LOGGER.error("URL: " + sb.toString());
             URL url = new URL(sb.toString());
             conn = (HttpURLConnection) url.openConnection();

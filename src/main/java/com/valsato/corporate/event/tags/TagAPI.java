@@ -23,7 +23,7 @@ public class TagAPI {
     private static final String TAG = "TagAPI";
     private static final Logger LOGGER = Logger.getLogger(TagAPI.class);
 
-    public List<TagsRequest> autocomplete(String searchTerm, int lat, int lng) {
+    public List<TagsRequest> autocomplete(String searchTerm, int page, int size) {
         StringBuilder jsonResults = new StringBuilder();
 
         HttpURLConnection conn = null;

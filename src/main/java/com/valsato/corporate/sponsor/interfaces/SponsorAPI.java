@@ -23,7 +23,7 @@ public class SponsorAPI
     private static final Logger LOGGER = Logger.getLogger(SponsorAPI.class);
     private static final String SEARCH_USERS_FORMAT = "api/sponsor/all";
 
-    public List<SponsorAutoDetails> autocomplete(String input, int eventID, int corporateID)
+    public List<SponsorAutoDetails> autocomplete(String input, int page, int size)
     {
         HttpURLConnection conn = null;
         StringBuilder jsonResults = new StringBuilder();
@@ -31,8 +31,8 @@ public class SponsorAPI
         {
             StringBuilder urlBuilder = new StringBuilder(ApiManager.getBaseUrl() + SEARCH_USERS_FORMAT);
             urlBuilder.append("?search=" + URLEncoder.encode(input, "utf8"));
-            urlBuilder.append( "&page=" + eventID);
-            urlBuilder.append( "&page=" + corporateID);
+            urlBuilder.append( "&page=" + page);
+            urlBuilder.append( "&page=" + size);
             LOGGER.error("URL: " + urlBuilder.toString());
             URL url = new URL(urlBuilder.toString());
             conn = (HttpURLConnection) url.openConnection();
