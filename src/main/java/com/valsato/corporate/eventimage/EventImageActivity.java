@@ -136,7 +136,7 @@ public class EventImageActivity extends BaseActivity implements IEventImagesView
 				@Override
 				public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
 					Drawable dr = new BitmapDrawable(getResources(), bitmap);
-					if (Build.VERSION.SDK_INT >= 16) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 						mBannerImageLL.setBackground(dr);
 					}
 				}
