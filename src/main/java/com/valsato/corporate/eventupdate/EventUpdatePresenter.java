@@ -13,7 +13,7 @@ public class EventUpdatePresenter implements IEventUpdatePresenter {
     private IEventUpdateView mView;
     private EventUpdateInteractor mInteractor;
 
-    private Subscription mLoginSubscription;
+    private Subscription mPublishEventSubscription;
 
     public EventUpdatePresenter(IEventUpdateView view) {
         this.mView = view;
@@ -22,10 +22,10 @@ public class EventUpdatePresenter implements IEventUpdatePresenter {
 
     @Override
     public void publishEvent(int eventId) {
-        mLoginSubscription = mInteractor.publishEvent(loginApiListener, eventId);
+        mPublishEventSubscription = mInteractor.publishEvent(publishEventApiListener, eventId);
     }
 
-    private IApiListener<IndividualSignupResponse> loginApiListener = new IApiListener<IndividualSignupResponse>() {
+    private IApiListener<IndividualSignupResponse> publishEventApiListener = new IApiListener<IndividualSignupResponse>() {
         @Override
         public void onSuccess(IndividualSignupResponse individualSignupResponse) {
             mView.onPublishEventComplete(individualSignupResponse);
@@ -39,8 +39,8 @@ public class EventUpdatePresenter implements IEventUpdatePresenter {
 
     @Override
     public void destroy() {
-        if (mLoginSubscription != null && !mLoginSubscription.isUnsubscribed()) {
-            mLoginSubscription.unsubscribe();
+        if (mPublishEventSubscription != null && !mPublishEventSubscription.isUnsubscribed()) {
+            mPublishEventSubscription.unsubscribe();
         }
     }
 }
