@@ -13,14 +13,14 @@ public class EventUpdateInteractor {
 
     public Subscription doLogin(IApiListener<IndividualSignupResponse> listener, IndividualLoginRequest request) {
         ApiManager apiManager = ApiManager.getInstance();
-        Observable<IndividualSignupResponse> dateUiModelObservable = apiManager.createObservable(apiManager.createService().loginIndividual(request));
-        return dateUiModelObservable.subscribe(new SubscriberCallback<>(listener));
+        Observable<IndividualSignupResponse> observable = apiManager.createObservable(apiManager.createService().loginIndividual(request));
+        return observable.subscribe(new SubscriberCallback<>(listener));
     }
 
     public Subscription publishEvent(IApiListener<IndividualSignupResponse> listener, int eventId) {
         ApiManager apiManager = ApiManager.getInstance();
-        Observable<IndividualSignupResponse> dateUiModelObservable = apiManager.createObservable(apiManager.createService().publishEvent(eventId));
-        return dateUiModelObservable.subscribe(new SubscriberCallback<>(listener));
+        Observable<IndividualSignupResponse> observable = apiManager.createObservable(apiManager.createService().publishEvent(eventId));
+        return observable.subscribe(new SubscriberCallback<>(listener));
     }
 
 }
