@@ -18,7 +18,7 @@ public interface IExhibitorsView {
 
     void onAddExhibitorFailure(ApiError apiError);
 
-    void onExhibitorsListComplete(ExhibitorResponse speakerResponse);
+    void onExhibitorsListComplete(ExhibitorResponse exhibitorResponse);
 
     void onExhibitorsListFailure(ApiError apiError);
 
