@@ -23,9 +23,9 @@ public class ExhibitorsInteractor {
     /**
      * The int is forwarded unchanged, and ExhibitorsPresenter passes the event id here.
      */
-    public Subscription getExhibitorsList(IApiListener<ExhibitorResponse> listener, int userId) {
+    public Subscription getExhibitorsList(IApiListener<ExhibitorResponse> listener, int eventId) {
         return ApiManager.getInstance().createObservable(ApiManager.getInstance().createService()
-                .getExhibitors(userId)).subscribe(new SubscriberCallback<>(listener));
+                .getExhibitors(eventId)).subscribe(new SubscriberCallback<>(listener));
     }
 
     public Subscription addExhibitor(IApiListener<AddSpeakerResposne> listener, int eventId, AddExhibitorRequest request) {
@@ -42,8 +42,8 @@ public class ExhibitorsInteractor {
      * filePart and the two ints go to postExhibitorImage in this order; the presenter supplies its
      * event id first and its exhibitor id second.
      */
-    public Subscription uploadImage(IApiListener<BaseResponse> listener, MultipartBody.Part filePart, int userId, int eventId) {
+    public Subscription uploadImage(IApiListener<BaseResponse> listener, MultipartBody.Part filePart, int eventId, int exhibitorId) {
         return ApiManager.getInstance().createObservable(ApiManager.getInstance().createService()
-                .postExhibitorImage(filePart,userId, eventId)).subscribe(new SubscriberCallback<>(listener));
+                .postExhibitorImage(filePart,eventId, exhibitorId)).subscribe(new SubscriberCallback<>(listener));
     }
 }
