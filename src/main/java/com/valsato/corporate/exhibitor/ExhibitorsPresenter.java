@@ -50,7 +50,7 @@ public class ExhibitorsPresenter implements IExhibitorsPresenter {
     private Subscription mExhibitorSubscription;
     private Subscription mAddExhibitorSubscription;
     private Subscription mDeleteSubscription;
-    private Subscription mUpdateEventSubscription;
+    private Subscription mUploadImageSubscription;
 
     /**
      * Each listener is created once per presenter and reused for every request of its kind.
@@ -91,7 +91,7 @@ public class ExhibitorsPresenter implements IExhibitorsPresenter {
         }
     };
 
-    private IApiListener<BaseResponse> mDeleteTicketApiListener = new IApiListener<BaseResponse>() {
+    private IApiListener<BaseResponse> mDeleteExhibitorApiListener = new IApiListener<BaseResponse>() {
         @Override
         public void onSuccess(BaseResponse response) {
             mView.onDeleteComplete(response);
@@ -142,7 +142,7 @@ public class ExhibitorsPresenter implements IExhibitorsPresenter {
 
     @Override
     public void deleteExhibitor(int eventId, int exhibitorId) {
-        mDeleteSubscription = mInteractor.deleteExhibitor(mDeleteTicketApiListener, eventId, exhibitorId);
+        mDeleteSubscription = mInteractor.deleteExhibitor(mDeleteExhibitorApiListener, eventId, exhibitorId);
     }
 
     /**
@@ -155,7 +155,7 @@ public class ExhibitorsPresenter implements IExhibitorsPresenter {
         String mimeType = contentResolver.getType(imageURI);
         RequestBody requestFile = RequestBody.create(mimeType != null ? MediaType.parse(mimeType) : null, file);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
-        mUpdateEventSubscription = mInteractor.uploadImage(mUploadImageApiListener, filePart, eventId, exhibitorId);
+        mUploadImageSubscription = mInteractor.uploadImage(mUploadImageApiListener, filePart, eventId, exhibitorId);
     }
 
     /**
@@ -173,8 +173,8 @@ public class ExhibitorsPresenter implements IExhibitorsPresenter {
         if (mDeleteSubscription != null && !mDeleteSubscription.isUnsubscribed()) {
             mDeleteSubscription.unsubscribe();
         }
-        if (mUpdateEventSubscription != null && !mUpdateEventSubscription.isUnsubscribed()) {
-            mUpdateEventSubscription.unsubscribe();
+        if (mUploadImageSubscription != null && !mUploadImageSubscription.isUnsubscribed()) {
+            mUploadImageSubscription.unsubscribe();
         }
     }
 }
