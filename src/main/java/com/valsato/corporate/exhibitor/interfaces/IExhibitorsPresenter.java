@@ -11,11 +11,11 @@ import java.io.File;
 public interface IExhibitorsPresenter extends IBasePresenter {
     void validateData();
 
-    void addExhibitor(int id, AddExhibitorRequest request);
+    void addExhibitor(int eventId, AddExhibitorRequest request);
 
-    void getExhibitorsList(int id);
+    void getExhibitorsList(int eventId);
 
-    void deleteExhibitor(int eventId, int id);
+    void deleteExhibitor(int eventId, int exhibitorId);
 
-    void uploadImage(final int EventId,final int id, final Uri mImageUri, final File mFile, final ContentResolver mResolver);
+    void uploadImage(final int eventId,final int exhibitorId, final Uri imageURI, final File file, final ContentResolver contentResolver);
 }
