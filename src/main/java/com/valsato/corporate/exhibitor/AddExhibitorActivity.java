@@ -623,7 +623,7 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
                 Intent intent;
 
                 intent = new Intent(AddExhibitorActivity.this, ExhibitorActivity.class);
-                AddExhibitorActivity.this.startActivity(intent);
+                startActivity(intent);
                 activity.finish();
             }
         });
