@@ -525,8 +525,8 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
         mSuccessMessage = response.getMessage();
         if (mExhibitorId == 0) {
             if (mSelectedImagePath != null) {
-                Uri uri = getSpeakerImageUri();
-                File file = getSpeakerImageFile();
+                Uri uri = getExhibitorImageUri();
+                File file = getExhibitorImageFile();
                 showProgress(getString(R.string.txt_progress_uploading_image));
                 mPresenter.uploadImage(mAppPreference.getEvent(), response.getData(), uri, file, this.getContentResolver());
             } else {
@@ -535,8 +535,8 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
             }
         } else {
             if (mSelectedImagePath != null) {
-                Uri uri = getSpeakerImageUri();
-                File file = getSpeakerImageFile();
+                Uri uri = getExhibitorImageUri();
+                File file = getExhibitorImageFile();
                 showProgress(getString(R.string.txt_progress_uploading_image));
                 mPresenter.uploadImage(mAppPreference.getEvent(), mExhibitorId, uri, file, this.getContentResolver());
             } else {
@@ -663,12 +663,12 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
         listView.setLayoutParams(params);
     }
 
-    public Uri getSpeakerImageUri() {
+    public Uri getExhibitorImageUri() {
         return FileProvider.getUriForFile(this,
                 "com.valsato.common.utils.providers",
                 new File(mSelectedImagePath));
     }
-    public File getSpeakerImageFile() {
+    public File getExhibitorImageFile() {
         return new File(mSelectedImagePath);
     }
 
