@@ -437,8 +437,8 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
 
     private void uploadImage() {
         if (mSelectedImagePath != null) {
-            Uri uri = getSpeakerImageUri();
-            File file = getSpeakerImageFile();
+            Uri uri = getProfileImageUri();
+            File file = getProfileImageFile();
 
             showProgress(getString(R.string.txt_progress_uploading_image));
             mPresenter.uploadImage(uri, file, getContentResolver());
@@ -447,12 +447,12 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
         }
     }
 
-    public Uri getSpeakerImageUri() {
+    public Uri getProfileImageUri() {
         Uri uri = FileProvider.getUriForFile(this, "com.valsato.common.utils.providers", new File(mSelectedImagePath));
         return uri;
     }
 
-    public File getSpeakerImageFile() {
+    public File getProfileImageFile() {
         File file = new File(mSelectedImagePath);
         return file;
     }
