@@ -404,10 +404,10 @@ public class SignUpCorporateActivity extends BaseActivity implements ISignUpView
             mAppPreference.setMobile(mContactPersonPhoneET.getText().toString().trim());
             mAppPreference.setLoginId(response.getData().getId());
             if (mSelectedImagePath != null && new File(mSelectedImagePath).exists()) {
-                final Uri mSpeakerImageUri = getSpeakerImageUri();
-                final File mSpeakerImageFile = getSpeakerImageFile();
+                final Uri profileImageUri = getProfileImageUri();
+                final File profileImageFile = getProfileImageFile();
                 showProgress(getString(R.string.txt_progress_uploading_image));
-                mPresenter.uploadImage(mAppPreference.getLoginId(), mSpeakerImageUri, mSpeakerImageFile, getContentResolver());
+                mPresenter.uploadImage(mAppPreference.getLoginId(), profileImageUri, profileImageFile, getContentResolver());
             } else {
                 hideProgress();
                 openOtpPage();
@@ -679,11 +679,11 @@ public class SignUpCorporateActivity extends BaseActivity implements ISignUpView
         finish();
     }
 
-    public Uri getSpeakerImageUri() {
+    public Uri getProfileImageUri() {
         return FileProvider.getUriForFile(this, "com.valsato.common.utils.providers", new File(mSelectedImagePath));
     }
 
-    public File getSpeakerImageFile() {
+    public File getProfileImageFile() {
         return new File(mSelectedImagePath);
     }
 
