@@ -345,9 +345,9 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
             mCityET.setText(model.getCity());
         } else if (requestCode == 2033 && resultCode == Activity.RESULT_OK) {
             ExhibitorsDetails model = data.getParcelableExtra("data");
-            String eventId = data.getStringExtra("Event_Id");
-            String eventName = data.getStringExtra("Event_Name");
-            if (!TextUtils.isEmpty(eventId)) {
+            String exhibitorId = data.getStringExtra("Event_Id");
+            String exhibitorName = data.getStringExtra("Event_Name");
+            if (!TextUtils.isEmpty(exhibitorId)) {
                 String profile_URL = model.getUserProfilePic();
                 if (profile_URL != null) {
                     Glide.with(this)
@@ -378,7 +378,7 @@ public class AddExhibitorActivity extends BaseActivity implements IExhibitorsVie
                 mContactEmailET.setEnabled(false);
                 mContactPhoneET.setEnabled(false);
             } else {
-                mNameTV.setText(eventName);
+                mNameTV.setText(exhibitorName);
             }
 
 

@@ -467,9 +467,9 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
             mCityET.setText(place.getCity());
         } else if (requestCode == 2033 && resultCode == RESULT_OK) {
             SponsorAutoDetails details = data.getParcelableExtra("data");
-            String eventId = data.getStringExtra("Event_Id");
+            String sponsorId = data.getStringExtra("Event_Id");
             String name = data.getStringExtra("Event_Name");
-            if (!TextUtils.isEmpty(eventId)) {
+            if (!TextUtils.isEmpty(sponsorId)) {
                 if (details.getSponsorUserProfilePic() != null) {
                     Glide.with(this)
                             .load("https://s3.us-east-2.amazonaws.com/" + details.getSponsorUserProfilePic())

@@ -358,12 +358,12 @@ public class AddSpeakerFragment extends BaseFragment implements ISpeakerView, Vi
 
             mSpeakerData = data.getParcelableExtra("data");
 
-           String eventId = data.getStringExtra("Event_Id");
-           String eventName = data.getStringExtra("Event_Name");
+           String speakerId = data.getStringExtra("Event_Id");
+           String speakerName = data.getStringExtra("Event_Name");
 
             String imgPath;
 
-           if(!TextUtils.isEmpty(eventId)) {
+           if(!TextUtils.isEmpty(speakerId)) {
 
                if (mSpeakerData.getSpeakerProfile() != null) {
                    imgPath = "https://s3.us-east-2.amazonaws.com/" + mSpeakerData.getSpeakerProfile();
@@ -394,9 +394,9 @@ public class AddSpeakerFragment extends BaseFragment implements ISpeakerView, Vi
                mCompanyET.setEnabled(false);
                mSummaryET.setEnabled(false);
            } else {
-               mNameTV.setText(eventName);
+               mNameTV.setText(speakerName);
 
-               StringTokenizer stringTokenizer = new StringTokenizer(eventName, " ");
+               StringTokenizer stringTokenizer = new StringTokenizer(speakerName, " ");
                mFirstName = stringTokenizer.hasMoreTokens() ? stringTokenizer.nextToken() : "";
                mLastName = stringTokenizer.hasMoreTokens() ? stringTokenizer.nextToken() : "";
            }
