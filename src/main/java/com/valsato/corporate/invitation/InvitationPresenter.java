@@ -16,7 +16,7 @@ public class InvitationPresenter implements IInvitationPresenter {
 
     private ISpeakerView mView;
     private InvitationInteractor mInteractor;
-    private Subscription mGetSpeakerSubscription;
+    private Subscription mInvitationSubscription;
 
     public InvitationPresenter(ISpeakerView view) {
         mView = view;
@@ -40,10 +40,10 @@ public class InvitationPresenter implements IInvitationPresenter {
 
     @Override
     public void sendInvitation(int id, AddSpeakerRequest request) {
-        mGetSpeakerSubscription = mInteractor.sendInvitation(mGetSpeakersApiListener, id, request);
+        mInvitationSubscription = mInteractor.sendInvitation(mInvitationApiListener, id, request);
     }
 
-    private IApiListener<SpeakerResponse> mGetSpeakersApiListener = new IApiListener<SpeakerResponse>() {
+    private IApiListener<SpeakerResponse> mInvitationApiListener = new IApiListener<SpeakerResponse>() {
 
         @Override
         public void onSuccess(SpeakerResponse speakerResponse) {
@@ -58,8 +58,8 @@ public class InvitationPresenter implements IInvitationPresenter {
 
     @Override
     public void destroy() {
-        if (mGetSpeakerSubscription != null && !mGetSpeakerSubscription.isUnsubscribed()) {
-            mGetSpeakerSubscription.unsubscribe();
+        if (mInvitationSubscription != null && !mInvitationSubscription.isUnsubscribed()) {
+            mInvitationSubscription.unsubscribe();
         }
     }
 }
