@@ -11,9 +11,9 @@ import rx.Subscription;
 
 public class InvitationInteractor {
 
-    public Subscription sendInvitation(final IApiListener<SpeakerResponse> IApiListener, final int id, AddSpeakerRequest request) {
+    public Subscription sendInvitation(final IApiListener<SpeakerResponse> IApiListener, final int eventId, AddSpeakerRequest request) {
         ApiManager apiManager = ApiManager.getInstance();
-        Observable<SpeakerResponse> observable = apiManager.createObservable(apiManager.createService().sendInvitation(id, request));
+        Observable<SpeakerResponse> observable = apiManager.createObservable(apiManager.createService().sendInvitation(eventId, request));
         SubscriberCallback<SpeakerResponse> subscriberCallback = new SubscriberCallback<>(IApiListener);
         return observable.subscribe(subscriberCallback);
     }

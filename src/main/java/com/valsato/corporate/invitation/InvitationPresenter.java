@@ -39,8 +39,8 @@ public class InvitationPresenter implements IInvitationPresenter {
     }
 
     @Override
-    public void sendInvitation(int id, AddSpeakerRequest request) {
-        mInvitationSubscription = mInteractor.sendInvitation(mInvitationApiListener, id, request);
+    public void sendInvitation(int eventId, AddSpeakerRequest request) {
+        mInvitationSubscription = mInteractor.sendInvitation(mInvitationApiListener, eventId, request);
     }
 
     private IApiListener<SpeakerResponse> mInvitationApiListener = new IApiListener<SpeakerResponse>() {

@@ -6,5 +6,5 @@ import com.valsato.common.network.models.request.AddSpeakerRequest;
 public interface IInvitationPresenter extends IBasePresenter {
     void validateData();
 
-    void sendInvitation(int id, AddSpeakerRequest request);
+    void sendInvitation(int eventId, AddSpeakerRequest request);
 }
