@@ -115,7 +115,7 @@ public class LoginPresenter implements ILoginPresenter
     }
 
 
-    private IApiListener<List<IndustryResponse>> mGetRegisteredApiListener = new IApiListener<List<IndustryResponse>>() {
+    private IApiListener<List<IndustryResponse>> mGetIndustryApiListener = new IApiListener<List<IndustryResponse>>() {
 
         @Override
         public void onSuccess(List<IndustryResponse> models) {
@@ -130,7 +130,7 @@ public class LoginPresenter implements ILoginPresenter
 
     @Override
     public void getIndustry() {
-        mGetIndustryListSubscription = mInteractor.getIndustry(mGetRegisteredApiListener);
+        mGetIndustryListSubscription = mInteractor.getIndustry(mGetIndustryApiListener);
     }
 
     private IApiListener<List<EventTypeResponse>> mGetEventTypeApiListener = new IApiListener<List<EventTypeResponse>>() {
