@@ -45,10 +45,10 @@ public class CorporateProfileEditPresenter implements ICorporateProfilePresenter
 
     @Override
     public void getIndustry() {
-        mGetIndustryListSubscription = mInteractor.getIndustry(mGetRegisteredApiListener);
+        mGetIndustryListSubscription = mInteractor.getIndustry(mGetIndustryApiListener);
     }
 
-    private IApiListener<List<IndustryResponse>> mGetRegisteredApiListener = new IApiListener<List<IndustryResponse>>() {
+    private IApiListener<List<IndustryResponse>> mGetIndustryApiListener = new IApiListener<List<IndustryResponse>>() {
         @Override
         public void onSuccess(List<IndustryResponse> data) {
             mView.onIndustriesComplete(data);
