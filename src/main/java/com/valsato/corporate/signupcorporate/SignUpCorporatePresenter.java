@@ -103,7 +103,7 @@ public class SignUpCorporatePresenter implements ISignUpPresenter {
 
     @Override
     public void getIndustry() {
-        mGetIndustryListSubscription = mInteractor.getIndustry(mGetRegisteredApiListener);
+        mGetIndustryListSubscription = mInteractor.getIndustry(mGetIndustryApiListener);
     }
 
     @Override
@@ -118,8 +118,8 @@ public class SignUpCorporatePresenter implements ISignUpPresenter {
 
     @Override
     public void uploadImage(int user_id, Uri selectedImageUri, File image, ContentResolver resolver) {
-        RequestBody surveyBody = RequestBody.create(MediaType.parse(resolver.getType(selectedImageUri)), image);
-        MultipartBody.Part profileImage = MultipartBody.Part.createFormData("image", image.getName(), surveyBody);
+        RequestBody requestFile = RequestBody.create(MediaType.parse(resolver.getType(selectedImageUri)), image);
+        MultipartBody.Part profileImage = MultipartBody.Part.createFormData("image", image.getName(), requestFile);
         mUploadImageSubscription = mInteractor.uploadImage(mUploadImageApiListener, profileImage,user_id);
     }
 
@@ -138,7 +138,7 @@ public class SignUpCorporatePresenter implements ISignUpPresenter {
             mView.onSignUpFailure(error);
         }
     };
-    private IApiListener<List<IndustryResponse>> mGetRegisteredApiListener = new IApiListener<List<IndustryResponse>>() {
+    private IApiListener<List<IndustryResponse>> mGetIndustryApiListener = new IApiListener<List<IndustryResponse>>() {
         @Override
         public void onSuccess(List<IndustryResponse> industryResponseList) {
             mView.onIndustriesComplete(industryResponseList);
