@@ -48,8 +48,8 @@ public class SignUpCorporateInteractor {
 
     public Subscription uploadImage(final IApiListener<BaseResponse> uploadImageApiListener, MultipartBody.Part file,int user_id) {
         final ApiManager mApiManager = ApiManager.getInstance();
-        Observable<BaseResponse> logoutResponseObservable = mApiManager.createObservable(mApiManager.createService()
+        Observable<BaseResponse> uploadImageObservable = mApiManager.createObservable(mApiManager.createService()
                 .postUserImage(file,user_id));
-        return logoutResponseObservable.subscribe(new SubscriberCallback<>(uploadImageApiListener));
+        return uploadImageObservable.subscribe(new SubscriberCallback<>(uploadImageApiListener));
     }
 }
