@@ -11,7 +11,7 @@ import rx.Subscription;
 public class CorporateProfilePresenter implements ICorporateProfilePresenter {
   private ICorporateProfileView mView;
   private CorporateProfileInteractor mInteractor;
-  private Subscription mGetProfileSubscription, mUpdateProfileSubscription;
+  private Subscription mGetProfileSubscription, mEmailOtpSubscription;
 
   public CorporateProfilePresenter(ICorporateProfileView view) {
     this.mView = view;
@@ -51,8 +51,8 @@ public class CorporateProfilePresenter implements ICorporateProfilePresenter {
     if (mGetProfileSubscription != null && !mGetProfileSubscription.isUnsubscribed()) {
       mGetProfileSubscription.unsubscribe();
     }
-    if (mUpdateProfileSubscription != null && !mUpdateProfileSubscription.isUnsubscribed()) {
-      mUpdateProfileSubscription.unsubscribe();
+    if (mEmailOtpSubscription != null && !mEmailOtpSubscription.isUnsubscribed()) {
+      mEmailOtpSubscription.unsubscribe();
     }
   }
 
@@ -63,6 +63,6 @@ public class CorporateProfilePresenter implements ICorporateProfilePresenter {
 
   @Override
   public void sendEmailOtpRequest(ResendOtpRequest resendOtpRequest) {
-    mUpdateProfileSubscription = mInteractor.sendEmailOtpRequest(mPostEmailOtpApiListener, resendOtpRequest);
+    mEmailOtpSubscription = mInteractor.sendEmailOtpRequest(mPostEmailOtpApiListener, resendOtpRequest);
   }
 }
