@@ -660,9 +660,9 @@ public class SignUpCorporateActivity extends BaseActivity implements ISignUpView
         }
     }
 
-    private void uploadImage(int requestCode, Uri mImageUri) {
+    private void uploadImage(int requestCode, Uri imageUri) {
 
-        mProfileIV.setImageURI(mImageUri);
+        mProfileIV.setImageURI(imageUri);
         mSelectedImagePath = mCropImagePath;
 
         Log.e("filePath", "------> " + mSelectedImagePath);

@@ -350,8 +350,8 @@ public class CorporateProfileEditActivity extends BaseActivity implements ICorpo
         }
     }
 
-    private void uploadImage(int from, Uri mImageUri) {
-        mProfileIV.setImageURI(mImageUri);
+    private void uploadImage(int from, Uri imageUri) {
+        mProfileIV.setImageURI(imageUri);
         mSelectedImagePath = mCropImagePath;
         Log.e("filePath", "------> " + mSelectedImagePath);
         Matrix matrix = ImageUtils.getRotationMatrix(ImageUtils.getOrientation(mSelectedImagePath));
