@@ -688,12 +688,12 @@ public class SignUpCorporateActivity extends BaseActivity implements ISignUpView
     }
 
 
-    public void showMsgCancel(Activity activity, String msg, boolean is_against) {
+    public void showMsgCancel(Activity activity, String msg, boolean isCancelable) {
         Drawable d = new ColorDrawable(Color.TRANSPARENT);
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(d);
-        dialog.setCanceledOnTouchOutside(is_against);
+        dialog.setCanceledOnTouchOutside(isCancelable);
         dialog.setContentView(R.layout.popup);
         ((TextView) dialog.findViewById(R.id.tv_msg)).setText(msg);
         ((TextView) dialog.findViewById(R.id.tv_ok)).setOnClickListener(new View.OnClickListener() {

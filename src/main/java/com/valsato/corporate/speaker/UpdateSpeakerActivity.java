@@ -409,11 +409,11 @@ public class UpdateSpeakerActivity extends BaseActivity implements ISpeakerView 
 
     }
 
-    public void showMsg(Activity activity, String msg, boolean isSuccess) {
+    public void showMsg(Activity activity, String msg, boolean isCancelable) {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        dialog.setCanceledOnTouchOutside(isSuccess);
+        dialog.setCanceledOnTouchOutside(isCancelable);
         dialog.setContentView(R.layout.popup);
         TextView text = (TextView) dialog.findViewById(R.id.tv_msg);
         text.setText(msg);

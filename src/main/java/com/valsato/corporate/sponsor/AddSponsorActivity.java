@@ -615,12 +615,12 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
         super.onBackPressed();
     }
 
-    public void showMsgCancel(final Activity mainActivity, String msg, boolean val) {
+    public void showMsgCancel(final Activity mainActivity, String msg, boolean isCancelable) {
 
         final Dialog dialog = new Dialog(mainActivity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setCanceledOnTouchOutside(val);
+        dialog.setCanceledOnTouchOutside(isCancelable);
         dialog.setContentView(R.layout.popup);
         TextView body = (TextView) dialog.findViewById(R.id.tv_msg);
         body.setText(msg);
