@@ -14,7 +14,7 @@ import rx.Subscription;
 
 public class SpeakerInteractor {
 
-    public Subscription getSpeakers(IApiListener<SpeakerResponse> apiListener, int corporateId) {
+    public Subscription getSpeakers(IApiListener<SpeakerResponse> apiListener, int eventId) {
 
         ApiManager mApiManager = ApiManager.getInstance();
 
@@ -22,45 +22,45 @@ public class SpeakerInteractor {
                 .createObservable(
                         mApiManager
                                 .createService()
-                                .getSpeakers(corporateId)
+                                .getSpeakers(eventId)
                 )
                 .subscribe(
                         new SubscriberCallback<>(apiListener)
                 );
     }
 
-    public Subscription addSpeaker(IApiListener<AddSpeakerResposne> apiListener, int id, AddSpeakerRequest request) {
+    public Subscription addSpeaker(IApiListener<AddSpeakerResposne> apiListener, int eventId, AddSpeakerRequest request) {
         ApiManager mApiManager = ApiManager.getInstance();
         return mApiManager
                 .createObservable(
                         mApiManager
                                 .createService()
-                                .addSpeakers(id, request)
+                                .addSpeakers(eventId, request)
                 )
                 .subscribe(
                         new SubscriberCallback<>(apiListener)
                 );
     }
 
-    public Subscription addKeySpeaker(IApiListener<SpeakerResponse> apiListener, int id) {
+    public Subscription addKeySpeaker(IApiListener<SpeakerResponse> apiListener, int speakerId) {
         ApiManager mApiManager = ApiManager.getInstance();
         return mApiManager
                 .createObservable(
                         mApiManager
                                 .createService()
-                                .addKeySpeakers(id)
+                                .addKeySpeakers(speakerId)
                 )
                 .subscribe(
                         new SubscriberCallback<>(apiListener)
                 );
     }
-    public Subscription deleteSpeaker(IApiListener<BaseResponse> apiListener, int id) {
+    public Subscription deleteSpeaker(IApiListener<BaseResponse> apiListener, int speakerId) {
         ApiManager mApiManager = ApiManager.getInstance();
         return mApiManager
                 .createObservable(
                         mApiManager
                                 .createService()
-                                .deleteSpeaker(id)
+                                .deleteSpeaker(speakerId)
                 )
                 .subscribe(
                         new SubscriberCallback<>(apiListener)

@@ -58,20 +58,20 @@ public class SpeakerPresenter implements ISpeakerPresenter {
     }
 
     @Override
-    public void getSpeakers(int corporateId) {
-        mGetSpeakerSubscription = mInteractor.getSpeakers(mGetSpeakersApiListener, corporateId);
+    public void getSpeakers(int eventId) {
+        mGetSpeakerSubscription = mInteractor.getSpeakers(mGetSpeakersApiListener, eventId);
     }
 
     @Override
-    public void addSpeakers(int corporateId, AddSpeakerRequest request) {
+    public void addSpeakers(int eventId, AddSpeakerRequest request) {
         mAddSpeakerSubscription = mInteractor.addSpeaker(mAddSpeakerApiListener,
-                corporateId,
+                eventId,
                 request);
     }
     @Override
-    public void addKeySpeakers(int corporateId) {
+    public void addKeySpeakers(int speakerId) {
         mAddKeySpeakerSubscription = mInteractor.addKeySpeaker(mAddKeySpeakerApiListener,
-                corporateId
+                speakerId
                );
     }
     @Override
@@ -80,11 +80,11 @@ public class SpeakerPresenter implements ISpeakerPresenter {
     }
 
     @Override
-    public void uploadImage(int eventID, int corporateId, Uri fullPhotoUri, File file, ContentResolver contentResolver) {
+    public void uploadImage(int eventId, int speakerId, Uri fullPhotoUri, File file, ContentResolver contentResolver) {
         RequestBody requestFile = RequestBody.create(
                 MediaType.parse(contentResolver.getType(fullPhotoUri)), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
-        mUpdateEventSubscription = mInteractor.uploadImage(mUploadImageApiListener, body, eventID, corporateId);
+        mUpdateEventSubscription = mInteractor.uploadImage(mUploadImageApiListener, body, eventId, speakerId);
     }
 
     //region ApiListeners

@@ -17,7 +17,7 @@ public interface ISpeakerPresenter extends IBasePresenter {
 
     void addKeySpeakers(int speakerId);
 
-    void uploadImage(int speakerId, int eventId, Uri mUri, File finalFile, ContentResolver contentResolver);
+    void uploadImage(int eventId, int speakerId, Uri fullPhotoUri, File file, ContentResolver contentResolver);
 
     void deleteSpeaker(int speakerId);
 }
