@@ -30,7 +30,7 @@ public class SpeakerPresenter implements ISpeakerPresenter {
     private Subscription mAddSpeakerSubscription;
     private Subscription mAddKeySpeakerSubscription;
     private Subscription mDeleteSpeakerSubscription;
-    private Subscription mUpdateEventSubscription;
+    private Subscription mUploadImageSubscription;
 
     public SpeakerPresenter(ISpeakerView view) {
         this.mView = view;
@@ -84,7 +84,7 @@ public class SpeakerPresenter implements ISpeakerPresenter {
         RequestBody requestFile = RequestBody.create(
                 MediaType.parse(contentResolver.getType(fullPhotoUri)), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
-        mUpdateEventSubscription = mInteractor.uploadImage(mUploadImageApiListener, body, eventId, speakerId);
+        mUploadImageSubscription = mInteractor.uploadImage(mUploadImageApiListener, body, eventId, speakerId);
     }
 
     //region ApiListeners
@@ -161,8 +161,8 @@ public class SpeakerPresenter implements ISpeakerPresenter {
         if (mDeleteSpeakerSubscription != null && !mDeleteSpeakerSubscription.isUnsubscribed()) {
             mDeleteSpeakerSubscription.unsubscribe();
         }
-        if (mUpdateEventSubscription != null && !mUpdateEventSubscription.isUnsubscribed()) {
-            mUpdateEventSubscription.unsubscribe();
+        if (mUploadImageSubscription != null && !mUploadImageSubscription.isUnsubscribed()) {
+            mUploadImageSubscription.unsubscribe();
         }
     }
 }
