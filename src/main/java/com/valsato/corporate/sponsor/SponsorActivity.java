@@ -72,14 +72,14 @@ public class SponsorActivity extends BaseActivity implements ISponsorsView,
 
     private IOnAddLevelListener onEditEventDescriptionListener = new IOnAddLevelListener() {
         @Override
-        public void onLevelAdd(String description, int type,int id) {
+        public void onLevelAdd(String name, int from,int levelId) {
             AddSponsorLevelRequest mRequest = new AddSponsorLevelRequest();
-            mRequest.setName(description);
-            if (TextUtils.isEmpty(description)) {
+            mRequest.setName(name);
+            if (TextUtils.isEmpty(name)) {
                 AppUtilityMethods.showMsg(SponsorActivity.this, "Level name cannot be empty", false);
-            } else if (type == 1) {
+            } else if (from == 1) {
                 showProgress(getString(R.string.txt_progress_update_sponsor_level));
-                mPresenter.updateSponsorLevel(mAppPreference.getEvent(),id, mRequest);
+                mPresenter.updateSponsorLevel(mAppPreference.getEvent(),levelId, mRequest);
 
             } else {
                 showProgress(getString(R.string.txt_progress_adding_sponsor_level));

@@ -2,5 +2,5 @@ package com.valsato.corporate.sponsor.interfaces;
 
 public interface IOnAddLevelListener {
 
-    void onLevelAdd(String name, int count, int rate);
+    void onLevelAdd(String name, int from, int levelId);
 }
