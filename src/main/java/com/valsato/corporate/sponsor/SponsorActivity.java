@@ -70,7 +70,7 @@ public class SponsorActivity extends BaseActivity implements ISponsorsView,
 
     private HashMap<String, List<String>> listDataChild;
 
-    private IOnAddLevelListener onEditEventDescriptionListener = new IOnAddLevelListener() {
+    private IOnAddLevelListener mOnAddLevelListener = new IOnAddLevelListener() {
         @Override
         public void onLevelAdd(String name, int from,int levelId) {
             AddSponsorLevelRequest mRequest = new AddSponsorLevelRequest();
@@ -146,7 +146,7 @@ public class SponsorActivity extends BaseActivity implements ISponsorsView,
                 mSponsorAdapter.notifyDataSetChanged();
                 break;
             case R.id.fab_level:
-                AppDialog.addSponsorLevelDialog(this, onEditEventDescriptionListener,"",0,0);
+                AppDialog.addSponsorLevelDialog(this, mOnAddLevelListener,"",0,0);
                 break;
             case R.id.fab_reorder:
                 mFamMenu.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class SponsorActivity extends BaseActivity implements ISponsorsView,
     @Override
     public void onEditClicked(int groupPosition) {
         final SponsorData mData = mSponsorDataList.get(groupPosition);
-        AppDialog.addSponsorLevelDialog(this, onEditEventDescriptionListener,mData.getName(),1,mData.getId());
+        AppDialog.addSponsorLevelDialog(this, mOnAddLevelListener,mData.getName(),1,mData.getId());
     }
 
     @Override
