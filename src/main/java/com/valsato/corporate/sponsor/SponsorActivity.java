@@ -307,7 +307,7 @@ public class SponsorActivity extends BaseActivity implements ISponsorsView,
 
     @Override
     public void onUpdateClicked(int groupPosition, int childPosition) {
-        String position=mSponsorDataList.get(groupPosition).getName();
+        String levelName=mSponsorDataList.get(groupPosition).getName();
         final SponsorDataDetail mData = mSponsorDataList.get(groupPosition).getEventSponsor().get(childPosition);
 
         Intent intent=new Intent(SponsorActivity.this,AddSponsorActivity.class);
@@ -318,13 +318,13 @@ public class SponsorActivity extends BaseActivity implements ISponsorsView,
         intent.putExtra("FROM",339);
         intent.putExtra("data",data);
         intent.putExtra("data1",mData);
-        intent.putExtra("position",position);
+        intent.putExtra("position",levelName);
         startActivity(intent);
         finish();
     }
 
-    public void showConfirmationDialog(int Position, int Layer) {
-        final SponsorDataDetail mData = mSponsorDataList.get(Position).getEventSponsor().get(Layer);
+    public void showConfirmationDialog(int groupPosition, int childPosition) {
+        final SponsorDataDetail mData = mSponsorDataList.get(groupPosition).getEventSponsor().get(childPosition);
         new AlertDialog.Builder(this)
                 .setMessage(R.string.txt_delete_sponsor)
                 .setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
