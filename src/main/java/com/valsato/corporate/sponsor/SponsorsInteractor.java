@@ -16,46 +16,46 @@ import rx.Subscription;
 
 public class SponsorsInteractor {
 
-    public Subscription getSponsor(IApiListener<SponsorResponse> listener, int id) {
+    public Subscription getSponsor(IApiListener<SponsorResponse> listener, int eventId) {
         ApiManager apiManager = ApiManager.getInstance();
         Observable<SponsorResponse> observable =
-                apiManager.createObservable(apiManager.createService().getSponsors(id));
+                apiManager.createObservable(apiManager.createService().getSponsors(eventId));
         return observable.subscribe(new SubscriberCallback<>(listener));
     }
 
-    public Subscription addSponsorsLevel(IApiListener<SponsorResponse> listener, int id, AddSponsorLevelRequest request) {
+    public Subscription addSponsorsLevel(IApiListener<SponsorResponse> listener, int eventId, AddSponsorLevelRequest request) {
         ApiManager apiManager = ApiManager.getInstance();
         Observable<SponsorResponse> observable =
-                apiManager.createObservable(apiManager.createService().addSponsorLevel(id,request));
+                apiManager.createObservable(apiManager.createService().addSponsorLevel(eventId,request));
         return observable.subscribe(new SubscriberCallback<>(listener));
     }
 
-    public Subscription updateSponsorsLevel(IApiListener<SponsorResponse> listener,  int id,  int level_id,AddSponsorLevelRequest request) {
+    public Subscription updateSponsorsLevel(IApiListener<SponsorResponse> listener,  int eventId,  int levelId,AddSponsorLevelRequest request) {
         ApiManager apiManager = ApiManager.getInstance();
         Observable<SponsorResponse> observable =
-                apiManager.createObservable(apiManager.createService().updateSponsorLevel(id,level_id,request));
+                apiManager.createObservable(apiManager.createService().updateSponsorLevel(eventId,levelId,request));
         return observable.subscribe(new SubscriberCallback<>(listener));
     }
 
 
-    public Subscription addSponsor(IApiListener<AddSpeakerResposne> listener, int id,AddSponsorRequest request) {
+    public Subscription addSponsor(IApiListener<AddSpeakerResposne> listener, int eventId,AddSponsorRequest request) {
         ApiManager apiManager = ApiManager.getInstance();
         Observable<AddSpeakerResposne> observable =
-                apiManager.createObservable(apiManager.createService().addSponsor(id,request));
+                apiManager.createObservable(apiManager.createService().addSponsor(eventId,request));
         return observable.subscribe(new SubscriberCallback<>(listener));
     }
 
-    public Subscription deleteSponsor(IApiListener<BaseResponse> listener, int id) {
+    public Subscription deleteSponsor(IApiListener<BaseResponse> listener, int sponsorId) {
         ApiManager apiManager = ApiManager.getInstance();
         Observable<BaseResponse> observable =
-                apiManager.createObservable(apiManager.createService().deleteSponsor(id));
+                apiManager.createObservable(apiManager.createService().deleteSponsor(sponsorId));
         return observable.subscribe(new SubscriberCallback<>(listener));
     }
 
-    public Subscription uploadImage(IApiListener<BaseResponse> listener, MultipartBody.Part body, int id, int sponsorId) {
+    public Subscription uploadImage(IApiListener<BaseResponse> listener, MultipartBody.Part body, int eventId, int sponsorId) {
         ApiManager apiManager = ApiManager.getInstance();
         Observable<BaseResponse> observable =
-                apiManager.createObservable(apiManager.createService().postSponsorImage(body,id,sponsorId));
+                apiManager.createObservable(apiManager.createService().postSponsorImage(body,eventId,sponsorId));
         return observable.subscribe(new SubscriberCallback<>(listener));
     }
 

@@ -169,19 +169,19 @@ public class SponsorsPresenter implements ISponsorsPresenter {
     }
 
     @Override
-    public void deleteSponsor(int eventId) {
-        mDeleteSponsorSubscription = mInteractor.deleteSponsor(mDeleteSponsorApiListener, eventId);
+    public void deleteSponsor(int sponsorId) {
+        mDeleteSponsorSubscription = mInteractor.deleteSponsor(mDeleteSponsorApiListener, sponsorId);
 
     }
 
     @Override
-    public void uploadImage(int eventId, int id, Uri uri, File file, ContentResolver resolver) {
+    public void uploadImage(int eventId, int sponsorId, Uri uri, File file, ContentResolver resolver) {
         String mimeType = resolver.getType(uri);
         RequestBody requestFile =
                 RequestBody.create(mimeType != null ? MediaType.parse(mimeType) : null, file);
 
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
-        mUpdateEventSubscription = mInteractor.uploadImage(mUploadImageApiListener, body, eventId, id);
+        mUpdateEventSubscription = mInteractor.uploadImage(mUploadImageApiListener, body, eventId, sponsorId);
     }
 
     @Override

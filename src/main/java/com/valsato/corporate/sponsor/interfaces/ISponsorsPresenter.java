@@ -19,9 +19,9 @@ public interface ISponsorsPresenter extends IBasePresenter
 
     void deleteSponsor(int sponsorID);
 
-    void addSponsorLevel(int sponsorID, AddSponsorLevelRequest request);
+    void addSponsorLevel(int eventID, AddSponsorLevelRequest request);
 
-    void updateSponsorLevel(int sponsorID, int levelID, AddSponsorLevelRequest request);
+    void updateSponsorLevel(int eventID, int levelID, AddSponsorLevelRequest request);
 
-    void uploadImage(int levelId, int imageType, Uri filepath, File file, ContentResolver resolver);
+    void uploadImage(int eventID, int sponsorID, Uri filepath, File file, ContentResolver resolver);
 }
