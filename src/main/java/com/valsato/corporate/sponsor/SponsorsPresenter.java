@@ -29,7 +29,7 @@ public class SponsorsPresenter implements ISponsorsPresenter {
     private SponsorsInteractor mInteractor;
     private Subscription mGetSponsorSubscription;
     private Subscription mAddSponsorLevelSubscription;
-    private Subscription mUpdateEventSubscription;
+    private Subscription mUploadImageSubscription;
     private Subscription mAddSponsorSubscription;
     private Subscription mDeleteSponsorSubscription;
     private Subscription mUpdateSponsorLevelSubscription;
@@ -181,7 +181,7 @@ public class SponsorsPresenter implements ISponsorsPresenter {
                 RequestBody.create(mimeType != null ? MediaType.parse(mimeType) : null, file);
 
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
-        mUpdateEventSubscription = mInteractor.uploadImage(mUploadImageApiListener, body, eventId, sponsorId);
+        mUploadImageSubscription = mInteractor.uploadImage(mUploadImageApiListener, body, eventId, sponsorId);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class SponsorsPresenter implements ISponsorsPresenter {
             mDeleteSponsorSubscription.unsubscribe();
         if (mUpdateSponsorLevelSubscription != null && !mUpdateSponsorLevelSubscription.isUnsubscribed())
             mUpdateSponsorLevelSubscription.unsubscribe();
-        if (mUpdateEventSubscription != null && !mUpdateEventSubscription.isUnsubscribed())
-            mUpdateEventSubscription.unsubscribe();
+        if (mUploadImageSubscription != null && !mUploadImageSubscription.isUnsubscribed())
+            mUploadImageSubscription.unsubscribe();
     }
 }
