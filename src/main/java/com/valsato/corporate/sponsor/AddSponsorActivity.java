@@ -456,7 +456,7 @@ public class AddSponsorActivity extends BaseActivity implements ISponsorsView {
                     uploadImage(202, resultUri);
                 }
 
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Toast.makeText(this, "error", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 204 && resultCode == RESULT_OK) {
