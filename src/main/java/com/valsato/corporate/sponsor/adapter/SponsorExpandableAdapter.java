@@ -88,8 +88,8 @@ implements GroupExpandCollapseListener, ISponsorItemTouchListener{
 
     @Override
     public void onBindChildViewHolder(ItemViewHolder holder, int flatPosition,
-                                      ExpandableGroup genre, int childIndex) {
-        SponsorDataDetail detail = ((SponsorData) genre).getItems().get(childIndex);
+                                      ExpandableGroup group, int childIndex) {
+        SponsorDataDetail detail = ((SponsorData) group).getItems().get(childIndex);
         String imageUrl = detail.getImage();
         if (imageUrl == null) {
             Glide.clear(holder.mSponsorImageIV);
