@@ -401,7 +401,7 @@ public class SpotRegisterActivity extends BaseActivity implements ISpotRegisterV
             public void onClick(View view)
             {
                 dialog.dismiss();
-                SpotRegisterActivity.this.finish();
+                finish();
             }
         });
         dialog.show();
