@@ -207,9 +207,9 @@ public class SpotRegisterActivity extends BaseActivity implements ISpotRegisterV
         String lname = "";
         if (mNameET.getText().toString().trim().contains(" "))
         {
-            int lastSpaceIndex = mNameET.getText().toString().trim().indexOf(" ");
-            fname = mNameET.getText().toString().trim().substring(0, lastSpaceIndex);
-            lname = mNameET.getText().toString().trim().substring(lastSpaceIndex).trim();
+            int firstSpaceIndex = mNameET.getText().toString().trim().indexOf(" ");
+            fname = mNameET.getText().toString().trim().substring(0, firstSpaceIndex);
+            lname = mNameET.getText().toString().trim().substring(firstSpaceIndex).trim();
         }
         else
         {
