@@ -112,7 +112,7 @@ public class AddTicketActivity extends BaseActivity implements ITicketView, Colo
         mEventRG.check(R.id.rb_free);
         mColorCodeTV.setOnClickListener(this);
 
-        mCurrencySPN.setOnItemSelectedListener(mIndustrySelectedListener);
+        mCurrencySPN.setOnItemSelectedListener(mCurrencySelectedListener);
         mEventRG.setOnCheckedChangeListener(mEventCheckedChangeListener);
 
     }
@@ -244,7 +244,7 @@ public class AddTicketActivity extends BaseActivity implements ITicketView, Colo
     };
 
 
-    private AdapterView.OnItemSelectedListener mIndustrySelectedListener = new AdapterView.OnItemSelectedListener() {
+    private AdapterView.OnItemSelectedListener mCurrencySelectedListener = new AdapterView.OnItemSelectedListener() {
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
