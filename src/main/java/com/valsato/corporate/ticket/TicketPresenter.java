@@ -21,8 +21,8 @@ public class TicketPresenter implements ITicketPresenter {
     private ITicketView mView;
     private TicketInteractor mInteractor;
     private Subscription mCurrencySubscription;
-    private Subscription mExhibitorSubscription;
-    private Subscription mAddExhibitorSubscription;
+    private Subscription mTicketListSubscription;
+    private Subscription mAddTicketSubscription;
     private Subscription mDeleteSubscription;
 
     public TicketPresenter(ITicketView view) {
@@ -51,12 +51,12 @@ public class TicketPresenter implements ITicketPresenter {
 
     @Override
     public void getTicketList(int eventId) {
-        mExhibitorSubscription = mInteractor.getTicketList(mExhibitorApiListener, eventId);
+        mTicketListSubscription = mInteractor.getTicketList(mTicketListApiListener, eventId);
     }
 
     @Override
     public void addTicket(int eventId, AddTicketRequest request) {
-        mAddExhibitorSubscription = mInteractor.addTicket(mAddExhibitorApiListener, eventId, request);
+        mAddTicketSubscription = mInteractor.addTicket(mAddTicketApiListener, eventId, request);
     }
 
     @Override
@@ -66,8 +66,8 @@ public class TicketPresenter implements ITicketPresenter {
 
     @Override
     public void destroy() {
-        if (mExhibitorSubscription != null && !mExhibitorSubscription.isUnsubscribed()) mExhibitorSubscription.unsubscribe();
-        if (mAddExhibitorSubscription != null && !mAddExhibitorSubscription.isUnsubscribed()) mAddExhibitorSubscription.unsubscribe();
+        if (mTicketListSubscription != null && !mTicketListSubscription.isUnsubscribed()) mTicketListSubscription.unsubscribe();
+        if (mAddTicketSubscription != null && !mAddTicketSubscription.isUnsubscribed()) mAddTicketSubscription.unsubscribe();
         if (mCurrencySubscription != null && !mCurrencySubscription.isUnsubscribed()) mCurrencySubscription.unsubscribe();
         if (mDeleteSubscription != null && !mDeleteSubscription.isUnsubscribed()) mDeleteSubscription.unsubscribe();
     }
@@ -84,7 +84,7 @@ public class TicketPresenter implements ITicketPresenter {
         }
     };
 
-    private IApiListener<TicketResponse> mExhibitorApiListener = new IApiListener<TicketResponse>() {
+    private IApiListener<TicketResponse> mTicketListApiListener = new IApiListener<TicketResponse>() {
         @Override
         public void onSuccess(TicketResponse response) {
             mView.onTicketListComplete(response);
@@ -96,7 +96,7 @@ public class TicketPresenter implements ITicketPresenter {
         }
     };
 
-    private IApiListener<ExhibitorResponse> mAddExhibitorApiListener = new IApiListener<ExhibitorResponse>() {
+    private IApiListener<ExhibitorResponse> mAddTicketApiListener = new IApiListener<ExhibitorResponse>() {
         @Override
         public void onSuccess(ExhibitorResponse response) {
             mView.onAddTicketComplete(response);
