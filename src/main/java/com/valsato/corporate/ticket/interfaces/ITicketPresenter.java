@@ -10,7 +10,7 @@ public interface ITicketPresenter extends IBasePresenter {
 
     void validateData();
 
-    void addTicket(int id, AddTicketRequest request);
+    void addTicket(int eventId, AddTicketRequest request);
 
-    void deleteTicket(int eventId, int userEventId);
+    void deleteTicket(int eventId, int ticketId);
 }
