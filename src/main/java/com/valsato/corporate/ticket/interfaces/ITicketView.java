@@ -17,7 +17,7 @@ public interface ITicketView {
 
     void onTicketListFailure(ApiError error);
 
-    void onCurrencyComplete(List<CurrencyResponse> exhibitorResponseList);
+    void onCurrencyComplete(List<CurrencyResponse> currencyResponses);
 
     void onCurrencyFailure(ApiError error);
 
