@@ -28,10 +28,10 @@ public class TicketRVAdapter extends RecyclerView.Adapter<TicketRVAdapter.EventH
     private List<TicketDetail> mFilterList;
     private Context mContext;
 
-    public TicketRVAdapter(final Context context, final List<TicketDetail> eventList) {
+    public TicketRVAdapter(final Context context, final List<TicketDetail> ticketList) {
         mContext = context;
-        mTicketList = eventList;
-        mFilterList = eventList;
+        mTicketList = ticketList;
+        mFilterList = ticketList;
     }
 
     public void setOnItemClickListener(final IOnItemClickListener onItemClickListener) {
