@@ -16,9 +16,9 @@ public class ExhibitorsInteractor {
                 .subscribe(new SubscriberCallback(apiListener));
     }
 
-    public Subscription sentBusinessCard(IApiListener<StandardResponse> apiListener, String user_id, String exhibitor_id, String event_id, String card_count) {
+    public Subscription sentBusinessCard(IApiListener<StandardResponse> apiListener, String userId, String exhibitorId, String eventId, String cardType) {
         ApiManager api = ApiManager.getInstance();
-        return api.createObservable(api.createService().sentBusinessCard(user_id, exhibitor_id, event_id, card_count))
+        return api.createObservable(api.createService().sentBusinessCard(userId, exhibitorId, eventId, cardType))
                 .subscribe(new SubscriberCallback(apiListener));
     }
 }

@@ -52,8 +52,8 @@ public class ExhibitorsPresenter implements IExhibitorsPresenter {
     }
 
     @Override
-    public void sentBusinessCard(String user_id, String exhibitor_id, String event_id, String card_count) {
-        mInteractor.sentBusinessCard(mBusinessCardApiListener, user_id, exhibitor_id, event_id, card_count);
+    public void sentBusinessCard(String userId, String exhibitorId, String eventId, String cardType) {
+        mInteractor.sentBusinessCard(mBusinessCardApiListener, userId, exhibitorId, eventId, cardType);
     }
 
     @Override

@@ -4,5 +4,5 @@ import com.valsato.common.base.IBasePresenter;
 
 public interface IExhibitorsPresenter extends IBasePresenter {
     void getExhibitorsList(int eventId);
-    void sentBusinessCard(String exhibitorUserId, String exhibitorId, String eventId, String cardType);
+    void sentBusinessCard(String userId, String exhibitorId, String eventId, String cardType);
 }
