@@ -17,10 +17,10 @@ public class SpeakersInteractor {
     }
 
     public Subscription sentBusinessCard(IApiListener<StandardResponse> listener, String userId, String
-            exhibitorId, String eventId, String cardType) {
+            speakerId, String eventId, String cardType) {
         ApiManager manager = ApiManager.getInstance();
         return manager.createObservable(manager.createService()
-                .sentBusinessCard(userId, exhibitorId, eventId, cardType))
+                .sentBusinessCard(userId, speakerId, eventId, cardType))
                 .subscribe(new SubscriberCallback(listener));
     }
 }
