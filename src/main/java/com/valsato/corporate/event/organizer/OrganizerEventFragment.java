@@ -498,14 +498,14 @@ public class OrganizerEventFragment extends BaseFragment
 
   private boolean mFromUpdate = false;
 
-  private EventInfoEventDetails eventDetailsResponse = null;
+  private EventInfoEventDetails mEventDetails = null;
 
   @Override
   public void onEventDataAvailable(EventDetailsResponse eventDetailsResponse) {
-    this.eventDetailsResponse = eventDetailsResponse.getData().getEventDetails();
+    this.mEventDetails = eventDetailsResponse.getData().getEventDetails();
 
     mFromUpdate = true;
-    setDataOnUpdate(this.eventDetailsResponse);
+    setDataOnUpdate(this.mEventDetails);
   }
 
   private void setDataOnUpdate(EventInfoEventDetails eventInfoEventDetails) {
