@@ -186,9 +186,9 @@ public class AttendeeSearchActivity extends BaseActivity implements IAttendeeSea
     }
 
     @Override
-    public void onSpeakerSearchComplete(List<SpeakerDetails> sessions) {
+    public void onSpeakerSearchComplete(List<SpeakerDetails> speakers) {
         hideProgress();
-        if (sessions.size() > 0) {
+        if (speakers.size() > 0) {
             mEventList.clear();
             mEventRvAdapter.notifyDataSetChanged();
 
