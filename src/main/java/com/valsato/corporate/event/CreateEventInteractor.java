@@ -53,9 +53,9 @@ public class CreateEventInteractor {
                 .subscribe(new SubscriberCallback<>(apiListener));
     }
 
-    public Subscription uploadImage(IApiListener<BaseResponse> apiListener, MultipartBody.Part multipartReceipt, int event_id) {
+    public Subscription uploadImage(IApiListener<BaseResponse> apiListener, MultipartBody.Part organiserImage, int event_id) {
         ApiManager mApiManager = ApiManager.getInstance();
-        return mApiManager.createObservable(mApiManager.createService().postEventImages(multipartReceipt, event_id))
+        return mApiManager.createObservable(mApiManager.createService().postEventImages(organiserImage, event_id))
                 .subscribe(new SubscriberCallback<>(apiListener));
     }
 }

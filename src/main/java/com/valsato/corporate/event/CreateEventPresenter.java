@@ -147,8 +147,8 @@ public class CreateEventPresenter implements ICreateEventPresenter {
     @Override
     public void uploadImage(int event_id, Uri filePath, File mFile, ContentResolver contentResolver) {
         RequestBody requestFile = RequestBody.create(MediaType.parse(contentResolver.getType(filePath)), mFile);
-        MultipartBody.Part multipartReceipt = MultipartBody.Part.createFormData("organiserImage", mFile.getName(), requestFile);
-        mUploadImageSubscription = mInteractor.uploadImage(mUploadImageApiListener, multipartReceipt, event_id);
+        MultipartBody.Part organiserImage = MultipartBody.Part.createFormData("organiserImage", mFile.getName(), requestFile);
+        mUploadImageSubscription = mInteractor.uploadImage(mUploadImageApiListener, organiserImage, event_id);
     }
 
     @Override
