@@ -167,32 +167,32 @@ public class VenueEventFragment extends BaseFragment implements View.OnClickList
     public void onValidationComplete() {
         if (mFromUpdate) {
             UpdateEventRequest updateEventRequest = ((CreateEventFragment) getParentFragment()).getUpdateEventRequest();
-            UpdateEventData mCreateEventData = ((CreateEventFragment) getParentFragment()).getUpdateEventData();
-            mCreateEventData.setLatitude(mLatitude);
-            mCreateEventData.setLongitude(mLongitude);
-            mCreateEventData.setCountry(mCountryET.getText().toString().trim());
-            mCreateEventData.setState(mStateET.getText().toString().trim());
-            mCreateEventData.setCity(mCityET.getText().toString().trim());
-            mCreateEventData.setPincode(mPincodeET.getText().toString().trim());
-            mCreateEventData.setAddress(mAddressET.getText().toString().trim());
-            updateEventRequest.setEventDetail(mCreateEventData);
-            ((CreateEventFragment) getParentFragment()).setUpdateEventData(mCreateEventData);
+            UpdateEventData updateEventData = ((CreateEventFragment) getParentFragment()).getUpdateEventData();
+            updateEventData.setLatitude(mLatitude);
+            updateEventData.setLongitude(mLongitude);
+            updateEventData.setCountry(mCountryET.getText().toString().trim());
+            updateEventData.setState(mStateET.getText().toString().trim());
+            updateEventData.setCity(mCityET.getText().toString().trim());
+            updateEventData.setPincode(mPincodeET.getText().toString().trim());
+            updateEventData.setAddress(mAddressET.getText().toString().trim());
+            updateEventRequest.setEventDetail(updateEventData);
+            ((CreateEventFragment) getParentFragment()).setUpdateEventData(updateEventData);
             ((CreateEventFragment) getParentFragment()).setUpdateEventRequest(updateEventRequest);
             if (getParentFragment() instanceof CreateEventFragment) {
                 ((CreateEventFragment) getParentFragment()).moveNext(2);
             }
         } else {
             CreateEventRequest createEventRequest = ((CreateEventFragment) getParentFragment()).getCreateEventRequest();
-            CreateEventData mCreateEventData = ((CreateEventFragment) getParentFragment()).getCreateEventData();
-            mCreateEventData.setLatitude(mLatitude);
-            mCreateEventData.setLongitude(mLongitude);
-            mCreateEventData.setCountry(mCountryET.getText().toString().trim());
-            mCreateEventData.setState(mStateET.getText().toString().trim());
-            mCreateEventData.setCity(mCityET.getText().toString().trim());
-            mCreateEventData.setPincode(mPincodeET.getText().toString().trim());
-            mCreateEventData.setAddress(mAddressET.getText().toString().trim());
-            createEventRequest.setEventDetail(mCreateEventData);
-            ((CreateEventFragment) getParentFragment()).setCreateEventData(mCreateEventData);
+            CreateEventData createEventData = ((CreateEventFragment) getParentFragment()).getCreateEventData();
+            createEventData.setLatitude(mLatitude);
+            createEventData.setLongitude(mLongitude);
+            createEventData.setCountry(mCountryET.getText().toString().trim());
+            createEventData.setState(mStateET.getText().toString().trim());
+            createEventData.setCity(mCityET.getText().toString().trim());
+            createEventData.setPincode(mPincodeET.getText().toString().trim());
+            createEventData.setAddress(mAddressET.getText().toString().trim());
+            createEventRequest.setEventDetail(createEventData);
+            ((CreateEventFragment) getParentFragment()).setCreateEventData(createEventData);
             ((CreateEventFragment) getParentFragment()).setCreateEventRequest(createEventRequest);
             if (getParentFragment() instanceof CreateEventFragment) {
                 ((CreateEventFragment) getParentFragment()).moveNext(2);
@@ -222,16 +222,16 @@ public class VenueEventFragment extends BaseFragment implements View.OnClickList
         mLongitudeET.setText(mLongitude);
 
         UpdateEventRequest updateEventRequest = ((CreateEventFragment) getParentFragment()).getUpdateEventRequest();
-        UpdateEventData mCreateEventData = ((CreateEventFragment) getParentFragment()).getUpdateEventData();
-        mCreateEventData.setLatitude(mLatitude);
-        mCreateEventData.setLongitude(mLongitude);
-        mCreateEventData.setCountry(mCountryET.getText().toString().trim());
-        mCreateEventData.setState(mStateET.getText().toString().trim());
-        mCreateEventData.setCity(mCityET.getText().toString().trim());
-        mCreateEventData.setPincode(mPincodeET.getText().toString().trim());
-        mCreateEventData.setAddress(mAddressET.getText().toString().trim());
-        updateEventRequest.setEventDetail(mCreateEventData);
-        ((CreateEventFragment) getParentFragment()).setUpdateEventData(mCreateEventData);
+        UpdateEventData updateEventData = ((CreateEventFragment) getParentFragment()).getUpdateEventData();
+        updateEventData.setLatitude(mLatitude);
+        updateEventData.setLongitude(mLongitude);
+        updateEventData.setCountry(mCountryET.getText().toString().trim());
+        updateEventData.setState(mStateET.getText().toString().trim());
+        updateEventData.setCity(mCityET.getText().toString().trim());
+        updateEventData.setPincode(mPincodeET.getText().toString().trim());
+        updateEventData.setAddress(mAddressET.getText().toString().trim());
+        updateEventRequest.setEventDetail(updateEventData);
+        ((CreateEventFragment) getParentFragment()).setUpdateEventData(updateEventData);
         ((CreateEventFragment) getParentFragment()).setUpdateEventRequest(updateEventRequest);
     }
 
