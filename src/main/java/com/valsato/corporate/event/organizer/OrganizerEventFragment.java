@@ -91,7 +91,7 @@ public class OrganizerEventFragment extends BaseFragment
   RadioGroup mExhibitorRG;
 
   @BindView(R.id.switch_on_off)
-  SwitchCompat mToggleStarredTV;
+  SwitchCompat mManagerSwitch;
   @BindView(R.id.btn_previous)
   Button mPreviousBTN;
   @BindView(R.id.ll_manager)
@@ -117,7 +117,7 @@ public class OrganizerEventFragment extends BaseFragment
     mPreviousBTN.setOnClickListener(this);
     mOrganizerRG.setOnCheckedChangeListener(mEventCheckedChangeListener);
     mExhibitorRG.setOnCheckedChangeListener(mExhibitorCheckedChangeListener);
-    mToggleStarredTV.setOnClickListener(this);
+    mManagerSwitch.setOnClickListener(this);
   }
 
   @Override
@@ -195,7 +195,7 @@ public class OrganizerEventFragment extends BaseFragment
         }
         break;
       case R.id.switch_on_off:
-        if (mToggleStarredTV.isChecked()) {
+        if (mManagerSwitch.isChecked()) {
           mManagerLL.setVisibility(View.VISIBLE);
         } else {
           mManagerLL.setVisibility(View.GONE);

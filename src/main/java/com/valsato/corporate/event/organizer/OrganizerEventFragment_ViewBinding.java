@@ -33,7 +33,7 @@ public class OrganizerEventFragment_ViewBinding implements Unbinder {
     target.mContactPersonNameET = Utils.findRequiredViewAsType(source, R.id.et_contact_person_name, "field 'mContactPersonNameET'", EditText.class);
     target.mContactPersonEmailET = Utils.findRequiredViewAsType(source, R.id.et_contact_person_email, "field 'mContactPersonEmailET'", EditText.class);
     target.mAboutCompanyET = Utils.findRequiredViewAsType(source, R.id.et_about_company, "field 'mAboutCompanyET'", EditText.class);
-    target.mToggleStarredTV = Utils.findRequiredViewAsType(source, R.id.switch_on_off, "field 'mToggleStarredTV'", SwitchCompat.class);
+    target.mManagerSwitch = Utils.findRequiredViewAsType(source, R.id.switch_on_off, "field 'mManagerSwitch'", SwitchCompat.class);
     target.mManagerOrganizationNameET = Utils.findRequiredViewAsType(source, R.id.et_manager_organization_name, "field 'mManagerOrganizationNameET'", EditText.class);
     target.mManagerWebsiteUrlET = Utils.findRequiredViewAsType(source, R.id.et_manager_website_url, "field 'mManagerWebsiteUrlET'", EditText.class);
     target.mManagerNameET = Utils.findRequiredViewAsType(source, R.id.et_manager_name, "field 'mManagerNameET'", EditText.class);
@@ -60,7 +60,7 @@ public class OrganizerEventFragment_ViewBinding implements Unbinder {
     target.mContactPersonNameET = null;
     target.mContactPersonEmailET = null;
     target.mAboutCompanyET = null;
-    target.mToggleStarredTV = null;
+    target.mManagerSwitch = null;
     target.mManagerOrganizationNameET = null;
     target.mManagerWebsiteUrlET = null;
     target.mManagerNameET = null;
