@@ -34,6 +34,7 @@ import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -119,6 +120,11 @@ public class OrganiserPagesTest {
         assertEquals("2", text(page, R.id.tv_event_count));
         RecyclerView sessions = page.findViewById(R.id.speaker_schedule);
         assertEquals(Arrays.asList("Keynote", "Opening"), TestEvents.rows(sessions, R.id.tv_event_location));
+        // the delegate's page, opened with the speaker's id, loads the same details
+        DelegateDetailsActivity delegate = Robolectric.buildActivity(DelegateDetailsActivity.class,
+                new Intent(page, DelegateDetailsActivity.class).putExtra("FROM", 301).putExtra("data", dev)).setup().get();
+        TestApp.await(() -> "2".equals(text(delegate, R.id.tv_event_count)));
+        assertEquals("Dev", text(delegate, R.id.tv_name));
         click(page, R.id.iv_speaker_bookmark);
         String session = TestEvents.session(mEmail, Accounts.INDIVIDUAL);
         TestApp.await(() -> bookmarked(session) == 1);

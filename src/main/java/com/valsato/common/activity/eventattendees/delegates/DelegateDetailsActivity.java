@@ -144,6 +144,10 @@ public class DelegateDetailsActivity extends BaseActivity implements ISpeakerDet
         mSpeakerScheduleAdapter = new SpeakerScheduleRVAdapter(this, mSpeakerScheduleList);
         mSpeakerScheduleRV.setLayoutManager(new LinearLayoutManager(this));
         mSpeakerScheduleRV.setAdapter(mSpeakerScheduleAdapter);
+        // A follower (408) is not a speaker: its header comes from the extra alone
+        if (mFrom != 408) {
+            mPresenter.getSpeakerDetails(mSpeakerId);
+        }
     }
 
     @Override
