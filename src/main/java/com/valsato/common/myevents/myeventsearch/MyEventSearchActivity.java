@@ -135,9 +135,9 @@ public class MyEventSearchActivity extends BaseActivity implements IMyEventSeacr
         // onMyEventSearchFailure, so either outcome of the request ends it.
         showProgress("Fetching your events. Please wait...");
         MyEventSearchRequest request = new MyEventSearchRequest();
-        // Every field except the keyword is a fixed constant and does not depend on anything the
-        // user enters.
-        request.setUserId("1");
+        // Every field except the user and the keyword is a fixed constant and does not depend on
+        // anything the user enters.
+        request.setUserId(String.valueOf(mAppPreference.getLoginId()));
         request.setEvent("1");
         request.setPerson("1");
         request.setContributed("0");
