@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.common.home.event.EventDetailsActivity;
 import com.valsato.common.myevents.myeventsearch.MyEventSearchActivity;
+import com.valsato.common.mytickets.ticketdetails.IndividualTicketDetailsActivity;
 import com.valsato.common.mytickets.ticketdetails.TicketDetailsActivity;
 import com.valsato.common.network.models.response.FollowedEvent;
 import com.valsato.common.network.models.response.RegisteredEvent;
@@ -131,6 +132,13 @@ public class MyEventsTest {
         click(updates, R.id.tv_my_tickets);
         TicketDetailsActivity ticket = TestUsers.next(updates, TicketDetailsActivity.class);
         TestApp.await(() -> ticket.getString(R.string.txt_no_data).equals(text(ticket, R.id.tv_guest)));
+
+        // the ticket page of a followed event the user registered for shows the ticket held
+        FollowedEvent beta = option(followed, mBeta, R.id.registered_popup_view_details).getParcelableExtra("data");
+        Intent held = new Intent(mHome, IndividualTicketDetailsActivity.class).putExtra("FROM", 304).putExtra("data", beta);
+        IndividualTicketDetailsActivity heldTicket = Robolectric.buildActivity(IndividualTicketDetailsActivity.class,
+                held).setup().get();
+        TestApp.await(() -> "VIP".equals(text(heldTicket, R.id.tv_ticket_name)));
     }
 
     /** The updates of each registered event show that event, and hand it on to its details and to its own ticket. */

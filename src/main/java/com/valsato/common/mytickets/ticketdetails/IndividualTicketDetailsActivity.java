@@ -42,7 +42,7 @@ import com.valsato.common.network.models.response.BaseResponse;
 import com.valsato.common.network.models.response.CorporateUsersData;
 import com.valsato.common.network.models.response.EventCheckInHistory;
 import com.valsato.common.network.models.response.EventRegistrantDetailResponse;
-import com.valsato.common.network.models.response.FollowedResponse;
+import com.valsato.common.network.models.response.FollowedEvent;
 import com.valsato.common.network.models.response.MyEventTickets;
 import com.valsato.common.network.models.response.MyTicketsResponse;
 import com.valsato.common.network.models.response.RegisteredResponse;
@@ -93,7 +93,8 @@ public class IndividualTicketDetailsActivity extends BaseActivity implements ICh
      */
     private MyEventTickets mTicket;
     /**
-     * Assigned only on the 316 path, from the CorporateUsersData id.
+     * Assigned on the 316 path, from the CorporateUsersData id, and on the 304 path, from the
+     * FollowedEvent id.
      */
     private String mEventId;
 
@@ -164,7 +165,8 @@ public class IndividualTicketDetailsActivity extends BaseActivity implements ICh
             mEventId = String.valueOf(usersData.getId());
 
         } else if (type == 304) {
-            FollowedResponse response = getIntent().getParcelableExtra("data");
+            FollowedEvent response = getIntent().getParcelableExtra("data");
+            mEventId = String.valueOf(response.getId());
             // The dialog is hidden in onMyTicketComplete or onMyTicketFailure.
             showProgress("Fetching ticket. Please wait...");
             mPresenter.getMyTickets(mEventId);
