@@ -32,7 +32,7 @@ public class ExhibitorAPI {
             sbUrl.append(baseUrl + SEARCH_USERS_FORMAT);
             sbUrl.append("?search=" + URLEncoder.encode(searchTerm, "utf8"));
             sbUrl.append("&page=" + pageNumber);
-            sbUrl.append("&page=" + limit);
+            sbUrl.append("&size=" + limit);
             LOGGER.error("URL: " + sbUrl.toString());
             URL url = new URL(sbUrl.toString());
             conn = (HttpURLConnection) url.openConnection();

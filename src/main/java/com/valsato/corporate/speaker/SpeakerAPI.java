@@ -31,7 +31,7 @@ public class SpeakerAPI {
             sb.append(SEARCH_USERS_FORMAT);
             sb.append("?search=" + URLEncoder.encode(input, "utf8"));
             sb.append("&page=" + page);
-            sb.append("&page=" + size);
+            sb.append("&size=" + size);
             LOGGER.error("URL: " + sb.toString());
             URL url = new URL(sb.toString());
             conn = (HttpURLConnection) url.openConnection();

@@ -32,7 +32,7 @@ public class SponsorAPI
             StringBuilder urlBuilder = new StringBuilder(ApiManager.getBaseUrl() + SEARCH_USERS_FORMAT);
             urlBuilder.append("?search=" + URLEncoder.encode(input, "utf8"));
             urlBuilder.append( "&page=" + page);
-            urlBuilder.append( "&page=" + size);
+            urlBuilder.append( "&size=" + size);
             LOGGER.error("URL: " + urlBuilder.toString());
             URL url = new URL(urlBuilder.toString());
             conn = (HttpURLConnection) url.openConnection();
