@@ -103,7 +103,9 @@ public class ContributedFragment extends BaseFragment implements IOnItemClickLis
 
     @Override
     public void onItemClick(View view, int position, int flag) {
-        startActivity(new Intent(getActivity(), ExhibitorDetailActivity.class));
+        Intent intent = new Intent(getActivity(), ExhibitorDetailActivity.class);
+        intent.putExtra("data", mExhibitorsList.get(position).getId());
+        startActivity(intent);
     }
 
     @Override

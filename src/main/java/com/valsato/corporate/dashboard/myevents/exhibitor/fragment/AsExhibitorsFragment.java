@@ -107,7 +107,9 @@ public class AsExhibitorsFragment extends BaseFragment implements IOnItemClickLi
 
     @Override
     public void onItemClick(View view, int position, int viewType) {
-        startActivity(new Intent(getActivity(), ExhibitorDetailActivity.class));
+        Intent intent = new Intent(getActivity(), ExhibitorDetailActivity.class);
+        intent.putExtra("data", mExhibitorsList.get(position).getId());
+        startActivity(intent);
     }
 
     @Override
