@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
+import com.linkedin.platform.LISessionManager;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.valsato.common.home.HomeActivity;
 import com.valsato.corporate.profilecorporate.update.CorporateProfileContactDetailEditActivity;
@@ -66,6 +67,8 @@ public class CorporateProfileTest {
                 text(profile, R.id.tv_past_events_count)));
         assertEquals("Next expo, Pune", TestEvents.rows(profile.findViewById(R.id.rv_organizer_upcoming_events),
                 R.id.tv_event_name).get(0));
+        click(profile, R.id.tv_sync); // the LinkedIn line starts the sign-in with LinkedIn
+        assertEquals(LISessionManager.ACTION_AUTHORIZE, TestUsers.started(profile).getAction());
 
         click(profile, R.id.iv_profile_summary_edit);
         CorporateProfileSummaryEditActivity summary = TestCompany.next(profile, CorporateProfileSummaryEditActivity.class);

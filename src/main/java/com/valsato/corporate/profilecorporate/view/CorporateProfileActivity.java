@@ -132,6 +132,7 @@ public class CorporateProfileActivity extends BaseActivity implements ICorporate
         mEmailVerifyTV.setOnClickListener(this);
         mProfileSummaryEditIV.setOnClickListener(this);
         mContactDetailEditIV.setOnClickListener(this);
+        mLinkedInSyncTV.setOnClickListener(this);
     }
 
     @Override
@@ -173,7 +174,7 @@ public class CorporateProfileActivity extends BaseActivity implements ICorporate
                 onBackPressed();
                 break;
 
-            case R.id.iv_sync:
+            case R.id.tv_sync:
                 if (mAppPreference.getIsLinkedInLogin()) {
                     showProgress("Fetching your profile details from LinkedIn. Please wait...");
                     getLinkedInUserData();
