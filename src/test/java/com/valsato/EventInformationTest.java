@@ -5,6 +5,7 @@ import static com.valsato.TestUsers.text;
 import static com.valsato.TestUsers.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.valsato.common.activity.eventorganiser.EventOrganizerActivity;
 import com.valsato.common.activity.eventorganiser.exhibitor.ExhibitorsFragment;
 import com.valsato.common.home.HomeActivity;
@@ -49,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** An event's documents, brochures, exhibitors and organiser, and writing to them. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +115,38 @@ public class EventInformationTest {
         TestApp.await(() -> shadowOf(live).peekNextStartedActivity() != null);
         file = new File(AppConstant.APP_DIRECTORY_PATH, TestUsers.started(live).getData().getLastPathSegment());
         assertEquals("For the team", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+    }
+
+    /** A document gone from the server ends its download with a message, on both documents screens. */
+    @Test
+    public void aDocumentGoneFromTheServerEndsItsDownload() {
+        TestEventPages.document(mCompany, mEvent, "Agenda", 1, "gone agenda.txt", "Day one: keynote");
+        TestEventPages.document(mCompany, mEvent, "Budget", 2, "gone budget.txt", "For the team");
+        EventDetailsActivity details = TestEventPages.open(TestEvents.individualHome(), mName);
+        click(details, R.id.layout_event_documents);
+        EventDocumentsActivity documents = TestUsers.next(details, EventDocumentsActivity.class);
+        RecyclerView list = documents.findViewById(R.id.rv_event_documents);
+        assertEquals(Collections.singletonList("Agenda"), TestEvents.rows(list, R.id.tv_document_name));
+        LiveEventDocumentsActivity live = Robolectric.buildActivity(LiveEventDocumentsActivity.class,
+                new Intent().putExtra("Event_Id", String.valueOf(mEvent))).setup().get();
+        RecyclerView privateList = live.findViewById(R.id.rv_event_documents);
+        assertEquals(Collections.singletonList("Budget"), TestEvents.rows(privateList, R.id.tv_document_name));
+        for (JsonElement document : TestEvents.call("GET", "api/event/" + mEvent + "/documents", mCompany, null)
+                .getAsJsonArray("data")) {
+            TestEvents.call("DELETE", "api/event/" + mEvent + "/document/"
+                    + document.getAsJsonObject().get("id").getAsInt(), mCompany, null);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        for (RecyclerView gone : Arrays.asList(list, privateList)) {
+            ShadowToast.reset();
+            TestEvents.row(gone, 0).performClick();
+            TestApp.await(() -> documents.getString(R.string.msg_download_failed)
+                    .equals(ShadowToast.getTextOfLatestToast()));
+            TestHome.settle();
+        }
+        assertNull(shadowOf(documents).peekNextStartedActivity());
+        assertNull(shadowOf(live).peekNextStartedActivity());
     }
 
     /** An event whose documents are all private says that it has none. */

@@ -193,6 +193,13 @@ public class LiveEventDocumentsActivity extends BaseActivity implements IDocumen
         startActivity(intent);
     }
 
+    public void onFileDownloadFailed() {
+        runOnUiThread(() -> {
+            hideProgress();
+            Toast.makeText(this, R.string.msg_download_failed, Toast.LENGTH_SHORT).show();
+        });
+    }
+
     public void onEditClicked(int position) {
         Intent in = new Intent(this, AddDocumentActivity.class);
         in.putExtra("FROM", 714);

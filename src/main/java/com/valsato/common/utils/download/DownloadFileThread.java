@@ -63,6 +63,9 @@ public class DownloadFileThread extends Thread {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (mListener != null) {
+                mListener.onFileDownloadFailed();
+            }
         }
     }
 

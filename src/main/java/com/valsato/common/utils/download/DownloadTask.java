@@ -61,6 +61,9 @@ public class DownloadTask {
                 if (c.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     Log.e(TAG, "Server returned HTTP " + c.getResponseCode()
                             + " " + c.getResponseMessage());
+                    if (mListener != null) {
+                        mListener.onFileDownloadFailed();
+                    }
                     return null;
                 }
 
@@ -91,6 +94,9 @@ public class DownloadTask {
 
                 outputFile = null;
                 Log.e(TAG, "Download Error Exception " + e.getMessage());
+                if (mListener != null) {
+                    mListener.onFileDownloadFailed();
+                }
             } finally {
                 try {
                     if (fos != null) fos.close();

@@ -4,7 +4,7 @@
  * chooses the event id, connects the adapter to the shared mDocumentList and requests the list,
  * and onDocumentComplete refills that same list. Tapping a row opens a file already on disk
  * through a FileProvider URI, or starts a DownloadFileThread whose onFileDownloaded callback opens
- * the file once it is saved. A delete is confirmed in a dialog and, when it succeeds, the list is
+ * the file once it is saved (onFileDownloadFailed tells of a failed one). A delete is confirmed in a dialog and, when it succeeds, the list is
  * loaded again.
  */
 package com.valsato.common.home.event.eventinfo.document;
@@ -226,8 +226,8 @@ public class EventDocumentsActivity extends BaseActivity implements IDocumentVie
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(intent);
             } else {
-                // The thread reports back through onFileDownloaded, which hides the progress
-                // indicator shown just after start.
+                // The thread reports back through onFileDownloaded or onFileDownloadFailed, which
+                // hide the progress indicator shown just after start.
                 DownloadFileThread t = new DownloadFileThread(this, finalPath, this);
                 t.start();
                 showProgress(getString(R.string.msg_downloading));
@@ -264,6 +264,14 @@ public class EventDocumentsActivity extends BaseActivity implements IDocumentVie
         Intent intent = new Intent(Intent.ACTION_VIEW, fileLoc);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
+    }
+
+    @Override
+    public void onFileDownloadFailed() {
+        runOnUiThread(() -> {
+            hideProgress();
+            Toast.makeText(this, R.string.msg_download_failed, Toast.LENGTH_SHORT).show();
+        });
     }
 
     @Override
