@@ -125,6 +125,7 @@ public class CreateEventTest {
         assertEquals("18:00:00", detail.get("endTime").getAsString());
         assertEquals("Maharashtra", detail.get("state").getAsString());
         assertEquals("Cloud Guild", detail.get("orgCompany").getAsString());
+        assertEquals("false", detail.get("isEventManagerAssigned").getAsString()); // the manager's switch is off
         assertEquals("[{\"name\":\"Cloud computing\"},{\"name\":\"Serverless\"}]", details.get("tags").toString());
         assertTrue(TestEvents.call("GET", "api/tag/all?search=serverl", TestCompany.token(), null).toString()
                 .contains("Serverless")); // the new tag is found when the next event is tagged

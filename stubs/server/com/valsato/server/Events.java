@@ -242,6 +242,9 @@ public class Events {
         if (body.has("isOrganiserSelf")) {
             event.detail.add("isOrganiserSelf", body.get("isOrganiserSelf"));
         }
+        if (body.has("isEventManagerAssigned")) {
+            event.detail.add("isEventManagerAssigned", body.get("isEventManagerAssigned"));
+        }
         if (body.has("organiser") && body.get("organiser").isJsonObject()) {
             event.organiser = body.getAsJsonObject("organiser");
         }

@@ -377,7 +377,7 @@ public class OrganizerEventFragment extends BaseFragment
         ((CreateEventFragment) getParentFragment()).getUpdateEventRequest();
 
       eventRequest.setIsOrganiserSelf(String.valueOf(mOrg));
-      eventRequest.setIsEventManagerAssigned(String.valueOf(mExh));
+      eventRequest.setIsEventManagerAssigned(String.valueOf(mManagerSwitch.isChecked()));
       eventRequest.setIsEventManagerSelf(String.valueOf(mExh));
 
       eventRequest.setOrganiser(organizerData);
@@ -394,7 +394,7 @@ public class OrganizerEventFragment extends BaseFragment
         ((CreateEventFragment) getParentFragment()).getCreateEventRequest();
 
       eventRequest.setIsOrganiserSelf(String.valueOf(mOrg));
-      eventRequest.setIsEventManagerAssigned(String.valueOf(mExh));
+      eventRequest.setIsEventManagerAssigned(String.valueOf(mManagerSwitch.isChecked()));
       eventRequest.setIsEventManagerSelf(String.valueOf(mExh));
 
       eventRequest.setOrganiser(organizerData);
@@ -552,7 +552,7 @@ public class OrganizerEventFragment extends BaseFragment
       ((CreateEventFragment) getParentFragment()).getUpdateEventRequest();
 
     eventRequest.setIsOrganiserSelf(String.valueOf(mOrg));
-    eventRequest.setIsEventManagerAssigned(String.valueOf(mExh));
+    eventRequest.setIsEventManagerAssigned(String.valueOf(mManagerSwitch.isChecked()));
     eventRequest.setIsEventManagerSelf(String.valueOf(mExh));
 
     eventRequest.setOrganiser(organizerData);
