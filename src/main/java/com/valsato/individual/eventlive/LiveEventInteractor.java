@@ -8,6 +8,7 @@ import com.valsato.common.network.models.response.LiveEventDetailsResponse;
 import com.valsato.common.network.models.response.OrganizerResponse;
 import com.valsato.common.network.models.response.ProfileFlagResponse;
 import com.valsato.common.network.models.response.SponsorDataDetail;
+import com.valsato.common.preferences.AppSharedPreference;
 
 import java.util.List;
 
@@ -21,12 +22,12 @@ public class LiveEventInteractor {
 
     public Subscription getSponsorsList(IApiListener<List<SponsorDataDetail>> apiListener) {
         ApiManager apiManager = ApiManager.getInstance();
-        return apiManager.createObservable(apiManager.createService().getSponsorsList("31")).subscribe(new SubscriberCallback(apiListener));
+        return apiManager.createObservable(apiManager.createService().getSponsorsList(AppSharedPreference.getInstance().getCheckinEventId())).subscribe(new SubscriberCallback(apiListener));
     }
 
     public Subscription getOrganizerInfoData(IApiListener<OrganizerResponse> apiListener) {
         ApiManager apiManager = ApiManager.getInstance();
-        return apiManager.createObservable(apiManager.createService().getOrganizerInfo("31")).subscribe(new SubscriberCallback(apiListener));
+        return apiManager.createObservable(apiManager.createService().getOrganizerInfo(AppSharedPreference.getInstance().getCheckinEventId())).subscribe(new SubscriberCallback(apiListener));
     }
 
     public Subscription getLiveEventData(IApiListener<LiveEventDetailsResponse> apiListener, int eventId) {
