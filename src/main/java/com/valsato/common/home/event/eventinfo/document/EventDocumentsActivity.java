@@ -4,8 +4,8 @@
  * chooses the event id, connects the adapter to the shared mDocumentList and requests the list,
  * and onDocumentComplete refills that same list. Tapping a row opens a file already on disk
  * through a FileProvider URI, or starts a DownloadFileThread whose onFileDownloaded callback opens
- * the file once it is saved (onFileDownloadFailed tells of a failed one). A delete is confirmed in a dialog and, when it succeeds, the list is
- * loaded again.
+ * the file once it is saved (onFileDownloadFailed tells of a failed one). A delete is confirmed in
+ * a dialog and, when it succeeds, the list is loaded again.
  */
 package com.valsato.common.home.event.eventinfo.document;
 
